@@ -1,0 +1,38 @@
+package com.bean.edu.toefl.words.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.bean.edu.toefl.words.repository.local.db.entity.Daily;
+
+/**
+ * Base binding for one daily row with day, word and date texts.
+ */
+public abstract class DailyItemBinding extends ViewDataBinding {
+  public final TextView dayText;
+
+  public final TextView wordText;
+
+  public final TextView dateText;
+
+  protected Daily daily;
+
+  /**
+   * Boxed Integer, so a subclass may receive null here.
+   */
+  protected Integer position;
+
+  protected DailyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView dayText, TextView wordText, TextView dateText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dayText = dayText;
+    this.wordText = wordText;
+    this.dateText = dateText;
+  }
+
+  public abstract void setDaily(Daily daily);
+
+  public abstract void setPosition(Integer position);
+}

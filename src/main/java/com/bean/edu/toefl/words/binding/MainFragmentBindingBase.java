@@ -1,0 +1,70 @@
+package com.bean.edu.toefl.words.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bean.edu.toefl.words.ui.fragment.word.WordFragment;
+import com.bean.edu.toefl.words.ui.activity.main.MainViewModel;
+import com.nambimobile.widgets.efab.ExpandableFabLayout;
+import com.nambimobile.widgets.efab.FabOption;
+
+/**
+ * Base for the word-list fragment layout. It holds the resolved view references and the two
+ * variables the subclass setters write.
+ */
+public abstract class MainFragmentBindingBase extends ViewDataBinding {
+  /**
+   * In WordListBinding2 these are written by the setters, which also set the matching dirty bit
+   * and request a rebind.
+   */
+  protected WordFragment mViewModel;
+  protected MainViewModel mActivityModel;
+    public final Group searchGroup;
+    public final ImageButton searchButton;
+    public final ImageButton hideSearchButton;
+    public final FabOption filterFab;
+    public final ExpandableFabLayout fabMenu;
+    public final FabOption searchFab;
+    public final RecyclerView wordList;
+    public final RecyclerView relatedList;
+    public final SearchView searchView;
+    public final SwipeRefreshLayout refreshLayout;
+
+  /**
+   * The views arrive already cast from the subclass's bindings array. _localFieldCount is the
+   * number of observable slots the subclass registers, which is 3 in WordListBinding2.
+   */
+  protected MainFragmentBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      Group searchGroup,
+      ImageButton searchButton,
+      ImageButton hideSearchButton,
+      FabOption filterFab,
+      ExpandableFabLayout fabMenu,
+      FabOption searchFab,
+      RecyclerView wordList,
+      RecyclerView relatedList,
+      SearchView searchView,
+      SwipeRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.searchGroup = searchGroup;
+    this.searchButton = searchButton;
+    this.hideSearchButton = hideSearchButton;
+    this.filterFab = filterFab;
+    this.fabMenu = fabMenu;
+    this.searchFab = searchFab;
+    this.wordList = wordList;
+    this.relatedList = relatedList;
+    this.searchView = searchView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  public abstract void setViewModel(WordFragment ViewModel);
+
+  public abstract void setActivityModel(MainViewModel ActivityModel);
+}

@@ -1,0 +1,245 @@
+package com.bean.edu.toefl.words.binding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.bean.edu.sat.words.basic.R;
+import com.bean.edu.toefl.words.ui.fragment.translate.TranslateFragment;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Binds the translation card: three buttons routed to TranslateFragment methods and a two-way text
+ * binding on the input field. Dirty bits are 0x1 view model, 0x2 text and 0x4 full rebind; 0x8 and
+ * 0x10 only record which branch of the emptiness check ran.
+ */
+public class TranslationCardBinding extends SearchBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Slot 5 takes the card view, which has no binding expression; only its id places it in
+        // the bindings array.
+        sViewsWithIds.put(R.id.trans_any_card, 5);
+    }
+    // listeners
+    private CollectClickListener mCollectListener;
+    private PlayClickListener mPlayListener;
+    private SpeakClickListener mSpeakListener;
+    // Inverse Binding Event Handlers
+    private InverseBindingListener mTextCallback = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Writes the edited input back into this binding's text variable
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(input);
+            TranslationCardBinding binding = TranslationCardBinding.this;
+            java.lang.String text = binding.mText;
+            if (binding != null) {
+                binding.setTranslatedText(callbackArg_0);
+            }
+        }
+    };
+    // dirty flag
+    private long mDirtyFlags = -1L;
+    // views
+    private final ConstraintLayout mboundView0;
+
+    public TranslationCardBinding(DataBindingComponent bindingComponent, View root) {
+        // Six view slots: root at 0, input 1, left 2, right 3, speak 4, card 5.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void setViewModel(TranslateFragment ViewModel) {
+        this.mViewModel = ViewModel;
+        // The bit is set under the same lock executeBindings uses to read and clear the flags, so
+        // a change made during a pass marks the next pass and is not lost.
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    public void setTranslatedText(java.lang.String Text) {
+        this.mText = Text;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(45);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Snapshot and clear happen in one locked step; setters called while this pass runs set
+        // fresh bits for the next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        TranslateFragment viewModel = mViewModel;
+        java.lang.String text = mText;
+        CollectClickListener viewModelClearInput;
+        PlayClickListener viewModelShowTranslateDialog;
+        SpeakClickListener viewModelSubmitWord;
+        // Listeners are rebuilt when the view model or full-rebind bit is set. The listener
+        // objects are reused and only their target changes. A null view model leaves all three
+        // null, which removes the buttons' click handlers.
+        if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
+            CollectClickListener collectListener = mCollectListener;
+            if (collectListener == null) {
+                collectListener = new CollectClickListener();
+                mCollectListener = collectListener;
+            }
+            viewModelClearInput = collectListener.setValue(viewModel);
+            PlayClickListener playListener = mPlayListener;
+            if (playListener == null) {
+                playListener = new PlayClickListener();
+                mPlayListener = playListener;
+            }
+            viewModelShowTranslateDialog = playListener.setValue(viewModel);
+            SpeakClickListener speakListener = mSpeakListener;
+            if (speakListener == null) {
+                speakListener = new SpeakClickListener();
+                mSpeakListener = speakListener;
+            }
+            viewModelSubmitWord = speakListener.setValue(viewModel);
+        }
+        else {
+            viewModelSubmitWord = null;
+            viewModelClearInput = null;
+            viewModelShowTranslateDialog = null;
+        }
+        long textDirty = dirtyFlags & 0x6L;
+        int textViewINVISIBLEViewVISIBLE;
+        // Null or empty text hides the left and right buttons with INVISIBLE, which keeps their
+        // layout space; any text shows them.
+        if (textDirty != 0) {
+            // read TextUtils.isEmpty(text)
+            boolean textEmpty = TextUtils.isEmpty(text);
+            if (textDirty != 0) {
+                if (textEmpty) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+            // read TextUtils.isEmpty(text) ? (View.INVISIBLE) : (View.VISIBLE)
+            textViewINVISIBLEViewVISIBLE = textEmpty ? View.INVISIBLE : View.VISIBLE;
+        }
+        else {
+            // This value is used only under the 0x6 mask, and it is only reached when neither 0x2
+            // nor 0x4 is set.
+            textViewINVISIBLEViewVISIBLE = View.VISIBLE;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.left.setOnClickListener(viewModelShowTranslateDialog);
+            this.right.setOnClickListener(viewModelClearInput);
+            this.speak.setOnClickListener(viewModelSubmitWord);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.left.setVisibility(textViewINVISIBLEViewVISIBLE);
+            this.right.setVisibility(textViewINVISIBLEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.input, text);
+        }
+        // The watcher that writes edits back is attached only on a full rebind, so text changes do
+        // not attach it again.
+        if ((dirtyFlags & 0x4L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.input, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mTextCallback);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x4 alone is enough for a full pass because it lies in both the 0x5 and 0x6
+                // masks.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    private TranslationCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Field count 0 means nothing observable is registered, which is why onFieldChange always
+        // returns false.
+        super(bindingComponent, root, 0
+            , (ImageButton) bindings[2]
+            , (ImageButton) bindings[3]
+            , (CardView) bindings[5]
+            , (EditText) bindings[1]
+            , (FloatingActionButton) bindings[4]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        // The tags were only needed while mapBindings located the views; clearing them leaves each
+        // view's tag free.
+        this.mboundView0.setTag(null);
+        this.left.setTag(null);
+        this.right.setTag(null);
+        this.input.setTag(null);
+        this.speak.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // Listener Stub Implementations
+    public static class SpeakClickListener implements View.OnClickListener{
+        private TranslateFragment value;
+        public SpeakClickListener setValue(TranslateFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View arg0) {
+            this.value.submitWord(arg0); 
+        }
+    }
+    public static class PlayClickListener implements View.OnClickListener{
+        private TranslateFragment value;
+        public PlayClickListener setValue(TranslateFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View arg0) {
+            this.value.showTranslateDialog(arg0); 
+        }
+    }
+    public static class CollectClickListener implements View.OnClickListener{
+        private TranslateFragment value;
+        public CollectClickListener setValue(TranslateFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View arg0) {
+            this.value.clearInput(arg0); 
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.bean.edu.toefl.words.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.databinding.i_2;
+
+import com.bean.edu.sat.words.basic.R;
+import com.bean.edu.toefl.words.models.Question;
+import com.bean.edu.toefl.words.ui.custom.ActionEditText;
+import com.bean.edu.toefl.words.utils.ViewBindings;
+
+/**
+ * Binds the write card, whose icon follows observableQuery. Dirty bits: 0x1 question, 0x2
+ * observableQuery, 0x4 full rebind.
+ */
+public class WriteBinding extends SearchBarBinding  {
+
+    private static final ViewDataBinding.g_2 includedLayouts;
+    private static final SparseIntArray viewsWithIds;
+    static {
+        includedLayouts = null;
+        // Indexes 2 and 3 must match the ActionEditText and ImageButton casts in the constructor.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.write_edt_ans, 2);
+        viewsWithIds.put(R.id.write_btn_suggest, 3);
+    }
+    // views
+    private final CardView rootCard;
+    private long dirtyFlags = -1L;
+
+    public WriteBinding(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    }
+    private WriteBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // 2 observed slots: 0 question, 1 observableQuery. searchIcon at index 1 is the only child
+        // view the expressions update.
+        super(bindingComponent, root, 2
+            , (ImageButton) bindings[3]
+            , (ActionEditText) bindings[2]
+            , (ImageView) bindings[1]
+            );
+        this.rootCard = (CardView) bindings[0];
+        this.rootCard.setTag(null);
+        this.searchIcon.setTag(null);
+        M(root);
+        z();
+    }
+
+    @Override
+    public void z() {
+        synchronized(this) {
+                dirtyFlags = 0x4L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setObservableQuery(i_2<Integer> ObservableQuery) {
+        Q(1, ObservableQuery);
+        this.observableQuery = ObservableQuery;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(7);
+        super.H();
+    }
+
+    @Override
+    protected boolean D(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeQuestion((Question) object, fieldId);
+            case 1 :
+                return onChangeEmotion((i_2<Integer>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeQuestion(Question Question, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeEmotion(i_2<Integer> Emotion, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void k() {
+        long dirtyFlags = 0;
+        boolean observableQueryAndroidDatabindingBaseObservableFieldCalculatedFromObservableQueryR = false;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        i_2<java.lang.Integer> observableQuery = this.observableQuery;
+        int observableQueryAndroidDatabindingBaseObservableFieldCalculatedFromObservableQuery = 0;
+        boolean observableQueryAndroidDatabindingBaseObservableFieldJavaLangObjectNull = false;
+        java.lang.Integer observableQueryAndroidDatabindingBaseObservableFieldGet = null;
+
+        // 0x6 means observableQuery or full rebind.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+                    observableQueryAndroidDatabindingBaseObservableFieldJavaLangObjectNull = (observableQuery) != (null);
+                if (observableQueryAndroidDatabindingBaseObservableFieldJavaLangObjectNull) {
+
+
+                        observableQueryAndroidDatabindingBaseObservableFieldGet = observableQuery.c();
+                }
+                // read observableQuery.get() == 0, null counts as 0
+
+
+                observableQueryAndroidDatabindingBaseObservableFieldCalculatedFromObservableQueryR = ViewDataBinding.I(observableQueryAndroidDatabindingBaseObservableFieldGet) == 0;
+            if((dirtyFlags & 0x6L) != 0) {
+                if(observableQueryAndroidDatabindingBaseObservableFieldCalculatedFromObservableQueryR) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+
+
+                // read observableQuery.get() == 0 ? R.mipmap.ic_smile : R.mipmap.ic_sad
+                observableQueryAndroidDatabindingBaseObservableFieldCalculatedFromObservableQuery = ((observableQueryAndroidDatabindingBaseObservableFieldCalculatedFromObservableQueryR) ? (R.mipmap.ic_smile) : (R.mipmap.ic_sad));
+        }
+        // Example: a value of 0 or null shows ic_smile; 1, -1 or any other number shows ic_sad.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            ViewBindings.bindImage(this.searchIcon, observableQueryAndroidDatabindingBaseObservableFieldCalculatedFromObservableQuery);
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.bean.edu.toefl.words.dialog.daily
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import com.bean.edu.sat.words.basic.R
+import com.bean.edu.toefl.words.databinding.DialogDailySelectionBinding
+import com.bean.edu.toefl.words.dialog.BaseBindingDialogFragment
+import com.bean.edu.toefl.words.repository.local.db.entity.Daily
+import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
+import com.bean.edu.toefl.words.ui.custom.adapter.OnEntityClickListener
+import org.koin.android.viewmodel.ext.android.sharedViewModel
+
+/**
+ * Lists Daily entries; a click stores the entry in the shared MainViewModel.
+ */
+class DailySelectionDialogFragment : BaseBindingDialogFragment(), OnEntityClickListener<Daily> {
+
+    /**
+     * Shared with the host activity, so the selection outlives this dialog.
+     */
+    private val viewModel: MainViewModel by sharedViewModel()
+
+    private var binding3: DialogDailySelectionBinding? = null
+
+    override val layoutId = R.layout.dialog_daily_selection
+
+    fun onDismissClick(view: View) {
+        p.a.a.a_4.a("onClickDismiss()")
+
+        i2()
+    }
+
+    /**
+     * binding3 comes from initData2(), which the base always calls first; if it is null the list
+     * is left unconfigured.
+     */
+    override fun initViews2() {
+        p.a.a.a_4.a("initViews()")
+
+        with(binding3) {
+            this?.itemList?.apply {
+                // This fragment receives row clicks through onEntityClick.
+                with(DailyAdapter(this@DailySelectionDialogFragment)) {
+                    adapter = this
+                }
+
+                h(
+                    DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
+                        // If the drawable is absent, the decoration keeps its default divider.
+                        ContextCompat.getDrawable(context, R.drawable.divider)
+                            ?.let { setDrawable(it) }
+                    }
+                )
+            }
+        }
+    }
+
+    override fun initData2() {
+        p.a.a.a_4.a("initData()")
+
+        // Cast requires layoutId to be dialog_daily_selection.
+        with(binding as DialogDailySelectionBinding) {
+            binding3 = this
+            activityModel = viewModel
+            cardModel = this@DailySelectionDialogFragment
+        }
+    }
+
+    override fun onEntityClick(item: Daily) {
+        p.a.a.a_4.a("selectPoint()")
+
+        viewModel.selectedDaily.m(item)
+        i2()
+    }
+
+    override fun L0() {
+        // super.L0() has already nulled binding; binding3 still points at the same object and is
+        // cleared here.
+        super.L0()
+        binding3?.cardModel = null
+        binding3 = null
+    }
+
+}

@@ -1,0 +1,100 @@
+package com.bean.edu.toefl.words.grammar
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.Toast
+import com.bean.edu.sat.words.basic.R
+import com.bean.edu.toefl.words.databinding.FragmentGrammarBinding
+import com.bean.edu.toefl.words.test.fragment.BaseFragment
+import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
+import com.bean.edu.toefl.words.utils.ActivityExitHelper
+import com.bean.edu.toefl.words.utils.WordTextUtils
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.koin.android.viewmodel.ext.android.sharedViewModel
+
+class GrammarFragment : BaseFragment() {
+
+    // Shared with the host activity
+    private val viewModel: MainViewModel by sharedViewModel()
+    private val layoutId: Int = R.layout.fragment_grammar
+    private var binding: FragmentGrammarBinding? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the binding's reference to this fragment once the view is gone; the binding field
+        // itself is kept.
+        binding?.fragment = null
+    }
+
+    override fun onStop() {
+        super.onStop()
+        p.a.a.a_4.a("onStop()")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        p.a.a.a_4.a("onDestroyView()")
+    }
+
+    override fun getLayoutId(): Int {
+        return layoutId
+    }
+
+    override fun initViews() {
+        p.a.a.a_4.a("initData()")
+        // The cast holds because getLayoutId returns fragment_grammar.
+        binding = getBinding() as FragmentGrammarBinding
+        binding?.viewModel = viewModel
+        binding?.fragment = this
+    }
+
+    override fun initData() {
+        p.a.a.a_4.a("initView()")
+        binding?.list?.adapter = GrammarAdapter()
+    }
+
+    override fun initListeners() {
+        // Tied to viewLifecycleOwner so the observer goes away with the view and is not added
+        // twice when the view is recreated.
+        viewModel.grammarResults.observe(viewLifecycleOwner,
+            { resultXES ->
+                if (resultXES.isEmpty() && !TextUtils.isEmpty(viewModel.grammarInput.get())) {
+                    Toast.makeText(
+                        context,
+                        getString(R.string.grammar_success),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                } else {
+                    p.a.a.a_4.a("setListener() " + resultXES.size)
+                }
+            })
+    }
+
+    fun onSubmitClick(view: View) {
+        p.a.a.a_4.a("onStep():Check")
+        if (TextUtils.isEmpty(viewModel.grammarInput.get())) {
+            Toast.makeText(context, getString(R.string.empty_warn), Toast.LENGTH_SHORT)
+                .show()
+        } else {
+            // Offline, the input is neither logged nor checked.
+            if (WordTextUtils.isNetworkAvailable(requireActivity(), true)) {
+                ActivityExitHelper.handle(activity)
+                val bundle =
+                    Bundle()
+                // The raw input text goes to analytics under "grammar_content".
+                bundle.putString("grammar_content", viewModel.grammarInput.get())
+                FirebaseAnalytics.getInstance(requireContext())
+                    .logEvent("grammar", bundle)
+                viewModel.checkGrammar()
+            }
+        }
+    }
+
+    fun onClearClick(view: View) {
+        viewModel.grammarInput.set("")
+        // Notifies observers with an empty list, but the input was just cleared, so no success
+        // toast appears.
+        viewModel.grammarResults.value = emptyList()
+    }
+}

@@ -1,0 +1,82 @@
+package com.bean.edu.toefl.words.test.fragment
+
+import android.content.Intent
+import android.view.View
+import com.bean.edu.sat.words.basic.R
+import com.bean.edu.toefl.words.databinding.FragmentTestBinding
+import com.bean.edu.toefl.words.models.enums.KindType
+import com.bean.edu.toefl.words.models.enums.NumType
+import com.bean.edu.toefl.words.models.enums.PracticeType
+import com.bean.edu.toefl.words.models.enums.QuestionType
+import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
+import com.bean.edu.toefl.words.ui.activity.practice.PracticeActivity
+import org.koin.android.viewmodel.ext.android.sharedViewModel
+import timber.log.Timber
+
+class TestFragment() : BaseFragment() {
+
+   companion object Factory {
+       fun getInstance(type: KindType): TestFragment {
+           Timber.d("getInstance $type")
+           // kindType and questionType are set only as fields, so an instance the system recreates
+           // starts with kindType null.
+           val f = TestFragment()
+           f.kindType = type
+           f.questionType = if (type == KindType.TYPE_VOCA) QuestionType.TYPE_QUIZ else QuestionType.TYPE_LISTEN
+           return f
+       }
+   }
+
+  private var kindType: KindType? = null
+    private lateinit var questionType: QuestionType
+    private val mainViewModel: MainViewModel by sharedViewModel()
+
+    /**
+     * Defaults apply if Go is pressed before any choice is made.
+     */
+    private var numType: NumType = NumType.TYPE_10
+    private var practiceType: PracticeType = PracticeType.TYPE_EXERCISE
+    private var binding6: FragmentTestBinding? = null
+
+    override fun onDestroyView() {
+        // Clears the binding's reference to this fragment once the base teardown has run.
+        super.onDestroyView(); binding6?.setFragment(null)
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_test
+
+    override fun initViews3() {
+        // Recomputed on every view creation, so a null kindType gives TYPE_LISTEN and any
+        // onClickQuestion choice is reset.
+        questionType = if (kindType == KindType.TYPE_VOCA) QuestionType.TYPE_QUIZ else QuestionType.TYPE_LISTEN
+        binding6 = getBinding() as FragmentTestBinding
+        binding6?.setViewModel(mainViewModel);binding6?.setFragment(this)
+       binding6?.setKindType(kindType)
+    }
+
+    fun onClickGo(view: View) {
+        Timber.d("onClickGo numType $numType practiceType $practiceType questionType $questionType")
+        Intent(activity, PracticeActivity::class.java).apply {
+            // Enums go in as Serializable extras under keys that PracticeActivity reads.
+            putExtra("num_words", numType)
+            putExtra("test_mode", practiceType); putExtra("question_type", questionType)  }
+            .also { startActivity(it) }
+    }
+
+    fun onClickNum(view: View, _numType: NumType) {
+        // Logs the previous value, before the update.
+        Timber.d("onClickNum numType $numType")
+        numType = _numType
+    }
+
+    fun onClickPractice(view: View, _practiceType: PracticeType) {
+        Timber.d("onClickPractice practiceType $practiceType")
+        practiceType = _practiceType
+    }
+
+    fun onClickQuestion(view: View, _questionType: QuestionType) {
+        Timber.d("onClickQuestion _questionType $questionType")
+        questionType = _questionType
+    }
+
+}

@@ -1,0 +1,104 @@
+package com.bean.edu.toefl.words.ui.activity.splash
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import androidx.annotation.DrawableRes
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.lifecycleScope
+import com.bean.edu.sat.words.basic.R
+import com.bean.edu.toefl.words.f.b.BaseActivity
+import com.bean.edu.toefl.words.ui.activity.main.DrawerActivity
+import com.bean.edu.toefl.words.utils.DeviceUtils
+import com.bean.edu.toefl.words.utils.ThemeManager
+import com.scottyab.rootbeer.RootBeer
+import com.startapp.sdk.adsbase.StartAppAd
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class SplashActivity : BaseActivity() {
+
+    /**
+     * Takes this activity as a parameter so the saved theme is applied to it.
+     */
+    private val preferences: ThemeManager by inject{ parametersOf(this) }
+
+    private val splashViewModel: SplashViewModel by viewModel()
+
+    @LayoutRes
+    override fun getLayoutId() = R.layout.activity_splash
+
+    @DrawableRes
+    override fun getNavigationIconRes() = 0
+
+    override fun getTitleText(): String {
+        return ""
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val rootBeer = RootBeer(this)
+        // Closes the screen on an emulator or when rootBeer.n() is true.
+        if (DeviceUtils.instance.isEmulator(this) || rootBeer.n()) {
+            p.a.a.a.a("Rooted device")
+            finish()
+        }
+        // Turns off the ad library's own splash so it does not show over this one.
+        StartAppAd.disableSplash()
+        p.a.a.a
+                .a("onCreate()")
+        preferences.applySavedTheme()
+        p.a.a.a
+                .a("initViews ${sharedPrefs.getBoolean("auto_dark", false)} ${Calendar.getInstance().get(Calendar.HOUR_OF_DAY)}")
+        //Create database directory if not exits for copying db file into it
+        val dbPath = "/data/data/$packageName/databases/"
+        val file = File(dbPath)
+        val dbFile = dbPath + "sat"
+
+        val f = File(dbFile)
+        // The database was copied on an earlier launch, so the copy is skipped.
+        if (f.exists()) {
+            goToMain()
+        } else {
+            try {
+                p.a.a.a
+                        .a("loadDbFile():")
+                // FileOutputStream cannot create missing parent directories, so the folder is made
+                // first.
+                if (!file.exists()) {
+                    file.mkdirs()
+                }
+                GlobalScope.launch(Dispatchers.Main) {
+                    splashViewModel.copyDb(baseContext.assets.open("sat"), FileOutputStream(dbFile))
+                    // Runs only after copyDb returns, so the next screen opens after the copy
+                    // attempt has finished.
+                    goToMain()
+                }
+
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    private fun goToMain() {
+        lifecycleScope.launch {
+            // Keeps the splash up for two seconds. lifecycleScope cancels this if the activity is
+            // destroyed first.
+            delay(2000L)
+            startActivity(Intent(this@SplashActivity, DrawerActivity::class.java))
+            finish()
+        }
+    }
+}

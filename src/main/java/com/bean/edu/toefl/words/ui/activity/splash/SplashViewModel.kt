@@ -1,0 +1,30 @@
+package com.bean.edu.toefl.words.ui.activity.splash
+
+import com.bean.edu.toefl.words.data.WordRepository
+import com.bean.edu.toefl.words.viewmodel.LanguageViewModel
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SplashViewModel(repository: WordRepository) : LanguageViewModel() {
+    suspend fun copyDb(input: InputStream,output:OutputStream) {
+        // Runs the copy on the IO dispatcher so the Main-thread caller is not blocked.
+        withContext(Dispatchers.IO) {
+            try {
+                p.a.a.a.a("CopyDB() ${Thread.currentThread().name}")
+                // use closes both streams even when copying throws.
+                input.use { input1 -> output.use { output1 -> input1.copyTo(output1) } }
+                input.close()
+                output.close()
+            }catch (e:IOException){
+                e.printStackTrace()
+                p.a.a.a.a("CopyDB()::Error:${e.localizedMessage}")
+            }
+            // Logged whether or not the copy succeeded.
+            p.a.a.a.a("CopyDB():onComplete")
+
+        }
+    }
+}

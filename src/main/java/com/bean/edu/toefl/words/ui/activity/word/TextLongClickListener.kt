@@ -1,0 +1,13 @@
+package com.bean.edu.toefl.words.ui.activity.word
+
+import android.view.View
+import android.widget.TextView
+import com.bean.edu.toefl.words.utils.TextSelectionUtils
+
+object TextLongClickListener  : View.OnLongClickListener {
+    override fun onLongClick(v: View?): Boolean {
+        TextSelectionUtils.startCustomActionMode(v as TextView)
+        // Returning false leaves the long click unconsumed, so default handling still runs.
+        return false
+    }
+}

@@ -1,0 +1,384 @@
+package com.bean.edu.toefl.words.ui.custom
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.media.MediaRecorder
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.bean.edu.sat.words.basic.R
+import com.bean.edu.toefl.words.binding.LayoutSpeakBinding
+import com.bean.edu.toefl.words.models.Question
+import com.bean.edu.toefl.words.models.enums.QuestionType
+import com.bean.edu.toefl.words.ui.activity.practice.PracticeActivity
+import com.bean.edu.toefl.words.ui.activity.practice.PracticeViewModel
+import com.bean.edu.toefl.words.utils.JsonUtils
+import com.bean.edu.toefl.words.utils.WordTextUtils
+import g.b.d.a.a.m_2
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import n.d.b.c
+
+class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    c, LinearLayout(context, attrs, defStyleAttr),
+    View.OnTouchListener {
+
+    /**
+     * The client is built on first use only, reading the raw credentials resource at that point.
+     */
+    private val speechClientLazy = lazy(SpeechClientProvider(context))
+
+    private val speechClient: m_2
+        get() = speechClientLazy.value
+
+    private var recorder: MediaRecorder? = null
+    private var player: MediaPlayer? = null
+
+    private var binding: LayoutSpeakBinding? = null
+
+    lateinit var practiceModel: PracticeViewModel
+
+    private var audioFilePath = ""
+
+    var speakJob: Job? = null
+
+    var error = ObservableField(0)
+
+    constructor(context: Context, practiceModel:PracticeViewModel) : this(
+        context = context
+    ) {
+        this.practiceModel = practiceModel
+
+        // The context must be a LifecycleOwner, or this cast throws.
+        practiceModel.currentQuestion.observe(context as LifecycleOwner, Observer<Question> {
+            p.a.a.a_4.a("Question: ${JsonUtils.instance.toJson(it)}")
+
+            if (practiceModel.questionType != QuestionType.TYPE_SOUND) {
+                binding?.btnPlay?.let {
+                    androidx.core.j.z.a(it, false)
+                }
+            }
+
+            // The old recording is deleted on each question change, so the play button cannot
+            // replay an answer given to an earlier question.
+            if (File(audioFilePath).exists()) {
+                File(audioFilePath).delete()
+            }
+
+            error.set(0)
+
+            binding?.answer = it
+            binding?.error = error
+            binding?.executePendingBindings()
+        })
+    }
+
+    private fun startPlaying() {
+        p.a.a.a_4.a("startPlaying()")
+
+        // If setup throws, the unstarted player stays assigned, so stopPlaying still releases it.
+        player = MediaPlayer().apply {
+            try {
+                setDataSource(audioFilePath)
+                prepare()
+                start()
+            } catch (e: IOException) {
+                p.a.a.a_4.a("startPlaying() ${e.localizedMessage}")
+            }
+        }
+    }
+
+    private fun startRecording() {
+        p.a.a.a_4.a("startRecording()")
+
+        recorder = MediaRecorder().apply {
+            setAudioSource(MediaRecorder.AudioSource.MIC)
+            setOutputFormat(MediaRecorder.OutputFormat.AMR_WB)
+            setOutputFile(audioFilePath)
+            setAudioEncoder(MediaRecorder.AudioEncoder.AMR_WB)
+
+            try {
+                prepare()
+            } catch (e: Exception) {
+                p.a.a.a_4.a("startRecording() ${e.localizedMessage}")
+            }
+
+            start()
+        }
+    }
+
+    private fun stopPlaying() {
+        p.a.a.a_4.a("stopPlaying()")
+
+        player?.release()
+        player = null
+    }
+
+    private fun stopRecording() {
+        p.a.a.a_4.a("stopRecording()")
+
+
+        recorder?.apply {
+            try {
+                stop()
+                release()
+
+                // send the recorded file to speech recognition in the background
+                speakJob?.cancel()
+                speakJob = GlobalScope.launch {
+                    try {
+                        val audioBytes =
+                            g.b.i.j_2.o(File(audioFilePath).readBytes())
+
+                        val res = analyze(audioBytes)
+                        setResult(res)
+                    } catch (e: java.lang.Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            } catch (e: Exception) {
+                p.a.a.a_4.a("stopRecording() ${e.localizedMessage}")
+            }
+        }
+
+        recorder = null
+    }
+
+    private suspend fun analyze(audioBytes: g.b.i.j_2) = withContext(Dispatchers.IO) {
+        // AMR_WB and 16000 match the recorder's AMR_WB encoder, which produces 16 kHz audio.
+        val recognitionConfig =
+            g.b.d.a.a.i_2.A0()
+                .x0(
+                    g.b.d.a.a.g_2.u1()
+                        .I0(g.b.d.a.a.g_2.b.AMR_WB)
+                        .L0("en-US")
+                        .P0(16000)
+                        .a()
+                )
+                .w0(g.b.d.a.a.f_2.A0().u0(audioBytes).a())
+                .a()
+
+        val response = speechClient.b(recognitionConfig)
+
+        p.a.a.a_4.a("analyze() count ${JsonUtils.instance.toJson(response)}")
+
+        // The first alternative of the first result is used. With no result the value is "", which
+        // setResult shows as an empty hint without grading.
+        return@withContext response.z0().firstOrNull()
+            ?.z0()
+            ?.get(0)
+            ?.let { alternative ->
+
+                val transcription = alternative.B0()
+                p.a.a.a_4.a("analyze() Transcription: $transcription")
+                transcription
+            } ?: ""
+    }
+
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+
+        p.a.a.a_4.a("onDetachedFromWindow")
+
+        // With binding cleared, later binding?. calls do nothing after detach.
+        binding = null
+
+        recorder?.release()
+        recorder = null
+
+        player?.release()
+        player = null
+
+        // The pending recognition is cancelled so it cannot deliver a result after detach.
+        speakJob?.cancel()
+        speakJob = null
+    }
+
+    init {
+        p.a.a.a_4.a("init:")
+
+        val layoutInflater = LayoutInflater.from(context)
+        binding = DataBindingUtil.inflate<LayoutSpeakBinding>(
+            layoutInflater,
+            R.layout.layout_speak,
+            this,
+            true
+        )
+
+        binding?.lifecycleOwner = context as LifecycleOwner
+
+        // There is one fixed file, and every new recording overwrites it.
+        audioFilePath = "${context.filesDir}/audiorecord.3gp"
+
+        binding?.btnSpeak?.setOnTouchListener(this)
+        binding?.btnPlay?.setOnClickListener(object : View.OnClickListener {
+            private var lastClick = Ref.LongRef().apply {
+                element = 0
+            }
+            private val interval = 1000 // In milliseconds
+
+            override fun onClick(view: View) {
+                // Clicks within 1000 ms of the last accepted one are ignored. Example: clicks at
+                // 10.0 s, 10.6 s and 11.2 s play at 10.0 s and 11.2 s.
+                if (android.os.SystemClock.elapsedRealtime() - lastClick.element < interval) {
+                    return
+                }
+
+                lastClick.element = android.os.SystemClock.elapsedRealtime()
+
+                if (File(audioFilePath).exists()) {
+                    // The old player is released first, so only one player exists at a time.
+                    stopPlaying()
+                    startPlaying()
+                }
+            }
+        })
+    }
+
+    override fun onTouch(view: View?, event: MotionEvent?): Boolean {
+        val context = context
+
+        // Without a network every touch returns false, so nothing is recorded or shown.
+        if (!WordTextUtils.instance.isNetworkAvailable(context, true)) {
+            return false
+        }
+
+        when (event?.action) {
+            MotionEvent.ACTION_DOWN -> {
+                p.a.a.a_4.a("onTouch ACTION_DOWN")
+
+                if (practiceModel.questionType == QuestionType.TYPE_SOUND) {
+                    binding?.txtHint?.text = context.getString(R.string.listening_sound)
+                    if (ContextCompat.checkSelfPermission(
+                            context,
+                            android.Manifest.permission.RECORD_AUDIO
+                        ) == PackageManager.PERMISSION_GRANTED
+                    ) {
+                        // Any earlier recording and playback stop before recording starts, so the
+                        // file is not read while it is being rewritten.
+                        stopRecording()
+                        stopPlaying()
+                        startRecording()
+                    }
+                } else {
+                    binding?.txtHint?.text = context.getString(R.string.listening)
+                    (getContext() as PracticeActivity).showGoogleSTT2(
+                        practiceModel.currentQuestion.value?.suggest
+                    )
+                }
+
+                // DOWN is consumed so the matching UP reaches this listener.
+                return true
+            }
+
+            MotionEvent.ACTION_UP -> {
+                p.a.a.a_4.a("onTouch ACTION_UP")
+                if (practiceModel.questionType == QuestionType.TYPE_SOUND) {
+                    binding?.txtHint?.text = ""
+                    val audioManager =
+                        context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+                    val volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+                    p.a.a.a_4.a("onTouch():$volume")
+                    // A muted stream only triggers a warning; playback still starts.
+                    if (volume == 0) {
+                        Toast.makeText(
+                            context,
+                            context.getString(R.string.volumn_alert),
+                            Toast.LENGTH_SHORT
+                        )
+                            .show()
+                    }
+
+
+                    if (ContextCompat.checkSelfPermission(
+                            context,
+                            android.Manifest.permission.RECORD_AUDIO
+                        ) == PackageManager.PERMISSION_GRANTED
+                    ) {
+                        // Stopping the recording starts recognition, and then the fresh recording
+                        // is played back.
+                        stopRecording()
+                        stopPlaying()
+                        startPlaying()
+                    }
+
+                    // For other question types, UP falls through and returns false.
+                    return true
+                }
+            }
+        }
+
+        return false
+    }
+
+    fun setResult(speechText: String) {
+        p.a.a.a_4.a("onResults $speechText")
+
+        // An empty transcription clears the hint and leaves the error state and the user's answer
+        // unchanged.
+        if (speechText.isEmpty()) {
+            binding?.txtHint?.text = speechText
+            return
+        }
+
+        val answer = practiceModel.currentQuestion.value?.answer ?: ""
+        // Everything except ASCII letters, digits and whitespace is stripped, and the match
+        // ignores case. Example: "It's fine." and "its fine" match. Whitespace is kept, so "its
+        // fine" with two spaces does not.
+        val pattern = "[^0-9A-Za-z\\s]"
+        val newResult = speechText.replace(pattern.toRegex(), "")
+        val newAnswer = answer.replace(pattern.toRegex(), "")
+
+        p.a.a.a_4.a("onResults newResult $newResult")
+        p.a.a.a_4.a("onResults newAnswer $newAnswer")
+
+        if (newResult.equals(newAnswer, ignoreCase = true)) {
+            error.set(0)
+        } else {
+            error.set(1)
+        }
+
+        // The raw transcription is stored, not the stripped one.
+        practiceModel.currentQuestion.value?.mUserAnswer = speechText
+        binding?.txtHint?.text = speechText
+    }
+
+    private class SpeechClientProvider(private val context: Context) : Function0<m_2> {
+        override fun invoke(): m_2 {
+            // use closes the stream when this block returns, so the stream is only open while the
+            // client is being built.
+            context.resources.openRawResource(R.raw.credentical).use { inputStream ->
+
+                val builder = g.b.d.a.a.s.m()
+                builder.n(CredentialsStreamProvider(inputStream))
+                return m_2.a(builder.p())
+
+            }
+        }
+
+        private class CredentialsStreamProvider(private val stream: InputStream) :
+            g.b.b.m.a.f_2 {
+            override fun a(): g.b.c.a {
+                return g.b.c.e.q.v(stream)
+            }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.bean.edu.toefl.words.ui.custom.adapter
+
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bean.edu.toefl.words.base.ListConsumer
+import com.bean.edu.toefl.words.utils.JsonUtils
+
+/**
+ * Items are replaced wholesale by consume(). The view type doubles as the layout resource id.
+ */
+abstract class BaseListAdapter<T>(private val listener: ClickListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<List<T>> {
+
+    val items: ArrayList<T> = ArrayList()
+
+    protected abstract fun createViewHolder(binding: ViewDataBinding, i: Int): RecyclerView.ViewHolder
+
+    override fun consume(list: List<T>) {
+
+        // The callback holds a reference to items itself, so the diff must be computed before
+        // items is cleared.
+        val diffCallback = ListDiffCallback(items, list)
+        val diffResult = DiffUtil.calculateDiff(diffCallback)
+
+        p.a.a.a_4.a("Old " + JsonUtils.instance.toJson(items))
+        p.a.a.a_4.a("New " + JsonUtils.instance.toJson(list))
+
+        this.items.clear()
+        this.items.addAll(list)
+
+        // Dispatched after the contents are replaced, so notified positions match the new list.
+        diffResult.dispatchUpdatesTo(this)
+
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // A position past the end passes a null item.
+        return resolveViewType(position, if (position < items.size) items[position] else null)
+    }
+
+    protected abstract fun resolveViewType(position: Int, item: T?): Int
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // A failed cast or bind is printed, not thrown, so one bad row does not crash the list.
+        try {
+            (holder as ItemBinder<T>).bind2(if (position < items.size) items[position] else null)
+            if (listener != null) {
+                holder.itemView.setOnClickListener(object : View.OnClickListener {
+
+                    // A new listener is created on every full bind, so this time resets whenever
+                    // the row is rebound.
+                    private var lastClickTime: Long = 0
+
+                    override fun onClick(v: View) {
+                        val realtime = SystemClock.elapsedRealtime()
+                        // Clicks within 1000 ms of the last handled click are ignored.
+                        if (realtime - lastClickTime < 1000) {
+                            return
+                        }
+                        lastClickTime = SystemClock.elapsedRealtime()
+                        // position is the one captured at bind time. OnEntityClickListener is
+                        // checked first.
+                        if (listener is OnEntityClickListener<*>) {
+                            (listener as OnEntityClickListener<T>).onEntityClick(items[position])
+                        } else if (listener is OnItemClickListener) {
+                            listener.onItemClick(position)
+                        }
+                    }
+                })
+
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        p.a.a.a_4.a("onBindViewHolderPayload() " + position + " " + payloads.size)
+        // An empty payload means a full bind, including a new click listener. With a payload, only
+        // the data is rebound and the old listener stays.
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position)
+        } else {
+            (holder as ItemBinder<T>).bind2(items[position])
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // viewType is inflated as a layout id, so resolveViewType must return one.
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), viewType, parent, false)
+        return createViewHolder(binding, viewType)
+
+    }
+
+    interface ItemBinder<T> {
+        fun bind2(item: T?)
+    }
+}

@@ -1,0 +1,166 @@
+package com.bean.edu.toefl.words.ui.fragment.word
+
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.bean.edu.toefl.words.binding.ItemWordBinding
+import com.bean.edu.toefl.words.repository.local.db.entity.Word
+import f.i.s0
+
+/**
+ * WordAdapter 类是用于展示单词列表的适配器类。
+ *
+ * @property listener WordActionListener 对象，用于处理用户与单词列表的交互事件，例如点击单词条目、标记单词等。
+ */
+class WordAdapter(
+    private val listener: WordActionListener
+
+) : s0<Word, WordAdapter.WordViewHolder>(
+    DIFF_CALLBACK
+) {
+
+    /**
+     * 是否显示标记信息
+     * @param isMarkVisible 是否显示标记信息
+     */
+    var isMarkVisible: Boolean = false
+        set(value) {
+
+            // The value is stored before n() is called, so any holder bound afterwards copies the
+            // new value in bind.
+            field = value
+            n()
+        }
+
+    /**
+     * binds the item at the given position and sets its click listeners
+     *
+     * @param holder [WordViewHolder]
+     * @param position the position of item
+     *
+     *
+     */
+    override fun x(holder: WordViewHolder, position: Int) {
+
+        // When M(position) is null, nothing is rebound and the holder keeps its previous
+        // listeners. The listeners below use the word captured here. onMarkClick also receives
+        // holder.k(), which is read at click time.
+        M(position)?.let { word ->
+
+            // bind
+            holder.bind(M(holder.k()))
+
+            val binding = holder.binding
+            // set on item click listener; clicks within 1000 ms of the last handled one are ignored
+            var lastItemClick = 0L
+            // Example: a click at 5000 ms is handled, one at 5600 ms is ignored, and one at 6000
+            // ms is handled (6000 - 5000 is not below 1000).
+            binding.root.setOnClickListener {
+                if (SystemClock.elapsedRealtime() - lastItemClick < 1000) return@setOnClickListener
+                lastItemClick = SystemClock.elapsedRealtime()
+
+                listener.onItemClick(word)
+            }
+
+
+            // This timestamp, like the other two, is local to this bind call. A rebind therefore
+            // starts fresh, and the three buttons throttle independently.
+            var lastMarkClick = 0L
+            binding.wordItemMark.setOnClickListener {
+                if (SystemClock.elapsedRealtime() - lastMarkClick < 1000) return@setOnClickListener
+                lastMarkClick = SystemClock.elapsedRealtime()
+
+                listener.onMarkClick(word, holder.k())
+            }
+
+            var lastSpeakClick = 0L
+            binding.wordItemSpeak.setOnClickListener {
+                if (SystemClock.elapsedRealtime() - lastSpeakClick < 1000) return@setOnClickListener
+                lastSpeakClick = SystemClock.elapsedRealtime()
+                listener.onSpeakClick(word)
+            }
+        }
+    }
+
+    /**
+     * to create the view holder
+     *
+     * @param parent ViewGroup
+     * @param viewType ViewType
+     * @return [WordViewHolder] the view holder
+     */
+    override fun z(parent: ViewGroup, viewType: Int): WordViewHolder {
+
+        // attachToRoot is false because the parent is passed only for layout parameters.
+        val itemView = ItemWordBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+
+        return WordViewHolder(itemView)
+    }
+
+    /**
+     * This view holder class is for [Word]
+     *
+     * @see Word
+     *
+     * @property binding [ItemWordBinding]
+     *
+     */
+    inner class WordViewHolder(val binding: ItemWordBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        /**
+         * to bind the [Word] data with view
+         * @param word [Word] the word data
+         */
+        fun bind(word: Word?) {
+            binding.isMarkVisible = isMarkVisible
+            binding.setWord(word)
+            binding.n()
+        }
+    }
+
+    /**
+     * This interface class work as word action listener
+     * defined the operation of word
+     */
+    interface WordActionListener {
+
+        /**
+         * to mark the word
+         *
+         * @param word  the word
+         * @param position position of the word in list
+         */
+        fun onMarkClick(word: Word, position: Int)
+
+        /**
+         * Click on item and to preview pronunciation
+         *
+         * @param word [Word] the word
+         */
+        fun onSpeakClick(word: Word)
+
+        /**
+         * Click on items
+         *
+         * @param word the [Word]
+         */
+        fun onItemClick(word: Word)
+
+    }
+
+    companion object {
+
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Word>() {
+            // a compares with ==. b compares only hashCode(), so words whose hashes collide count
+            // as matching in b.
+            override fun a(oldItem: Word, newItem: Word) = oldItem == newItem
+            override fun b(
+                oldItem: Word,
+                newItem: Word
+            ) = oldItem.hashCode() == newItem.hashCode()
+        }
+    }
+}
