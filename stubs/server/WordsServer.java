@@ -1,0 +1,233 @@
+/*
+ * Stands for the words server the app talks to through WordService: a local stand-in on
+ * 127.0.0.1 that serves POST /lang, /report and /feedback. Every form field value arrives
+ * AES/ECB/PKCS5 encrypted and Base64'd, with the key MD5(crypto.seed); every reply is
+ * {status, message, data} where data is an encrypted JSON array.
+ * Words come from stubs/server/lang.tsv (or the file named by words.server.data).
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+public class WordsServer {
+
+    /** One entry of the /lang reply, named like the app's Word entity. */
+    static class Word {
+        long wordId;
+        String word;
+        String def;
+    }
+
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    private final HttpServer http;
+    private final SecretKeySpec key;
+    private final Map<String, List<Word>> words;
+    private final List<Map<String, String>> reports = Collections.synchronizedList(new ArrayList<>());
+    private final List<Map<String, String>> feedbacks = Collections.synchronizedList(new ArrayList<>());
+
+    private WordsServer(int port) throws Exception {
+        key = new SecretKeySpec(MessageDigest.getInstance("MD5")
+                .digest(setting("crypto.seed", "").getBytes(StandardCharsets.UTF_8)), "AES");
+        words = loadWords(setting("words.server.data", "stubs/server/lang.tsv"));
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/lang", ex -> handle(ex, "lang"));
+        http.createContext("/report", ex -> handle(ex, "report"));
+        http.createContext("/feedback", ex -> handle(ex, "feedback"));
+        http.start();
+    }
+
+    public static WordsServer start(int port) throws Exception {
+        return new WordsServer(port);
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public List<Map<String, String>> reports() {
+        synchronized (reports) {
+            return new ArrayList<>(reports);
+        }
+    }
+
+    public List<Map<String, String>> feedbacks() {
+        synchronized (feedbacks) {
+            return new ArrayList<>(feedbacks);
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = URI.create(setting("words.server", "http://127.0.0.1:8089/")).getPort();
+        if (args.length == 2 && args[0].equals("--port")) {
+            port = Integer.parseInt(args[1]);
+        }
+        WordsServer server = start(port);
+        System.out.println("words server on http://127.0.0.1:" + server.port() + "/");
+    }
+
+    /** A system property wins over the value in /words.properties on the class path. */
+    static String setting(String name, String fallback) throws IOException {
+        String value = System.getProperty(name);
+        if (value != null) {
+            return value;
+        }
+        Properties file = new Properties();
+        try (InputStream in = WordsServer.class.getResourceAsStream("/words.properties")) {
+            if (in != null) {
+                file.load(in);
+            }
+        }
+        return file.getProperty(name, fallback);
+    }
+
+    /** Reads the tab-separated file (header lang, wordId, text, def) into lists by language. */
+    static Map<String, List<Word>> loadWords(String path) throws IOException {
+        Map<String, List<Word>> byLang = new HashMap<>();
+        List<String> lines = Files.readAllLines(Paths.get(path), StandardCharsets.UTF_8);
+        for (int i = 1; i < lines.size(); i++) {
+            String line = lines.get(i).replace("\r", "");
+            if (line.isEmpty()) {
+                continue;
+            }
+            String[] cols = line.split("\t", -1);
+            if (cols.length < 3) {
+                throw new IOException(path + " line " + (i + 1) + ": expected lang, wordId, text, def");
+            }
+            Word w = new Word();
+            w.wordId = Long.parseLong(cols[1].trim());
+            w.word = cols[2];
+            w.def = cols.length > 3 ? cols[3] : "";
+            byLang.computeIfAbsent(cols[0], k -> new ArrayList<>()).add(w);
+        }
+        return byLang;
+    }
+
+    private void handle(HttpExchange ex, String route) throws IOException {
+        try {
+            if (!ex.getRequestMethod().equals("POST")) {
+                reply(ex, 405, "{\"status\":405,\"message\":\"POST only\"}");
+                return;
+            }
+            Map<String, String> fields;
+            try {
+                fields = readFields(ex);
+            } catch (Exception e) {
+                reply(ex, 400, "{\"status\":400,\"message\":\"bad encryption\"}");
+                return;
+            }
+            Object data;
+            if (route.equals("lang")) {
+                data = page(fields);
+                if (data == null) {
+                    reply(ex, 400, "{\"status\":400,\"message\":\"bad page or limit\"}");
+                    return;
+                }
+            } else {
+                (route.equals("report") ? reports : feedbacks).add(fields);
+                data = Collections.emptyList();
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("status", 200);
+            body.put("message", "ok");
+            body.put("data", encrypt(GSON.toJson(data)));
+            reply(ex, 200, GSON.toJson(body));
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** The requested page (0-based) of the requested language, or null if page/limit are bad. */
+    private List<Word> page(Map<String, String> fields) {
+        int page;
+        int limit;
+        try {
+            page = Integer.parseInt(fields.getOrDefault("page", "0"));
+            limit = Integer.parseInt(fields.getOrDefault("limit", "100"));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        if (page < 0 || limit <= 0) {
+            return null;
+        }
+        List<Word> all = words.getOrDefault(fields.getOrDefault("lang", ""), Collections.emptyList());
+        long from = Math.min((long) page * limit, all.size());
+        return all.subList((int) from, (int) Math.min(from + limit, all.size()));
+    }
+
+    /** Parses the form body and decrypts every value; throws if any value does not decrypt. */
+    private Map<String, String> readFields(HttpExchange ex) throws Exception {
+        String form = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : form.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            fields.put(name, decrypt(value));
+        }
+        return fields;
+    }
+
+    /** Base64 (line breaks allowed) then AES/ECB/PKCS5 with the MD5 key. */
+    String decrypt(String base64) throws Exception {
+        byte[] bytes = Base64.getMimeDecoder().decode(base64);
+        if (bytes.length == 0) {
+            throw new IllegalArgumentException("empty value");
+        }
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, key);
+        return new String(cipher.doFinal(bytes), StandardCharsets.UTF_8);
+    }
+
+    /** AES/ECB/PKCS5 then Base64 shaped like the app's: 76-char lines, each ended by '\n'. */
+    String encrypt(String text) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, key);
+            byte[] bytes = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
+            return Base64.getMimeEncoder(76, new byte[]{'\n'}).encodeToString(bytes) + "\n";
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void reply(HttpExchange ex, int code, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
