@@ -89,21 +89,19 @@ class WordRepository(
         val type = prefs.getString("practice_prefer", "1")!!.toInt()
         Timber.d("getRandomListWords() type $type")
         val wordList = arrayListOf<Word>()
-        // Integer division, so with count = 10 this asks for 3 words, or 6 when the preference is
-        // 2.
+        // Integer division, so with count = 10 this asks for 3 words answered wrongly, or 6 when
+        // the preference is 2.
         val status = if (type == 2) count / 3 * 2 else count / 3
-        wordList.addAll(wordDb.wordDao.getByStatus(status))
-        // The ids from the first query go into the second one as strings.
-        val idList = wordList.map { it.wordId.toString() }
+        wordList.addAll(wordDb.wordDao.getRandomByStatus(WRONG, status))
         // Paired with the line above, count = 10 gives 3 + 3 by default, 6 + 3 for preference 2
-        // and 3 + 6 for preference 3. The two shares never add up to more than count.
+        // and 3 + 6 for preference 3. The second share is words not answered wrongly.
         val group = if (type == 3) count / 3 * 2 else count / 3
-        wordList.addAll(wordDb.wordDao.getByStatusAndTexts(group, idList))
+        wordList.addAll(wordDb.wordDao.getRandomByStatus(0, group))
         Timber.d("getRandomListWords() wordList ${wordList.size}")
-        // Any shortfall left by the division or by short query results is topped up from
-        // getByGroup, so the list can still end up below count only if that query returns too few.
+        // Any shortfall left by the division or by short query results is topped up with other
+        // random words, so the list ends up below count only if the table holds too few.
         if (wordList.size < count)
-            wordList.addAll(wordDb.wordDao.getByGroup(count - wordList.size))
+            wordList.addAll(wordDb.wordDao.getRandomExcept(wordList.map { it.wordId }, count - wordList.size))
         wordList.shuffle()
         Outcome.Success(wordList)
     } catch (e: Exception) {
@@ -119,12 +117,11 @@ class WordRepository(
         Timber.d("getRandomListWordsWithSentence() num $num type $status")
         val wordList = arrayListOf<Word>()
         val typeNum = if (status == 2) num / 3 * 2 else num / 3
-        wordList.addAll(wordDb.wordDao.getByStatus(typeNum))
-        val idList = wordList.map { it.wordId.toString() }
+        wordList.addAll(wordDb.wordDao.getRandomByStatus(WRONG, typeNum))
         val groupNum = if (status == 3) num / 3 * 2 else num / 3
-        wordList.addAll(wordDb.wordDao.getByStatusAndTexts(groupNum, idList))
+        wordList.addAll(wordDb.wordDao.getRandomByStatus(0, groupNum))
         if (wordList.size < num)
-            wordList.addAll(wordDb.wordDao.getByGroup(num - wordList.size))
+            wordList.addAll(wordDb.wordDao.getRandomExcept(wordList.map { it.wordId }, num - wordList.size))
         Timber.d("getRandomListWordsWithSentence() firstList ${wordList.size}")
         val afterList = arrayListOf<Word>()
         // This makes one query per word. Words with no sentence of this type are dropped, so
@@ -252,37 +249,37 @@ class WordRepository(
     }
 
     suspend fun getErrorWordsPage(keyword: String, page: Int, size: Int) = try {
-        Outcome.Success(wordDb.wordDao.search(keyword, page, size))
+        Outcome.Success(wordDb.wordDao.searchByStatus(keyword, WRONG, page, size))
     } catch (e: Exception) {
         Outcome.Failure(e)
     }
 
     suspend fun getMarkedWordsPage(keyword: String, page: Int, size: Int) = try {
-        Outcome.Success(wordDb.wordDao.searchFiltered(keyword, page, size))
+        Outcome.Success(wordDb.wordDao.searchMarked(keyword, page, size))
     } catch (e: Exception) {
         Outcome.Failure(e)
     }
 
     suspend fun getArrangePage(page: Int, size: Int) = try {
-        Outcome.Success(wordDb.sentenceDao.getSentencesByScore(page, size))
+        Outcome.Success(wordDb.sentenceDao.getByStatusPage(listOf(1, 2), page, size))
     } catch (e: Exception) {
         Outcome.Failure(e)
     }
 
     suspend fun getRewritePage(page: Int, size: Int) = try {
-        Outcome.Success(wordDb.sentenceDao.getSentencesByType(page, size))
+        Outcome.Success(wordDb.sentenceDao.getByStatusPage(listOf(3, 4), page, size))
     } catch (e: Exception) {
         Outcome.Failure(e)
     }
 
     suspend fun getSoundPage(page: Int, size: Int) = try {
-        Outcome.Success(wordDb.sentenceDao.getSentencesByLevel(page, size))
+        Outcome.Success(wordDb.sentenceDao.getByStatusPage(listOf(7, 8), page, size))
     } catch (e: Exception) {
         Outcome.Failure(e)
     }
 
     suspend fun getListenPage(page: Int, size: Int) = try {
-        Outcome.Success(wordDb.sentenceDao.getSentencesByKind(page, size))
+        Outcome.Success(wordDb.sentenceDao.getByStatusPage(listOf(5, 6), page, size))
     } catch (e: Exception) {
         Outcome.Failure(e)
     }
@@ -361,17 +358,17 @@ class WordRepository(
             // never reached.
             while (i * batch < totalWord) {
                 val result = apiService.fetchWords(
-                    groupId = tag,
-                    type = type,
+                    lang = tag,
+                    src = type,
                     page = i,
-                    size = batch
+                    limit = batch
                 )
                 val list = result.data
                 Timber.d("switchLanguage Size: ${list.size} $i $batch")
                 list.forEach { word ->
                     if (!word.def.isNullOrEmpty()) {
                         Timber.d("switchLanguage Word : ${word.wordId} ${word.word}")
-                        wordDb.wordDao.updateGroup(word.def ?: "", word.wordId)
+                        wordDb.wordDao.getById(word.wordId)?.let { wordDb.wordDao.update(it.copy(def = word.def)) }
                     }
                 }
                 // With i = 2, 50 items and totalWord = 250, this gives 25000 / 250 = 100 percent.
@@ -431,19 +428,24 @@ class WordRepository(
         // nextInt() can be negative, and an odd negative value gives -1 here. Either way, only
         // even values take the status branch, which happens about half the time.
         if (Random().nextInt() % 2 == 0) {
-            val temp = wordDb.wordDao.getByStatus(size)
+            val temp = wordDb.wordDao.getRandomByStatus(WRONG, size)
             list.addAll(temp)
         } else {
-            val getRandom = wordDb.wordDao.getByRange(size)
+            val getRandom = wordDb.wordDao.getRandomExcept(emptyList(), size)
             list.addAll(getRandom)
         }
-        // A short first query is topped up from getByRange.
+        // A short first query is topped up with other random words.
         if (list.size < size) {
-            val getRandom = wordDb.wordDao.getByRange(size - list.size)
+            val getRandom = wordDb.wordDao.getRandomExcept(list.map { it.wordId }, size - list.size)
             list.addAll(getRandom)
         }
         Outcome.Success(list)
     } catch (e: Exception) {
         Outcome.Failure(e)
+    }
+
+    companion object {
+        /** Word.status of a word last answered wrongly (0 is right or not yet practised). */
+        const val WRONG = 1
     }
 }

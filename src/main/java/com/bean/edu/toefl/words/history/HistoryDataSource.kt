@@ -1,6 +1,6 @@
 package com.bean.edu.toefl.words.history
 
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.bean.edu.toefl.words.data.WordRepository
@@ -9,12 +9,12 @@ import com.bean.edu.toefl.words.models.enums.QuestionType
 import com.bean.edu.toefl.words.repository.local.db.entity.Sentence
 import com.bean.edu.toefl.words.utils.JsonUtils
 import java.util.ArrayList
-import p.a.a
+import timber.log.Timber
 
 class HistoryDataSource(
     private val questionType: QuestionType?,
     private val repository: WordRepository,
-    private val emptyHistory: u<Boolean>
+    private val emptyHistory: MutableLiveData<Boolean>
 ) : PagingSource<Int, Sentence>() {
 
     /**
@@ -22,7 +22,7 @@ class HistoryDataSource(
      */
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Sentence> {
         return try {
-            a.a_4.a("load() $questionType")
+            Timber.d("load() $questionType")
             val page = params.key ?: 0
             // A null or other type falls back to arrange history.
             val outcome = when (questionType) {
@@ -43,27 +43,27 @@ class HistoryDataSource(
             if (outcome is Outcome.Success) {
                 data.addAll(outcome.data)
             }
-            a.a_4.a("load(): ${JsonUtils.instance.toJson(outcome)}")
+            Timber.d("load(): ${JsonUtils.toJson(outcome)}")
 
             // Only an empty first page means there is no history. Later empty pages just mark the
             // end.
-            emptyHistory.j(page == 0 && data.isEmpty())
+            emptyHistory.postValue(page == 0 && data.isEmpty())
             val prevKey = if (page == 0) null else page - 1
             // A short page still gets a next key, so the end is found by one extra empty load.
             val nextKey = if (data.isEmpty()) null else page + 1
-            a.a_4.a("load(): $page ${data.size}")
+            Timber.d("load(): $page ${data.size}")
 
             LoadResult.Page(
                 data, prevKey, nextKey
             )
         } catch (e: Exception) {
-            a.a_4.a("load(): ${e.localizedMessage}")
+            Timber.d("load(): ${e.localizedMessage}")
             LoadResult.Error(e)
         }
     }
 
     override fun getRefreshKey(state: PagingState<Int, Sentence>): Int? {
-        a.a_4.a("getRefreshKey() $state")
+        Timber.d("getRefreshKey() $state")
         // Refresh always restarts from page 0.
         return 0
     }

@@ -57,7 +57,7 @@ data class Filter(
          * letter matching filter, ignoring case, is selected, so "b" selects "B".
          */
         fun buildFilters(filter: String?):MutableList<Filter>{
-            Timber.a("getData() "+filter)
+            Timber.d("getData() "+filter)
             val filters = mutableListOf<Filter>()
             filters.add(
                 Filter("ALL",TextUtils.isEmpty(filter))

@@ -1,5 +1,6 @@
 package com.bean.edu.toefl.words.models
 
+import timber.log.Timber
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -44,7 +45,7 @@ data class Question(
     var mDuration: Long?
         get() = duration
         set(value) {
-            p.a.a.a_4.a("mDuration $value")
+            Timber.d("mDuration $value")
             duration = value
             notifyPropertyChanged(18)
         }
@@ -76,7 +77,7 @@ data class Question(
     var mStatus: Int?
         get() = status
         set(value) {
-            p.a.a.a_4.a("mStatus $value")
+            Timber.d("mStatus $value")
             status = value
             notifyPropertyChanged(31)
         }

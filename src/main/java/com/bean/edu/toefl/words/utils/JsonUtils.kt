@@ -1,14 +1,14 @@
 package com.bean.edu.toefl.words.utils
 
-import g.b.f.e
+import com.google.gson.Gson
 
 object JsonUtils {
 
-    val gson = e()
+    val gson = Gson()
 
     fun <T> toJson(obj: T): String {
         return if(obj != null) {
-            gson.r(obj) ?: ""
+            gson.toJson(obj) ?: ""
         } else {
             ""
         }

@@ -1,5 +1,6 @@
 package com.bean.edu.toefl.words.utils
 
+import timber.log.Timber
 import android.annotation.SuppressLint
 import androidx.annotation.StringRes
 import com.bean.edu.sat.words.basic.R
@@ -18,7 +19,7 @@ object TimeUtils {
         if(duration == null) {
             return "00:00"
         }
-        p.a.a.a.a("convertDuration $duration")
+        Timber.d("convertDuration $duration")
 
         var result: String
         if (duration >= 3600) {

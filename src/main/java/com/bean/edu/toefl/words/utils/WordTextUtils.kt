@@ -251,7 +251,7 @@ object WordTextUtils {
             val lastChar = word.substring(word.length - 1, word.length)
             words.add(word + lastChar + "ing")
             words.add(word + lastChar + "ed")
-            Timber.d("decorDef() varies words: ${JsonUtils.instance.toJson(words)}")
+            Timber.d("decorDef() varies words: ${JsonUtils.toJson(words)}")
 
 
             for (align in words)

@@ -16,7 +16,7 @@ class LanguageExceptionHandler(
      * doesn't stay busy.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Timber.a(exception.localizedMessage?:"")
+        Timber.d(exception.localizedMessage?:"")
         owner.isLoading.value = false
     }
 

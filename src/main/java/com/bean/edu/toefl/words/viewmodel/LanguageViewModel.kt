@@ -64,7 +64,7 @@ open class LanguageViewModel :
 
     override fun onCleared() {
         super.onCleared()
-        Timber.a("onCleared()")
+        Timber.d("onCleared()")
         // This cancels running children but leaves the job itself active.
         coroutineContext.cancelChildren()
     }

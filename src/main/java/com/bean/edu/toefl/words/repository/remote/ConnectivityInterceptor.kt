@@ -9,7 +9,7 @@ import com.bean.edu.toefl.words.utils.WordTextUtils
 import okhttp3.Interceptor
 import okhttp3.Response
 import org.koin.core.KoinComponent
-import p.a.a
+import timber.log.Timber
 import java.io.IOException
 
 /**
@@ -22,8 +22,8 @@ class ConnectivityInterceptor(private val context: Context) : Interceptor, KoinC
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         // Check network connection; only warns, the request still proceeds
-        if (!WordTextUtils.instance.isNetworkAvailable(context, false)) {
-            a.a("Disconnect")
+        if (!WordTextUtils.isNetworkAvailable(context, false)) {
+            Timber.d("Disconnect")
             // OkHttp may run this on a background thread, and a Toast must be shown from the main
             // looper.
             Handler(Looper.getMainLooper()).post {

@@ -9,7 +9,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
-import p.a.a
+import timber.log.Timber
 import java.io.IOException
 
 /**
@@ -22,7 +22,7 @@ class DecryptionInterceptor : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        a.a("===============DECRYPTING RESPONSE===============")
+        Timber.d("===============DECRYPTING RESPONSE===============")
         // Only the response is changed here; the request is sent exactly as received.
         val response = chain.proceed(chain.request())
         try {
@@ -39,13 +39,13 @@ class DecryptionInterceptor : Interceptor {
                     // reading, decrypting or parsing fails, the envelope keeps "data" as it
                     // arrived.
                     val encryptedStrBody = responseBody.getString("data")
-                    val decrypted = AesCryptoUtils.instance.decryptBase64String(encryptedStrBody)
+                    val decrypted = AesCryptoUtils.decryptBase64String(encryptedStrBody)
                     val jsonDecrypted = JSONArray(decrypted)
                     responseBody.put("data", jsonDecrypted)
-                    a.a("Response string => %s", jsonDecrypted)
-                    a.a("Response size: ${jsonDecrypted.length()}")
+                    Timber.d("Response string => %s", jsonDecrypted)
+                    Timber.d("Response size: ${jsonDecrypted.length()}")
                 } catch (e: Exception) {
-                    a.a("Exception ${e.localizedMessage}")
+                    Timber.d("Exception ${e.localizedMessage}")
                     e.printStackTrace()
                 }
                 // The new body reuses the original Content-Type, or application/json when the
@@ -55,7 +55,7 @@ class DecryptionInterceptor : Interceptor {
                     .build()
             }
         } catch (e: Exception) {
-            a.a(e.localizedMessage)
+            Timber.d(e.localizedMessage)
             e.printStackTrace()
         }
         return response

@@ -6,7 +6,7 @@ import com.bean.edu.toefl.words.utils.JsonUtils
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.Response
-import p.a.a
+import timber.log.Timber
 import java.io.IOException
 
 /**
@@ -19,7 +19,7 @@ class EncryptionInterceptor : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        a.a("===============ENCRYPTING REQUEST===============")
+        Timber.d("===============ENCRYPTING REQUEST===============")
         var request = chain.request()
         try {
             // Only POST and GET are rewritten. Any other method falls through and is sent
@@ -32,10 +32,10 @@ class EncryptionInterceptor : Interceptor {
                 // encrypt body of POST request
                 for (i in 0 until body.size) {
                     val unencryptedContent = body.value(i)
-                    val encryptedContent = AesCryptoUtils.instance.encryptToBase64String(unencryptedContent)
+                    val encryptedContent = AesCryptoUtils.encryptToBase64String(unencryptedContent)
                     builder.add(body.name(i), encryptedContent)
                 }
-                a.a(JsonUtils.instance.toJson(builder))
+                Timber.d(JsonUtils.toJson(builder))
 
                 val requestBuilder = request.newBuilder()
                 requestBuilder.addHeader("Content-Type", body.contentType().toString())
@@ -54,7 +54,7 @@ class EncryptionInterceptor : Interceptor {
                     // A parameter with no value, such as ?flag, is encrypted as an empty value.
                     val value = url.queryParameterValue(i) ?: ""
                     urlBuilder.removeAllQueryParameters(name)
-                    urlBuilder.addQueryParameter(name, AesCryptoUtils.instance.encryptToBase64String(value))
+                    urlBuilder.addQueryParameter(name, AesCryptoUtils.encryptToBase64String(value))
                 }
 
                 val requestBuilder = request.newBuilder()

@@ -1,5 +1,6 @@
 package com.bean.edu.toefl.words.ui.activity.splash
 
+import timber.log.Timber
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -7,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.lifecycleScope
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.f.b.BaseActivity
+import com.bean.edu.toefl.words.ui.activity.BaseActivity
 import com.bean.edu.toefl.words.ui.activity.main.DrawerActivity
 import com.bean.edu.toefl.words.utils.DeviceUtils
 import com.bean.edu.toefl.words.utils.ThemeManager
@@ -35,32 +36,30 @@ class SplashActivity : BaseActivity() {
     private val splashViewModel: SplashViewModel by viewModel()
 
     @LayoutRes
-    override fun getLayoutId() = R.layout.activity_splash
+    override val layoutId = R.layout.activity_splash
 
     @DrawableRes
-    override fun getNavigationIconRes() = 0
+    override val navigationIconRes = 0
 
-    override fun getTitleText(): String {
-        return ""
-    }
+    override val titleText = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val rootBeer = RootBeer(this)
-        // Closes the screen on an emulator or when rootBeer.n() is true.
-        if (DeviceUtils.instance.isEmulator(this) || rootBeer.n()) {
-            p.a.a.a.a("Rooted device")
+        // Closes the screen on an emulator or a rooted device.
+        if (DeviceUtils.isEmulator(this) || rootBeer.isRooted) {
+            Timber.d("Rooted device")
             finish()
         }
         // Turns off the ad library's own splash so it does not show over this one.
         StartAppAd.disableSplash()
-        p.a.a.a
-                .a("onCreate()")
+        Timber
+                .d("onCreate()")
         preferences.applySavedTheme()
-        p.a.a.a
-                .a("initViews ${sharedPrefs.getBoolean("auto_dark", false)} ${Calendar.getInstance().get(Calendar.HOUR_OF_DAY)}")
+        Timber
+                .d("initViews ${sharedPrefs.getBoolean("auto_dark", false)} ${Calendar.getInstance().get(Calendar.HOUR_OF_DAY)}")
         //Create database directory if not exits for copying db file into it
-        val dbPath = "/data/data/$packageName/databases/"
+        val dbPath = getDatabasePath("sat").parent + "/"
         val file = File(dbPath)
         val dbFile = dbPath + "sat"
 
@@ -70,8 +69,8 @@ class SplashActivity : BaseActivity() {
             goToMain()
         } else {
             try {
-                p.a.a.a
-                        .a("loadDbFile():")
+                Timber
+                        .d("loadDbFile():")
                 // FileOutputStream cannot create missing parent directories, so the folder is made
                 // first.
                 if (!file.exists()) {

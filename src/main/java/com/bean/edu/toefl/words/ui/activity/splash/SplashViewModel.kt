@@ -1,5 +1,6 @@
 package com.bean.edu.toefl.words.ui.activity.splash
 
+import timber.log.Timber
 import com.bean.edu.toefl.words.data.WordRepository
 import com.bean.edu.toefl.words.viewmodel.LanguageViewModel
 import java.io.IOException
@@ -13,17 +14,17 @@ class SplashViewModel(repository: WordRepository) : LanguageViewModel() {
         // Runs the copy on the IO dispatcher so the Main-thread caller is not blocked.
         withContext(Dispatchers.IO) {
             try {
-                p.a.a.a.a("CopyDB() ${Thread.currentThread().name}")
+                Timber.d("CopyDB() ${Thread.currentThread().name}")
                 // use closes both streams even when copying throws.
                 input.use { input1 -> output.use { output1 -> input1.copyTo(output1) } }
                 input.close()
                 output.close()
             }catch (e:IOException){
                 e.printStackTrace()
-                p.a.a.a.a("CopyDB()::Error:${e.localizedMessage}")
+                Timber.d("CopyDB()::Error:${e.localizedMessage}")
             }
             // Logged whether or not the copy succeeded.
-            p.a.a.a.a("CopyDB():onComplete")
+            Timber.d("CopyDB():onComplete")
 
         }
     }

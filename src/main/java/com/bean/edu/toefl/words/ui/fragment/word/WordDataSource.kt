@@ -1,18 +1,18 @@
 package com.bean.edu.toefl.words.ui.fragment.word
 
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.bean.edu.toefl.words.data.WordRepository
 import com.bean.edu.toefl.words.models.Alphabet
 import com.bean.edu.toefl.words.models.Outcome
 import com.bean.edu.toefl.words.models.enums.ListType
 import com.bean.edu.toefl.words.repository.local.db.entity.Word
 import com.bean.edu.toefl.words.utils.JsonUtils
-import f.i.u0
-import f.i.v0
-import p.a.a.a_4
+import timber.log.Timber
 
 /**
- * This WordDataSource class implements [u0] and loads the words page by page.
+ * This WordDataSource class implements [PagingSource] and loads the words page by page.
  *
  * @param keyword prefix of the words to load, or null for all words
  * @param listType the kind of word list to load
@@ -25,9 +25,9 @@ class WordDataSource(
     private val keyword: String?,
     private val listType: ListType?,
     private val repository: WordRepository,
-    private val emptyWord: u<Boolean>,
-    private val alphaList: u<MutableList<Alphabet>>
-) : u0<Int, Word>() {
+    private val emptyWord: MutableLiveData<Boolean>,
+    private val alphaList: MutableLiveData<List<Alphabet>>
+) : PagingSource<Int, Word>() {
 
     /**
      * Returns the key to refresh the list with, which is always the first page.
@@ -35,28 +35,28 @@ class WordDataSource(
      * @param state The current paging state
      * @return 0
      */
-    override fun c(state: v0<Int, Word>): Int? = 0.apply {
+    override fun getRefreshKey(state: PagingState<Int, Word>): Int? = 0.apply {
         // apply returns 0 whatever the state; the block only logs.
-        a_4.a("getRefreshKey() $state")
+        Timber.d("getRefreshKey() $state")
     }
 
     /**
      * Loads one page of words
      *
-     * @param params [u0.a]
-     * @return [u0.b]
+     * @param params [PagingSource.LoadParams]
+     * @return [PagingSource.LoadResult]
      *
      */
-    override suspend fun e(params: u0.a<Int>): u0.b<Int, Word> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Word> {
 
         return try {
-            a_4.a("load() $listType $keyword")
+            Timber.d("load() $listType $keyword")
 
             // 当前页数
-            val currentPage = params.a() ?: 0
+            val currentPage = params.key ?: 0
             // Example: keyword "ab" becomes "ab%"; a null keyword becomes "%%".
             val key = keyword?.run { "$keyword%" } ?: "%%"
-            a_4.a("load() Key $key")
+            Timber.d("load() Key $key")
 
             /**
              * 根据列表类型获取当前页的数据，列表类型为空时获取全部单词
@@ -95,7 +95,7 @@ class WordDataSource(
             val words = mutableListOf<Word>()
             // 如果数据获取成功，把相应的数据加入 words
             if (wordOutcome is Outcome.Success) {
-                words.addAll(wordOutcome.getData())
+                words.addAll(wordOutcome.data)
             }
 
             // add alphabets
@@ -130,37 +130,37 @@ class WordDataSource(
                     alphabetName,
                     currentPage * PAGE_SIZE + words.indexOf(it)
                 )
-                a_4.a("load() $alphabetName ${JsonUtils.toJson(data)}")
+                Timber.d("load() $alphabetName ${JsonUtils.toJson(data)}")
                 // Nothing is recorded while alphaList holds no list. An entry is added only if
                 // Alphabet equality finds no match already in the list.
-                alphaList.e()?.run {
+                alphaList.value?.run {
 
                     if (!this.contains(data)) {
-                        alphaList.e()?.add(data)
-                        alphaList.m(alphaList.e())
+                        (alphaList.value as? MutableList)?.add(data)
+                        alphaList.value = alphaList.value
                     }
                 }
             }
 
             // True only when page 0 comes back empty. An empty later page sets false.
-            emptyWord.j(currentPage == 0 && words.isEmpty())
+            emptyWord.postValue(currentPage == 0 && words.isEmpty())
             val prevKey = if (currentPage == 0) null else currentPage - 1
             // Loading stops after the first empty page, so the final request always returns no
             // words.
             val nextKey = if (words.isEmpty()) null else currentPage + 1
 
-            a_4.a("load(): $currentPage ${words.size}")
+            Timber.d("load(): $currentPage ${words.size}")
 
-            u0.b.b_2(
+            LoadResult.Page(
                 data = words,
                 prevKey = prevKey,
                 nextKey = nextKey
             )
         } catch (exception: Exception) {
             // Any Exception from loading or from building alphabets is logged and returned through
-            // u0.b.a instead of propagating.
-            a_4.a("load(): ${exception.localizedMessage}")
-            u0.b.a(exception)
+            // LoadResult.Error instead of propagating.
+            Timber.d("load(): ${exception.localizedMessage}")
+            LoadResult.Error(exception)
         }
     }
 

@@ -76,4 +76,10 @@ interface SentenceDao {
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun updateSentence(sentence: Sentence) : Int
+
+    /**
+     * 已练习的句型: one page of the sentences whose status is one of the given codes
+     */
+    @Query("SELECT * FROM sentence WHERE status IN (:status) LIMIT :limit OFFSET :offset")
+    suspend fun getByStatusPage(status: List<Int>, offset: Int, limit: Int): List<Sentence>
 }

@@ -162,4 +162,22 @@ interface WordDao {
     @Transaction
     @Query("SELECT id FROM word WHERE :filter")
     suspend fun getIdsByFilter(filter : String): List<Long>
+
+    @Query("SELECT * FROM word WHERE status = :status ORDER BY RANDOM() LIMIT :limit")
+    suspend fun getRandomByStatus(status: Int, limit: Int): List<Word>
+
+    @Query("SELECT * FROM word WHERE id NOT IN (:ids) ORDER BY RANDOM() LIMIT :limit")
+    suspend fun getRandomExcept(ids: List<Long>, limit: Int): List<Word>
+
+    @Query(
+        "SELECT * FROM word WHERE status = :status AND " +
+                "(:keyword is null or text LIKE :keyword || '%') LIMIT :limit OFFSET :offset"
+    )
+    suspend fun searchByStatus(keyword: String?, status: Int, offset: Int, limit: Int): List<Word>
+
+    @Query(
+        "SELECT * FROM word WHERE isFav = 1 AND " +
+                "(:keyword is null or text LIKE :keyword || '%') LIMIT :limit OFFSET :offset"
+    )
+    suspend fun searchMarked(keyword: String?, offset: Int, limit: Int): List<Word>
 }
