@@ -15,7 +15,7 @@ public final class FaultDescriptors {
 
     private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
             new String[]{""}, new Descriptors.FileDescriptor[]{
-                    TypesProto.getDescriptor(), t.a(), CoreAnnotationsProto.getDescriptor(), ResourceAnnotationsProto.getDescriptor(),
+                    TypesProto.getDescriptor(), com.google.protobuf.DurationProto.getDescriptor(), CoreAnnotationsProto.getDescriptor(), ResourceAnnotationsProto.getDescriptor(),
                     ResourceProto.getDescriptor(), CommonProto.getDescriptor(),});
 
     static final Descriptors.Descriptor faultMessageType = getDescriptor().getMessageTypes().get(0);

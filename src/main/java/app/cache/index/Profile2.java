@@ -112,7 +112,7 @@ public final class Profile2 extends k0 implements e1 {
             options = input.w(
                 PageIndex.parser(), extensionRegistry);
             if (subBuilder != null) {
-              subBuilder.mergeFromPageIndex(options);
+              subBuilder.mergeFrom(options);
               options = subBuilder.H();
             }
 
@@ -673,7 +673,7 @@ public final class Profile2 extends k0 implements e1 {
         // given when unset.
         if (options != null) {
           options =
-            PageIndex.newBuilder(options).mergeFromPageIndex(value).H();
+            PageIndex.newBuilder(options).mergeFrom(value).H();
         } else {
           options = value;
         }

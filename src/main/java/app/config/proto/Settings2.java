@@ -579,7 +579,7 @@ public final class Settings2 extends
             } else {
                 if (configTypeCase_ == 2) {
                     configBuilder_.e(value);
-                }
+                } else
                 configBuilder_.g(value);
             }
             configTypeCase_ = 2;
@@ -606,7 +606,7 @@ public final class Settings2 extends
             } else {
                 if (configTypeCase_ == 3) {
                     typedConfigBuilder_.e(value);
-                }
+                } else
                 typedConfigBuilder_.g(value);
             }
             configTypeCase_ = 3;

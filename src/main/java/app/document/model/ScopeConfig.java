@@ -1692,7 +1692,7 @@ public final class ScopeConfig extends k0
   }
 
   public static enum Mode
-    implements l1
+    implements g.b.i.o0.b
   {
     /**
      * NONE is 0 and matches the default mode_. UNRECOGNIZED stands for numbers outside this list.

@@ -1,5 +1,6 @@
 package app.pages.proto;
 
+import app.pages.proto.list.Options;
 import g.b.i.b1;
 import g.b.i.c1;
 import g.b.i.d2;

@@ -21,6 +21,6 @@ public final class SecurityConfig {
         newBuilder.setOptions(source.getOptions());
         // The primary's tags map is copied into the settings tags.
         newBuilder.putAllTags(source.getPrimary().getTagsMap());
-        this.config = newBuilder.a();
+        this.config = newBuilder.build();
     }
 }

@@ -422,7 +422,7 @@ public final class Settings2 extends GeneratedMessageV3 implements MessageOrBuil
 
     public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
         private Options options;
-        private SingleFieldBuilderV3<Options, Options.Builder, Object> optionsBuilder;
+        private SingleFieldBuilderV3<Options, Options.Builder, MessageOrBuilder> optionsBuilder;
         private MapField<String, String> tags;
         private Object label = "";
         private Object summary = "";

@@ -459,22 +459,9 @@ public final class QueryParameterMatcher extends k0 implements e1 {
         public QueryParameterMatcher.Builder setStringMatch(StringMatcher value) {
             o1<StringMatcher, StringMatcher.StringMatcherBuilder, Object> matchBuilder = this.stringMatchBuilder;
             if (matchBuilder == null) {
-                // Despite the name, a non-default string matcher already in place is merged with
-                // the new one rather than replaced. The value is stored as given only when another
-                // case is active or the current matcher is the default instance.
-                if (this.matchSpecifierCase_ != 5 || this.matchSpecifier_ == StringMatcher.getDefaultInstance()) {
-                    this.matchSpecifier_ = value;
-                    e0();
-                } else {
-                    StringMatcher.StringMatcherBuilder merge = StringMatcher.newBuilder((StringMatcher) this.matchSpecifier_);
-                    merge.mergeMatcher(value);
-                    this.matchSpecifier_ = merge.H();
-                    e0();
-                }
+                this.matchSpecifier_ = value;
+                e0();
             } else {
-                if (this.matchSpecifierCase_ == 5) {
-                    matchBuilder.e(value);
-                }
                 this.stringMatchBuilder.g(value);
             }
             this.matchSpecifierCase_ = 5;

@@ -25,7 +25,7 @@ public final class RequestFilterRule extends
   public static RequestFilterRule.Builder newBuilderFrom(
       RequestFilterRule src) {
     RequestFilterRule.Builder builder = DEFAULT_INSTANCE.c();
-    builder.s0(src);
+    builder.mergeFromRule(src);
     return builder;
   }
 
@@ -45,7 +45,7 @@ public final class RequestFilterRule extends
   };
 
   public enum Action
-      implements g.b.i.l1 {
+      implements g.b.i.o0.b {
     ALLOW(0),
     REJECT_REQUEST(1),
     DROP_HEADER(2),
@@ -142,7 +142,7 @@ public final class RequestFilterRule extends
   public Builder c() {
     Builder builder = new Builder();
     if (this != DEFAULT_INSTANCE) {
-      builder.s0(this);
+      builder.mergeFromRule(this);
     }
     return builder;
   }
@@ -524,17 +524,10 @@ public final class RequestFilterRule extends
 
     public Builder setKey(g.b.i.s key) {
       if (keyBuilder == null) {
-        if (this.key != null) {
-          g.b.i.s.b subBuilder;
-          subBuilder = g.b.i.s.x0(this.key);
-          subBuilder.r0(key);
-          this.key = subBuilder.H();
-        } else {
-          this.key = key;
-        }
+        this.key = key;
         e0();
       } else {
-        keyBuilder.e(key);
+        keyBuilder.g(key);
       }
       return this;
     }
@@ -563,17 +556,10 @@ public final class RequestFilterRule extends
 
     public Builder setValue(g.b.i.s value) {
       if (valueBuilder == null) {
-        if (this.value != null) {
-          g.b.i.s.b subBuilder;
-          subBuilder = g.b.i.s.x0(this.value);
-          subBuilder.r0(value);
-          this.value = subBuilder.H();
-        } else {
-          this.value = value;
-        }
+        this.value = value;
         e0();
       } else {
-        valueBuilder.e(value);
+        valueBuilder.g(value);
       }
       return this;
     }
@@ -584,17 +570,10 @@ public final class RequestFilterRule extends
 
     public Builder setMatcher(z1 matcher) {
       if (matcherBuilder == null) {
-        if (this.matcher != null) {
-          z1.b subBuilder;
-          subBuilder = z1.v0(this.matcher);
-          subBuilder.s0(matcher);
-          this.matcher = subBuilder.H();
-        } else {
-          this.matcher = matcher;
-        }
+        this.matcher = matcher;
         e0();
       } else {
-        matcherBuilder.e(matcher);
+        matcherBuilder.g(matcher);
       }
       return this;
     }
@@ -605,17 +584,10 @@ public final class RequestFilterRule extends
 
     public Builder setTarget(z1 target) {
       if (targetBuilder == null) {
-        if (this.target != null) {
-          z1.b subBuilder;
-          subBuilder = z1.v0(this.target);
-          subBuilder.s0(target);
-          this.target = subBuilder.H();
-        } else {
-          this.target = target;
-        }
+        this.target = target;
         e0();
       } else {
-        targetBuilder.e(target);
+        targetBuilder.g(target);
       }
       return this;
     }
@@ -635,17 +607,10 @@ public final class RequestFilterRule extends
 
     public Builder setPattern(g.b.i.s pattern) {
       if (patternBuilder == null) {
-        if (this.pattern != null) {
-          g.b.i.s.b subBuilder;
-          subBuilder = g.b.i.s.x0(this.pattern);
-          subBuilder.r0(pattern);
-          this.pattern = subBuilder.H();
-        } else {
-          this.pattern = pattern;
-        }
+        this.pattern = pattern;
         e0();
       } else {
-        patternBuilder.e(pattern);
+        patternBuilder.g(pattern);
       }
       return this;
     }

@@ -377,21 +377,13 @@ implements e1 {
         }
 
         /**
-         * A non-default OneOf already held absorbs value through mergeFromOneOf rather than being
-         * replaced. Otherwise value is stored as given. conditionCase_ is set to 1 in every path.
+         * Value replaces whatever the condition held. conditionCase_ is set to 1 in every path.
          */
         public ConditionBuilder setOneOf(OneOf value) {
             if (this.oneOfBuilder_ == null) {
-                if (this.conditionCase_ == 1 && this.condition_ != OneOf.getDefaultInstance()) {
-                    this.condition_ = OneOf.newBuilder((OneOf)this.condition_).mergeFromOneOf(value).H();
-                } else {
-                    this.condition_ = value;
-                }
+                this.condition_ = value;
                 this.e0();
             } else {
-                if (this.conditionCase_ == 1) {
-                    this.oneOfBuilder_.e(value);
-                }
                 this.oneOfBuilder_.g(value);
             }
             this.conditionCase_ = 1;

@@ -426,22 +426,14 @@ implements e1 {
         }
 
         /**
-         * When match_ already holds a non-default range, value is merged into it instead of
-         * replacing it. An exact value or the default range is replaced outright. Either way,
+         * Value replaces whatever match_ held, a range or an exact value. Either way,
          * matchCase_ ends up as 1.
          */
         public MatchPatternBuilder setRange(Range value) {
             if (this.rangeBuilder_ == null) {
-                if (this.matchCase_ == 1 && this.match_ != Range.getDefaultInstance()) {
-                    this.match_ = Range.newBuilder((Range)this.match_).mergeFromRange(value).H();
-                } else {
-                    this.match_ = value;
-                }
+                this.match_ = value;
                 this.e0();
             } else {
-                if (this.matchCase_ == 1) {
-                    this.rangeBuilder_.e(value);
-                }
                 this.rangeBuilder_.g(value);
             }
             this.matchCase_ = 1;

@@ -1,0 +1,11 @@
+package app.lib.net.proto.config.api.model.common.types;
+
+import g.b.i.p_2;
+
+public final class DependencyProto {
+    private static final p_2.h_2 fileDescriptor = p_2.h_2.v(new String[]{""}, new p_2.h_2[]{});
+
+    public static p_2.h_2 getDescriptor() {
+        return fileDescriptor;
+    }
+}

@@ -1,0 +1,157 @@
+package app.pages.proto;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
+
+/**
+ * The options held by Settings2. Its fields are kept as unknown fields, so what is parsed is
+ * written back unchanged.
+ */
+public final class Options extends GeneratedMessageV3 implements MessageOrBuilder {
+
+    private static final Options DEFAULT_INSTANCE = new Options();
+    private static final Parser<Options> PARSER = new AbstractParser<Options>() {
+        @Override
+        public Options parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return new Options(input);
+        }
+    };
+
+    private Options(GeneratedMessageV3.Builder<?> builder) {
+        super(builder);
+    }
+
+    private Options() {
+    }
+
+    private Options(CodedInputStream input) throws InvalidProtocolBufferException {
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+        try {
+            unknownFields.mergeFrom(input);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
+        } catch (IOException e) {
+            throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
+        } finally {
+            this.unknownFields = unknownFields.build();
+        }
+    }
+
+    public static Options getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Parser<Options> parser() {
+        return PARSER;
+    }
+
+    public static Builder newBuilder(Options prototype) {
+        return new Builder().mergeFrom(prototype);
+    }
+
+    @Override
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+        throw new UnsupportedOperationException("Options has no descriptor");
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+        unknownFields.writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        return unknownFields.getSerializedSize();
+    }
+
+    @Override
+    public UnknownFieldSet getUnknownFields() {
+        return unknownFields;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+        return obj == this || obj instanceof Options && unknownFields.equals(((Options) obj).unknownFields);
+    }
+
+    @Override
+    public int hashCode() {
+        return unknownFields.hashCode();
+    }
+
+    @Override
+    public Parser<Options> getParserForType() {
+        return PARSER;
+    }
+
+    @Override
+    public Options getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public Builder newBuilderForType() {
+        return new Builder();
+    }
+
+    @Override
+    public Builder toBuilder() {
+        return new Builder().mergeFrom(this);
+    }
+
+    @Override
+    protected Builder newBuilderForType(BuilderParent parent) {
+        return new Builder(parent);
+    }
+
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
+
+        private Builder() {
+        }
+
+        private Builder(BuilderParent parent) {
+            super(parent);
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            throw new UnsupportedOperationException("Options has no descriptor");
+        }
+
+        @Override
+        public Options getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public Options build() {
+            return buildPartial();
+        }
+
+        @Override
+        public Options buildPartial() {
+            Options result = new Options(this);
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Options other) {
+            return mergeUnknownFields(other.unknownFields);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package h.a.g2.x2.c.a.a.e.l.match;
+
+import g.b.i.k0;
+import g.b.i.p_2;
+
+public final class MatchPatternProto {
+    private static final p_2.h_2 fileDescriptor = p_2.h_2.v(new String[]{""}, new p_2.h_2[]{});
+    static final p_2.b matchPatternDescriptor = fileDescriptor.p().get(0);
+    static final k0.f_2 matchPatternFieldAccessorTable = new k0.f_2(matchPatternDescriptor, new String[]{"Range", "Exact", "Match"});
+}

@@ -1,0 +1,15 @@
+package proto.api.vendor.defs.annotations.core;
+
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.GeneratedMessage;
+
+public final class CoreAnnotationsProto {
+    private static final Descriptors.FileDescriptor fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[]{});
+    // Left uninitialized: the empty descriptor data declares no extensions to bind them to.
+    public static final GeneratedMessage.GeneratedExtension<?, ?> extension =
+            GeneratedMessage.newFileScopedGeneratedExtension(Object.class, null);
+
+    public static Descriptors.FileDescriptor getDescriptor() {
+        return fileDescriptor;
+    }
+}

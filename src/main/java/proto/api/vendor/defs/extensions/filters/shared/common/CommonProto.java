@@ -1,0 +1,17 @@
+package proto.api.vendor.defs.extensions.filters.shared.common;
+
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.GeneratedMessage;
+
+public final class CommonProto {
+    private static final Descriptors.FileDescriptor fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[]{});
+    // Left uninitialized: the empty descriptor data declares no extensions to bind them to.
+    public static final GeneratedMessage.GeneratedExtension<?, ?> primaryExtension =
+            GeneratedMessage.newFileScopedGeneratedExtension(Object.class, null);
+    public static final GeneratedMessage.GeneratedExtension<?, ?> secondaryExtension =
+            GeneratedMessage.newFileScopedGeneratedExtension(Object.class, null);
+
+    public static Descriptors.FileDescriptor getDescriptor() {
+        return fileDescriptor;
+    }
+}
