@@ -1,0 +1,20 @@
+package app.document.common;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class CommonProtoTest {
+    // field 1 = 1 and field 2 = "x", unknown to these messages
+    static final byte[] BYTES = {0x08, 1, 0x12, 1, 'x'};
+
+    @Test
+    public void fieldMessagesKeepWhatTheyParse() throws Exception {
+        for (g.b.i.j1<? extends g.b.i.b1> parser : java.util.Arrays.asList(Node.parser(), Spec.parser())) {
+            g.b.i.b1 message = parser.parseFrom(BYTES);
+            assertArrayEquals(BYTES, message.toByteArray());
+            assertEquals(message, message.c().a());
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.pages.proto;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class PagesProtoTest {
+    // field 1 = 1 and field 2 = "x", unknown to these messages
+    static final byte[] BYTES = {0x08, 1, 0x12, 1, 'x'};
+
+    static void roundTrip(g.b.i.j1<? extends g.b.i.b1> parser) throws Exception {
+        g.b.i.b1 message = parser.parseFrom(BYTES);
+        assertArrayEquals(BYTES, message.toByteArray());
+        assertEquals(message, message.c().a());
+    }
+
+    @Test
+    public void fieldMessagesKeepWhatTheyParse() throws Exception {
+        roundTrip(Part.parser());
+        roundTrip(Page.getDefaultInstance().f());
+        roundTrip(app.pages.proto.list.Options.parser());
+        Options options = Options.parser().parseFrom(BYTES);
+        assertArrayEquals(BYTES, options.toByteArray());
+        assertEquals(options, options.toBuilder().build());
+    }
+}

@@ -1,0 +1,26 @@
+package proto.resource.name;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import g.b.i.p0;
+import org.junit.Test;
+
+public class NameTest {
+    // name "abc", then an unknown varint field 2 = 7
+    private static final byte[] BYTES = {0x0a, 3, 'a', 'b', 'c', 0x10, 7};
+
+    @Test
+    public void parseKeepsUnknownFieldsAndWritesThemBack() throws Exception {
+        Name name = Name.parser().parseFrom(BYTES);
+        assertEquals("abc", name.getName());
+        assertArrayEquals(BYTES, name.toByteArray());
+        assertEquals(name, Name.newBuilder().mergeFrom(BYTES).a());
+    }
+
+    @Test
+    public void truncatedInputFails() {
+        assertThrows(p0.class, () -> Name.parser().parseFrom(new byte[]{0x0a, 3, 'a'}));
+    }
+}
