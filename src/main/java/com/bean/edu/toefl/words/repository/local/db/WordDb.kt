@@ -17,6 +17,8 @@ import com.bean.edu.toefl.words.repository.local.db.entity.Sentence
 import com.bean.edu.toefl.words.repository.local.db.entity.Word
 import util.log.Logger
 
+const val DB_VERSION = 1
+
 /**
  * Room checks that the schema matches DB_VERSION when it opens the database, so any entity change
  * requires raising DB_VERSION.

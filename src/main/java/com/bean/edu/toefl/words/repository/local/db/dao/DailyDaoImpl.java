@@ -34,8 +34,8 @@ public final class DailyDaoImpl implements DailyDao {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, so SQLite assigns a new key instead of storing 0. Any
-        // other id replaces the row that already holds that id.
-        return "INSERT OR REPLACE INTO `daily` (`id`,`allWord`,`hasRead`,`date`,`time`) VALUES (nullif(?, 0),?,?,?,?)";
+        // other id that a row already holds skips the insert.
+        return "INSERT OR IGNORE INTO `daily` (`id`,`allWord`,`hasRead`,`date`,`time`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
@@ -77,8 +77,8 @@ public final class DailyDaoImpl implements DailyDao {
       @Override
       public String createQuery() {
         // The id is bound twice, once in SET and once in WHERE. The row is found by its own id and
-        // keeps its key. OR ABORT undoes only this statement when a constraint fails.
-        return "UPDATE OR ABORT `daily` SET `id` = ?,`allWord` = ?,`hasRead` = ?,`date` = ?,`time` = ? WHERE `id` = ?";
+        // keeps its key. OR REPLACE removes any other row that a constraint conflict names.
+        return "UPDATE OR REPLACE `daily` SET `id` = ?,`allWord` = ?,`hasRead` = ?,`date` = ?,`time` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -115,7 +115,7 @@ public final class DailyDaoImpl implements DailyDao {
   }
 
   @Override
-  public Object getDailyById(final long id, kotlin.coroutines.Continuation<? super Daily> continuation) {
+  public Object getById(final long id, kotlin.coroutines.Continuation<? super Daily> continuation) {
     // Only the first matching row is read. When no row matches, the result is null.
     final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM  daily WHERE id = ?", 1);
     int _argIndex = 1;
@@ -173,7 +173,7 @@ public final class DailyDaoImpl implements DailyDao {
   }
 
   @Override
-  public Object updateDaily(final Daily daily, kotlin.coroutines.Continuation<? super Integer> continuation) {
+  public Object update(final Daily daily, kotlin.coroutines.Continuation<? super Integer> continuation) {
     // Passing true runs the write inside a transaction. The adapter's changed-row count is
     // returned, which is 0 when no row has this id.
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
@@ -195,14 +195,13 @@ public final class DailyDaoImpl implements DailyDao {
   }
 
   @Override
-  public Object insertDaily(final Daily el, kotlin.coroutines.Continuation<? super Long> continuation) {
+  public Object insert(final Daily el, kotlin.coroutines.Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         database.beginTransaction();
         try {
-          // This is the rowid of the row that now holds the data. With OR REPLACE it may stand in
-          // for a row that was removed.
+          // This is the rowid of the new row, or -1 when OR IGNORE skipped the insert.
           long _result=insertionAdapter.insertAndReturnId(el);
           database.setTransactionSuccessful();
           return _result;
@@ -214,7 +213,7 @@ public final class DailyDaoImpl implements DailyDao {
   }
 
   @Override
-  public  kotlinx.coroutines.flow.Flow<java.util.List<Daily>> observeDailiesByDate(String date) {
+  public  kotlinx.coroutines.flow.Flow<java.util.List<Daily>> observeByDate(String date) {
     // date is a LIKE pattern, so % and _ in it act as wildcards. A null date binds NULL, which
     // matches no row and gives an empty list.
     final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM  daily WHERE date LIKE ?", 1);
@@ -281,8 +280,8 @@ public final class DailyDaoImpl implements DailyDao {
   }
 
   @Override
-  public Object getDailiesByDate(String date, kotlin.coroutines.Continuation<? super List<Daily>> continuation) {
-    // This uses the same LIKE matching as observeDailiesByDate but runs only once, so the query is
+  public Object getByDate(String date, kotlin.coroutines.Continuation<? super List<Daily>> continuation) {
+    // This uses the same LIKE matching as observeByDate but runs only once, so the query is
     // released in finally.
     final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM  daily WHERE date LIKE ?", 1);
     int _argIndex = 1;

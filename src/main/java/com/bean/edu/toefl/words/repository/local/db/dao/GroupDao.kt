@@ -18,7 +18,7 @@ interface GroupDao {
      * 根据ID获取一个组
      */
     @Transaction
-    @Query("SELECT * FROM TABLE_GROUP WHERE id = :id")
+    @Query("SELECT * FROM groups WHERE id = :id")
     suspend fun getById(id: Long) : Group?
 
     /**
@@ -30,6 +30,6 @@ interface GroupDao {
     /**
      * 获取全部 分组
      */
-    @Query("SELECT * FROM TABLE_GROUP ")
+    @Query("SELECT * FROM groups ")
     suspend fun getAll(): List<Group>
 }

@@ -66,8 +66,8 @@ public final class GroupDaoImpl implements GroupDao {
       @Override
       public String createQuery() {
         // The id is bound in both SET and WHERE, so the row is matched by its own id and keeps its
-        // key. OR ABORT undoes only this statement on a constraint failure.
-        return "UPDATE OR ABORT `groups` SET `id` = ?,`title` = ?,`image` = ?,`total` = ?,`done` = ? WHERE `id` = ?";
+        // key. OR REPLACE removes any other row that a constraint conflict names.
+        return "UPDATE OR REPLACE `groups` SET `id` = ?,`title` = ?,`image` = ?,`total` = ?,`done` = ?,`starNum` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -87,9 +87,10 @@ public final class GroupDaoImpl implements GroupDao {
         }
         stmt.bindLong(4, entity.getTotal());
         stmt.bindLong(5, entity.getDone());
+        stmt.bindLong(6, entity.getStarNum());
         // This must be the same id as position 1. A different value would move the row to a new
         // key.
-        stmt.bindLong(6, entity.getId());
+        stmt.bindLong(7, entity.getId());
       }
     };
   }
@@ -102,7 +103,7 @@ public final class GroupDaoImpl implements GroupDao {
   }
 
   @Override
-  public Object getGroupById(final long id, kotlin.coroutines.Continuation<? super Group> continuation) {
+  public Object getById(final long id, kotlin.coroutines.Continuation<? super Group> continuation) {
     // Only the first matching row is read. When no row matches, the result is null.
     final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM  groups WHERE id = ?", 1);
     int _argIndex = 1;
@@ -120,6 +121,7 @@ public final class GroupDaoImpl implements GroupDao {
           final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
           final int _cursorIndexOfTotal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total");
           final int _cursorIndexOfDone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "done");
+          final int _cursorIndexOfStarNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "starNum");
           final Group _result;
           if(_cursor.moveToFirst()) {
             final long _tmpId;
@@ -141,6 +143,7 @@ public final class GroupDaoImpl implements GroupDao {
             final int _tmpDone;
             _tmpDone = _cursor.getInt(_cursorIndexOfDone);
             _result = new Group(_tmpId,_tmpTitle,_tmpImage,_tmpTotal,_tmpDone);
+            _result.setStarNum(_cursor.getInt(_cursorIndexOfStarNum));
           } else {
             _result = null;
           }
@@ -155,7 +158,7 @@ public final class GroupDaoImpl implements GroupDao {
   }
 
   @Override
-  public Object updateGroup(final Group group, kotlin.coroutines.Continuation<? super Integer> continuation) {
+  public Object update(final Group group, kotlin.coroutines.Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -176,7 +179,7 @@ public final class GroupDaoImpl implements GroupDao {
   }
 
   @Override
-  public Object getAllGroups(kotlin.coroutines.Continuation<? super List<Group>> continuation) {
+  public Object getAll(kotlin.coroutines.Continuation<? super List<Group>> continuation) {
     // There is no ORDER BY, so the list comes in whatever order SQLite returns. An empty table
     // gives an empty list.
     final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM  groups", 0);
@@ -191,6 +194,7 @@ public final class GroupDaoImpl implements GroupDao {
           final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
           final int _cursorIndexOfTotal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total");
           final int _cursorIndexOfDone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "done");
+          final int _cursorIndexOfStarNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "starNum");
           final List<Group> _result = new ArrayList<Group>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Group _item;
@@ -213,6 +217,7 @@ public final class GroupDaoImpl implements GroupDao {
             final int _tmpDone;
             _tmpDone = _cursor.getInt(_cursorIndexOfDone);
             _item = new Group(_tmpId,_tmpTitle,_tmpImage,_tmpTotal,_tmpDone);
+            _item.setStarNum(_cursor.getInt(_cursorIndexOfStarNum));
             _result.add(_item);
           }
           return _result;

@@ -31,7 +31,7 @@ public final class RemindDaoImpl implements RemindDao {
     new EntityInsertionAdapter<Remind>(database) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `remind` (`id`,`wod`,`title`,`hour`,`minute`,`isSelect`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `remind` (`id`,`weekday`,`title`,`hour`,`minute`,`isSelect`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
@@ -63,8 +63,8 @@ public final class RemindDaoImpl implements RemindDao {
       @Override
       public String createQuery() {
         // The id is bound in both SET and WHERE, so the row is matched by its own id and keeps its
-        // key. OR ABORT undoes only this statement on a constraint failure.
-        return "UPDATE OR ABORT `remind` SET `id` = ?,`wod` = ?,`title` = ?,`hour` = ?,`minute` = ?,`isSelect` = ? WHERE `id` = ?";
+        // key. OR REPLACE removes any other row that a constraint conflict names.
+        return "UPDATE OR REPLACE `remind` SET `id` = ?,`weekday` = ?,`title` = ?,`hour` = ?,`minute` = ?,`isSelect` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -96,7 +96,7 @@ public final class RemindDaoImpl implements RemindDao {
   }
 
   @Override
-  public Object updateRemind(final Remind remind, kotlin.coroutines.Continuation<? super Integer> continuation) {
+  public Object update(final Remind remind, kotlin.coroutines.Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -116,7 +116,7 @@ public final class RemindDaoImpl implements RemindDao {
   }
 
   @Override
-  public Object getAllReminds(kotlin.coroutines.Continuation<? super List<Remind>> continuation) {
+  public Object getAll(kotlin.coroutines.Continuation<? super List<Remind>> continuation) {
     // There is no ORDER BY, so row order is not fixed. An empty table gives an empty list.
     final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM  remind", 0);
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
@@ -127,7 +127,7 @@ public final class RemindDaoImpl implements RemindDao {
         try {
           // Columns are looked up by name. A missing or renamed column throws here.
           final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfWod = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "wod");
+          final int _cursorIndexOfWod = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "weekday");
           final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           final int _cursorIndexOfHour = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hour");
           final int _cursorIndexOfMinute = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minute");

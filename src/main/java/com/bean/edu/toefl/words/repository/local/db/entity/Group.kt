@@ -8,6 +8,8 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.bean.edu.sat.words.basic.BR
 
+const val TABLE_GROUP = "groups"
+
 @Keep
 @Entity(tableName = TABLE_GROUP)
 data class Group(

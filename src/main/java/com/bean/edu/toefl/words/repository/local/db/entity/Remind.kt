@@ -7,10 +7,13 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.bean.edu.sat.words.basic.BR
 import com.bean.edu.sat.words.basic.R
 import java.util.Calendar
+
+const val TABLE_REMIND = "remind"
 
 /**
  * The weekday column maps to the wod property.
@@ -32,6 +35,7 @@ data class Remind(
      * Maps wod, a Calendar day constant, to a string resource. Any value other than MONDAY through
      * SATURDAY, including SUNDAY, returns R.string.sunday.
      */
+    @Ignore
     @get:Bindable
     var mTitle : Int = 0
         get() {
