@@ -181,7 +181,7 @@ class WordRepository(
             else -> wordDb.wordDao.getIdsByGroup(keyword)
         }
         // A null from the DAO is returned as an empty list, not a Failure.
-        Outcome.Success(idList ?: emptyList())
+        Outcome.Success(idList ?: emptyList<Long>())
     } catch (e: Exception) {
         Outcome.Failure(e)
     }
@@ -206,7 +206,7 @@ class WordRepository(
     }
 
     suspend fun getDailyByDate(isoDate: String) = try {
-        Outcome.Success(wordDb.dailyDao.getByDate(isoDate) ?: emptyList())
+        Outcome.Success(wordDb.dailyDao.getByDate(isoDate) ?: emptyList<Daily>())
     } catch (e: Exception) {
         Timber.d(e.localizedMessage)
         Outcome.Failure(e)
@@ -237,7 +237,7 @@ class WordRepository(
 
     suspend fun getAllRemind() = try {
         val result = wordDb.remindDao.getAll()
-        Outcome.Success(result ?: emptyList())
+        Outcome.Success(result ?: emptyList<Remind>())
     } catch (e: Exception) {
         Outcome.Failure(e)
     }

@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -41,7 +41,7 @@ class WordRepositoryTest {
         app.assets.open("sat").use { input -> file.outputStream().use { input.copyTo(it) } }
         db = Room.databaseBuilder(app, WordDb::class.java, "sat").build()
         loadKoinModules(module(override = true) { single { db } })
-        repo = GlobalContext.get().koin.get()
+        repo = KoinContextHandler.get().get()
     }
 
     @After

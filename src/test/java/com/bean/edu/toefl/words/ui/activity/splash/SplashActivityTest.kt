@@ -10,6 +10,7 @@ import com.bean.edu.toefl.words.ui.activity.main.DrawerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,8 +45,10 @@ class SplashActivityTest {
 
     @Test
     fun launcherOpensSplashWhichCopiesTheWordDatabaseThenTheMainScreen() {
-        assertTrue(!dbFile.exists())
-        val next = nextScreen(launch())
+        assertFalse(dbFile.exists())
+        val splash = launch()
+        assertFalse(splash.isFinishing)
+        val next = nextScreen(splash)
         assertEquals(DrawerActivity::class.java.name, next.component!!.className)
         assertArrayEquals(app.assets.open("sat").readBytes(), dbFile.readBytes())
         // Room opens the copied database with the app's schema.

@@ -7,6 +7,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
 
 import com.bean.edu.toefl.words.repository.local.db.entity.Sentence;
 
@@ -98,6 +99,11 @@ public final class SentenceDaoImpl implements SentenceDao {
     if (!first) {
       _sql.bindLong(2, limit);
     }
+    return run(_sql, whole, first, continuation);
+  }
+
+  private Object run(final RoomSQLiteQuery _sql, final boolean whole, final boolean first,
+      kotlin.coroutines.Continuation continuation) {
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Object>() {
       @Override
@@ -173,5 +179,21 @@ public final class SentenceDaoImpl implements SentenceDao {
         }
       }
     }, continuation);
+  }
+
+  @Override
+  public Object getByStatusPage(final List<Integer> status, final int offset, final int limit, kotlin.coroutines.Continuation<? super List<Sentence>> continuation) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT * FROM sentence WHERE status IN (");
+    StringUtil.appendPlaceholders(_stringBuilder, status.size());
+    _stringBuilder.append(") LIMIT ? OFFSET ?");
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire(_stringBuilder.toString(), status.size() + 2);
+    int _argIndex = 1;
+    for (Integer _item : status) {
+      _sql.bindLong(_argIndex++, _item);
+    }
+    _sql.bindLong(_argIndex++, limit);
+    _sql.bindLong(_argIndex, offset);
+    return run(_sql, true, false, continuation);
   }
 }

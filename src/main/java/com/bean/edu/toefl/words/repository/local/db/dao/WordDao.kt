@@ -170,14 +170,14 @@ interface WordDao {
     suspend fun getRandomExcept(ids: List<Long>, limit: Int): List<Word>
 
     @Query(
-        "SELECT * FROM word WHERE status = :status AND " +
-                "(:keyword is null or text LIKE :keyword || '%') LIMIT :limit OFFSET :offset"
+        "SELECT * FROM word WHERE (:keyword is null or text LIKE :keyword || '%') AND " +
+                "status = :status LIMIT :limit OFFSET :offset"
     )
     suspend fun searchByStatus(keyword: String?, status: Int, offset: Int, limit: Int): List<Word>
 
     @Query(
-        "SELECT * FROM word WHERE isFav = 1 AND " +
-                "(:keyword is null or text LIKE :keyword || '%') LIMIT :limit OFFSET :offset"
+        "SELECT * FROM word WHERE (:keyword is null or text LIKE :keyword || '%') AND " +
+                "isFav = 1 LIMIT :limit OFFSET :offset"
     )
     suspend fun searchMarked(keyword: String?, offset: Int, limit: Int): List<Word>
 }

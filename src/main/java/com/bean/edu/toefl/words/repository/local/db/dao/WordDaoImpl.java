@@ -338,4 +338,39 @@ public final class WordDaoImpl implements WordDao {
     bindString(_sql, 1, filter);
     return queryIds(_sql, continuation);
   }
+
+  @Override
+  public Object getRandomByStatus(final int status, final int limit, kotlin.coroutines.Continuation<? super List<Word>> continuation) {
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM word WHERE status = ? ORDER BY RANDOM() LIMIT ?", 2);
+    _sql.bindLong(1, status);
+    _sql.bindLong(2, limit);
+    return queryWords(_sql, false, continuation);
+  }
+
+  @Override
+  public Object getRandomExcept(final List<Long> ids, final int limit, kotlin.coroutines.Continuation<? super List<Word>> continuation) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT * FROM word WHERE id NOT IN (");
+    StringUtil.appendPlaceholders(_stringBuilder, ids.size());
+    _stringBuilder.append(") ORDER BY RANDOM() LIMIT ?");
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire(_stringBuilder.toString(), ids.size() + 1);
+    int _argIndex = 1;
+    for (Long _item : ids) {
+      _sql.bindLong(_argIndex++, _item);
+    }
+    _sql.bindLong(_argIndex, limit);
+    return queryWords(_sql, false, continuation);
+  }
+
+  @Override
+  public Object searchByStatus(final String keyword, final int status, final int offset, final int limit, kotlin.coroutines.Continuation<? super List<Word>> continuation) {
+    return queryWords(acquireSearch("SELECT * FROM word WHERE (? is null or text LIKE ? || '%') AND status = ? LIMIT ? OFFSET ?",
+        keyword, status, limit, offset), false, continuation);
+  }
+
+  @Override
+  public Object searchMarked(final String keyword, final int offset, final int limit, kotlin.coroutines.Continuation<? super List<Word>> continuation) {
+    return queryWords(acquireSearch("SELECT * FROM word WHERE (? is null or text LIKE ? || '%') AND isFav = 1 LIMIT ? OFFSET ?",
+        keyword, limit, offset), false, continuation);
+  }
 }
