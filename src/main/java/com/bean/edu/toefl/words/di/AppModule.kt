@@ -8,7 +8,10 @@ import com.bean.edu.toefl.words.repository.remote.ConnectivityInterceptor
 import com.bean.edu.toefl.words.repository.remote.DecryptionInterceptor
 import com.bean.edu.toefl.words.repository.remote.EncryptionInterceptor
 import com.bean.edu.toefl.words.repository.remote.WordService
+import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
 import com.bean.edu.toefl.words.ui.activity.splash.SplashViewModel
+import com.bean.edu.toefl.words.ui.activity.wod.WodViewModel
+import com.bean.edu.toefl.words.utils.ReminderScheduler
 import com.bean.edu.toefl.words.utils.JsonUtils
 import com.bean.edu.toefl.words.utils.ThemeManager
 import okhttp3.OkHttpClient
@@ -33,6 +36,9 @@ val appModule = module {
             .build().create(WordService::class.java)
     }
     single { WordRepository(get(), get(), get()) }
+    single { ReminderScheduler(androidContext()) }
     factory { ThemeManager(get()) }
     viewModel { SplashViewModel(get()) }
+    viewModel { MainViewModel(get(), get(), get()) }
+    viewModel { WodViewModel(get()) }
 }

@@ -1,5 +1,6 @@
 package com.bean.edu.toefl.words.utils
 
+import timber.log.Timber
 import android.content.Context
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -37,7 +38,7 @@ class ReminderScheduler(private val context: Context) {
      * @param remind The remind object containing details of the reminder.
      */
     private fun enqueueRepeatWork(delayMillis: Long, remind: Remind) {
-        p.a.a.a_4.a("createRepeatJob() $remind")
+        Timber.d("createRepeatJob() $remind")
 
         // Repeats every 7 days. The initial delay places the first run on the chosen weekday and
         // time, so later runs land on that slot each week.
@@ -64,7 +65,7 @@ class ReminderScheduler(private val context: Context) {
      * @param remind The remind object representing the reminder to be cancelled.
      */
     fun cancelReminder(remind: Remind) {
-        p.a.a.a_4.a("cancelAlarm $remind")
+        Timber.d("cancelAlarm $remind")
         val workManager = WorkManager.getInstance(context)
         // Has to match the unique name built in enqueueRepeatWork exactly, or no work is found to
         // cancel.
@@ -78,7 +79,7 @@ class ReminderScheduler(private val context: Context) {
      * @return `true` if the reminder was successfully scheduled, `false` otherwise.
      */
     fun scheduleAlarm(remind: Remind): Boolean {
-        p.a.a.a_4.a("createAlarm()  ${JsonUtils.instance.toJson(remind)}")
+        Timber.d("createAlarm()  ${JsonUtils.toJson(remind)}")
         try {
             // Moves to the given weekday, hour and minute inside the current week, so the result
             // can already lie in the past.
@@ -97,7 +98,7 @@ class ReminderScheduler(private val context: Context) {
             if (calendar.before(now)) {
                 calendar.add(Calendar.DAY_OF_MONTH, 7)
             }
-            p.a.a.a_4.a("createAlarm() delayTime ${calendar.timeInMillis - now.timeInMillis}")
+            Timber.d("createAlarm() delayTime ${calendar.timeInMillis - now.timeInMillis}")
             enqueueRepeatWork(calendar.timeInMillis - now.timeInMillis, remind)
         } catch (e: Exception) {
             // Any failure is printed and reported as false instead of being thrown to the caller.

@@ -56,7 +56,7 @@ object TimeUtils {
         return sdf.format(date)
     }
 
-    fun formatDayFull(calendarDay: CalendarDay): String? {
+    fun formatDayFull(calendarDay: CalendarDay): String {
         val pattern = "%02d:%02d:%4d"
         return String.format(
             String.format(
@@ -68,7 +68,7 @@ object TimeUtils {
         )
     }
 
-    fun formatDayShort(calendarDay: CalendarDay): String? {
+    fun formatDayShort(calendarDay: CalendarDay): String {
         val pattern = ":%02d:%4d"
         return String.format(
             String.format(

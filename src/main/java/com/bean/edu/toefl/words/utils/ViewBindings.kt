@@ -1,5 +1,6 @@
 package com.bean.edu.toefl.words.utils
 
+import timber.log.Timber
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.ColorStateList
@@ -20,7 +21,7 @@ import androidx.core.text.HtmlCompat
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.callbacks.OnSetData
+import com.bean.edu.toefl.words.base.ListConsumer
 import com.bean.edu.toefl.words.di.GlideProvider
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -137,7 +138,7 @@ object ViewBindings {
         // The flag is read again on each bind, so a change shows up at the next rebind.
         val mPrefs: SharedPreferences =
             view.context.getSharedPreferences("words_shared", Context.MODE_PRIVATE)
-        p.a.a.a_4.a("hideAds ${mPrefs.getBoolean("is_purchase", false)}")
+        Timber.d("hideAds ${mPrefs.getBoolean("is_purchase", false)}")
         val isPurchased = mPrefs.getBoolean("is_purchase", false)
         if (!isPurchased) {
             view.visibility = View.VISIBLE
@@ -168,7 +169,7 @@ object ViewBindings {
 
         GlideProvider.with(context)
             .load(url)
-            .t0(
+            .listener(
                 object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
@@ -182,7 +183,7 @@ object ViewBindings {
                             this@loadImage.contentDescription.toString().toLongOrNull()?.let {
                                 failedImageIds.add(it)
                             }
-                            p.a.a.a_4.a("isLoading fail $failedImageIds")
+                            Timber.d("isLoading fail $failedImageIds")
                         }
                         // The report button is looked up among the image's siblings. It is hidden
                         // on failure and shown on success.
@@ -211,7 +212,7 @@ object ViewBindings {
                 }
             )
             .placeholder(R.drawable.progress_animation)
-            .j(placeholder)
+            .error(placeholder)
             .into(this)
     }
 
@@ -339,8 +340,8 @@ object ViewBindings {
     fun <T> setAdapterData(r: RecyclerView, data: T?) {
         // Only adapters that implement OnSetData receive data, and null data is ignored. T is not
         // checked against the adapter's own type.
-        if (r.adapter is OnSetData<*>) data?.let {
-            (r.adapter as OnSetData<T>).setData(
+        if (r.adapter is ListConsumer<*>) data?.let {
+            (r.adapter as ListConsumer<T>).consume(
                 it
             )
         }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.KoinComponent
 import org.koin.core.inject
-import p.a.a
+import timber.log.Timber
 import java.util.Calendar
 
 class NotifyWorker(val context: Context, params: WorkerParameters) : CoroutineWorker(context, params), KoinComponent {
@@ -30,13 +30,13 @@ class NotifyWorker(val context: Context, params: WorkerParameters) : CoroutineWo
     private var daily: Daily? = null
 
     override suspend fun doWork(): Result {
-        a.a("doWork()")
+        Timber.d("doWork()")
         FirebaseAnalytics.getInstance(context).logEvent("word_of_day", null)
         // The date uses colons as separators and the time is 24-hour. Both strings are stored in
         // the Daily row.
-        val currentDate = TimeUtils.instance.formatDate(Calendar.getInstance().time, "dd:MM:yyyy")
-        val currentTime = TimeUtils.instance.formatDate(Calendar.getInstance().time, "HH:mm")
-        a.a("doWork() currentDate $currentDate currentTime $currentTime")
+        val currentDate = TimeUtils.formatDate(Calendar.getInstance().time, "dd:MM:yyyy")
+        val currentTime = TimeUtils.formatDate(Calendar.getInstance().time, "HH:mm")
+        Timber.d("doWork() currentDate $currentDate currentTime $currentTime")
 
         var wordList: String? = null
         // Everything below, including the repository calls and the notification, runs on
@@ -49,8 +49,8 @@ class NotifyWorker(val context: Context, params: WorkerParameters) : CoroutineWo
             if (numWords != null) {
                 iNumWords = numWords.toInt()
             }
-            val data = repository.getRandomListWords2(iNumWords)
-            a.a("doWork() numWords $numWords")
+            val data = repository.getRandomListWords(iNumWords)
+            Timber.d("doWork() numWords $numWords")
             when (data) {
                 is Outcome.Success -> {
                     // IDs are joined with commas, so words 12, 40 and 7 become "12,40,7". Display
@@ -63,13 +63,13 @@ class NotifyWorker(val context: Context, params: WorkerParameters) : CoroutineWo
                         word.word
                     }
                     // A new daily set starts with revealCount 0.
-                    daily = Daily(listID = lstID.joinToString(","), revealCount = 0, date = currentDate, time = currentTime)
+                    daily = Daily(allWord = lstID.joinToString(","), hasRead = 0, date = currentDate, time = currentTime)
                     when (val dailyResult = repository.insertDaily(daily!!)) {
                         is Outcome.Success -> {
                             // The inserted row id is written into daily before it goes into the
                             // intent, so WoDActivity receives the stored id.
                             daily?.id = dailyResult.data as Long
-                            a.a("doWork() wordList $wordList")
+                            Timber.d("doWork() wordList $wordList")
                             val intent = Intent(context, WoDActivity::class.java).apply {
                                 putExtra("daily", daily)
                                 putExtra("from_notification", true)
@@ -88,14 +88,16 @@ class NotifyWorker(val context: Context, params: WorkerParameters) : CoroutineWo
                             val resultPendingIntent: PendingIntent = builder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
                             // Fixed id 10113 replaces any earlier word-of-day notification instead
                             // of adding another.
-                            NotificationHelper.instance.cancelNotification(context, 10113)
+                            NotificationHelper.cancelNotification(context, 10113)
                             val title = context.getString(R.string.notif_daily_title)
-                            NotificationHelper.instance.showNotification(context, 10113, resultPendingIntent, R.mipmap.ic_launcher,
+                            NotificationHelper.showNotification(context, 10113, resultPendingIntent, R.mipmap.ic_launcher,
                                 title, wordList!!,
                                 "10003", "sat_words")
                         }
+                        else -> {}
                     }
                 }
+                else -> {}
             }
         }
 

@@ -118,12 +118,12 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
             // A parse failure becomes null here, so the caller gets an empty list instead of an
             // exception. The outer catch covers the logging call, so this never returns null.
             val checkGrammar = try {
-                JsonUtils.instance.gson.fromJson(result, CheckGrammar::class.java)
+                JsonUtils.gson.fromJson(result, CheckGrammar::class.java)
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 null
             }
-            Timber.d("parserResult() ${JsonUtils.instance.toJson(checkGrammar)}")
+            Timber.d("parserResult() ${JsonUtils.toJson(checkGrammar)}")
             return checkGrammar?.result?.grammarCheck?.result ?: emptyList()
         } catch (ex: Exception) {
             Timber.d("parserResult() ${ex.localizedMessage}")
@@ -173,17 +173,17 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
                 // malformed entry is skipped rather than dropping the whole list.
                 val languageJson = array.getString(it)
                 val language = try {
-                    JsonUtils.instance.gson.fromJson(languageJson, Language::class.java)
+                    JsonUtils.gson.fromJson(languageJson, Language::class.java)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                     null
                 }
                 // Only the entry whose code matches the current language is marked selected.
-                language?.selected = (getLanguage().code == language?.code)
+                language?.selected = (curLang.code == language?.code)
                 language?.let { list.add(it) }
             }
             languages.value = list
-            Timber.d("getLanguages() ${JsonUtils.instance.toJson(list)}")
+            Timber.d("getLanguages() ${JsonUtils.toJson(list)}")
         } catch (e: Exception) {
             Timber.d("getLanguages():${e.localizedMessage}")
             e.printStackTrace()
@@ -201,7 +201,7 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
     fun getListenHistories(): Flow<PagingData<Sentence>> {
         Timber.d("getRewriteHistories()")
         isLoading.value = true
-        return repository.getQuestionFromLocalDb2(QuestionType.TYPE_LISTEN, historyFilter)
+        return repository.getQuestionFromLocalDb(QuestionType.TYPE_LISTEN, historyFilter)
                 .cachedIn(viewModelScope)
     }
 
@@ -228,7 +228,7 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
     fun getRewriteHistories(): Flow<PagingData<Sentence>> {
         Timber.d("getRewriteHistories()")
         isLoading.value = true
-        return repository.getQuestionFromLocalDb2(QuestionType.TYPE_REWRITE, historyFilter)
+        return repository.getQuestionFromLocalDb(QuestionType.TYPE_REWRITE, historyFilter)
                 .cachedIn(viewModelScope)
     }
 
@@ -247,7 +247,7 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
     fun loadSelectedDaily() {
         // Loading is raised synchronously, before the coroutine starts.
         isLoading.value = true
-        val day = TimeUtils.instance.formatDayFull(selectedDay)
+        val day = TimeUtils.formatDayFull(selectedDay)
         Timber.d("getSelectedDaily() $day")
         launch {
             val outcome = repository.getDailyByDate(day)
@@ -278,7 +278,7 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
         }
         // alphabets is cleared before it is handed to the repository with the new query.
         alphabets.value = arrayListOf()
-        return repository.getWordFromLocalDb2(searchKey ?: "", localListType, showAll, alphabets)
+        return repository.getWordFromLocalDb(searchKey ?: "", localListType, showAll, alphabets)
                 .cachedIn(viewModelScope)
     }
 
@@ -287,7 +287,7 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
     fun getSoundHistories(): Flow<PagingData<Sentence>> {
         Timber.d("getRewriteHistories()")
         isLoading.value = true
-        return repository.getQuestionFromLocalDb2(QuestionType.TYPE_SOUND, historyFilter)
+        return repository.getQuestionFromLocalDb(QuestionType.TYPE_SOUND, historyFilter)
                 .cachedIn(viewModelScope)
     }
 
@@ -371,8 +371,8 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
     }
 
     fun updateRemind(remind: Remind) {
-        Timber.d("updateRemind() ${JsonUtils.instance.toJson(remind)}")
-        alarmHelper.scheduleAlarm(remind)
+        Timber.d("updateRemind() ${JsonUtils.toJson(remind)}")
+        if (remind.mHasSelect) alarmHelper.scheduleAlarm(remind)
         isLoading.value = true
         launch {
             repository.updateRemind(remind)
@@ -385,7 +385,7 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
             isLoading.value = true
             val outcome = repository.updateWord(word)
             isLoading.value = false
-            Timber.d("updateWord() ${JsonUtils.instance.toJson(outcome)}")
+            Timber.d("updateWord() ${JsonUtils.toJson(outcome)}")
         }
     }
 
@@ -393,7 +393,7 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
         launch {
             isLoading.value = true
             val result = withContext(Dispatchers.IO) { runGrammarChecking() }
-            Timber.d("checkGrammar() ${JsonUtils.instance.toJson(result)}")
+            Timber.d("checkGrammar() ${JsonUtils.toJson(result)}")
             isLoading.value = false
             // A network failure gives null and keeps the old results. A parse failure gives an
             // empty list, which clears them.
@@ -405,7 +405,7 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
     fun getArrangeHistories(): Flow<PagingData<Sentence>> {
         Timber.d("getArrangeHistories()")
         isLoading.value = true
-        return repository.getQuestionFromLocalDb2(QuestionType.TYPE_ARRANGE, historyFilter)
+        return repository.getQuestionFromLocalDb(QuestionType.TYPE_ARRANGE, historyFilter)
                 .cachedIn(viewModelScope)
     }
 
@@ -417,7 +417,7 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
 
     fun loadDailyInMonth() {
         launch {
-            val dayOfYear = TimeUtils.instance.formatDayShort(selectedDay)
+            val dayOfYear = TimeUtils.formatDayShort(selectedDay)
             isLoading.value = true
             // The leading % makes a LIKE pattern that matches any stored date ending in the short
             // form.
@@ -436,8 +436,8 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
 
     fun loadFilters() {
         // The filter list is rebuilt from the current searchWord.
-        filters.value = Filter.getListFilter(searchWord.value)
-        Timber.d("getFilters() ${JsonUtils.instance.toJson(filters.value)}")
+        filters.value = Filter.buildFilters(searchWord.value)
+        Timber.d("getFilters() ${JsonUtils.toJson(filters.value)}")
     }
 
 }

@@ -1,5 +1,6 @@
 package com.bean.edu.toefl.words.ui.custom.adapter
 
+import timber.log.Timber
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
@@ -29,8 +30,8 @@ abstract class BaseListAdapter<T>(private val listener: ClickListener?) : Recycl
         val diffCallback = ListDiffCallback(items, list)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
 
-        p.a.a.a_4.a("Old " + JsonUtils.instance.toJson(items))
-        p.a.a.a_4.a("New " + JsonUtils.instance.toJson(list))
+        Timber.d("Old " + JsonUtils.toJson(items))
+        Timber.d("New " + JsonUtils.toJson(list))
 
         this.items.clear()
         this.items.addAll(list)
@@ -87,7 +88,7 @@ abstract class BaseListAdapter<T>(private val listener: ClickListener?) : Recycl
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
-        p.a.a.a_4.a("onBindViewHolderPayload() " + position + " " + payloads.size)
+        Timber.d("onBindViewHolderPayload() " + position + " " + payloads.size)
         // An empty payload means a full bind, including a new click listener. With a payload, only
         // the data is rebound and the old listener stays.
         if (payloads.isEmpty()) {
