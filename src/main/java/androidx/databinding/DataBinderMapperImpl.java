@@ -4,7 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.bean.edu.sat.words.basic.R;
+import com.bean.edu.toefl.words.binding.LanguageItemBinding2;
+import com.bean.edu.toefl.words.binding.LanguageListBinding;
+import com.bean.edu.toefl.words.binding.MainActivityBindingImpl;
 import com.bean.edu.toefl.words.binding.SplashTitleBinding;
+import com.bean.edu.toefl.words.binding.ToolbarTitleBindingImpl;
 
 /**
  * What the data binding compiler would generate: the binding class of each layout that is one,
@@ -13,10 +17,22 @@ import com.bean.edu.toefl.words.binding.SplashTitleBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_ACTIVITYDRAWER = 2;
+
+  private static final int LAYOUT_LAYOUTTOOLBAR = 3;
+
+  private static final int LAYOUT_DIALOGLANGUAGE = 4;
+
+  private static final int LAYOUT_ITEMLANGUAGE = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drawer, LAYOUT_ACTIVITYDRAWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_language, LAYOUT_DIALOGLANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_language, LAYOUT_ITEMLANGUAGE);
   }
 
   @Override
@@ -33,6 +49,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SplashTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYDRAWER:
+          if ("layout/activity_drawer_0".equals(tag)) {
+            return new MainActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_drawer is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTTOOLBAR:
+          if ("layout/layout_toolbar_0".equals(tag)) {
+            return new ToolbarTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
+        case LAYOUT_DIALOGLANGUAGE:
+          if ("layout/dialog_language_0".equals(tag)) {
+            return new LanguageListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_language is invalid. Received: " + tag);
+        case LAYOUT_ITEMLANGUAGE:
+          if ("layout/item_language_0".equals(tag)) {
+            return new LanguageItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
       }
     }
     return null;

@@ -55,4 +55,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
    * pass.
    */
   public abstract void setViewModel(MainViewModel viewModel);
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -32,4 +32,9 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
   }
 
   public abstract void setLanguage(Language language);
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

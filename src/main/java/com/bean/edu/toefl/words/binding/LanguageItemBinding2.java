@@ -7,7 +7,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bean.edu.toefl.words.models.Language;
 import com.bean.edu.toefl.words.utils.ViewBindings;
@@ -17,7 +18,7 @@ import com.bean.edu.toefl.words.utils.ViewBindings;
  */
 public class LanguageItemBinding2 extends LanguageItemBinding  {
 
-    private static final ViewDataBinding.g_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         // No included layouts and no id lookups. Every view comes from bindings indexes 0 to 3,
@@ -29,10 +30,10 @@ public class LanguageItemBinding2 extends LanguageItemBinding  {
     private final CardView rootCard;
     private long dirtyFlags = -1L;
 
-    public LanguageItemBinding2(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    public LanguageItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
-    private LanguageItemBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private LanguageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so D has nothing to route.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
@@ -44,20 +45,20 @@ public class LanguageItemBinding2 extends LanguageItemBinding  {
         this.nameText.setTag(null);
         this.rootCard = (CardView) bindings[0];
         this.rootCard.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,31 +69,32 @@ public class LanguageItemBinding2 extends LanguageItemBinding  {
 
     @Override
     public void setLanguage(Language Language) {
-        this.language = Language;
+        this.mLanguage = Language;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         int languageSelectedInt0ViewVISIBLEViewGONE = 0;
         java.lang.String languageCode = null;
+        java.lang.String languageName = null;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Language language = this.language;
+        Language language = this.mLanguage;
         boolean languageSelected = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -104,6 +106,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding  {
                     languageSelected = language.isSelected();
                     // read language.code
                     languageCode = language.getCode();
+                    languageName = language.getName();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(languageSelected) {
@@ -118,13 +121,13 @@ public class LanguageItemBinding2 extends LanguageItemBinding  {
                 // read language.selected ? View.VISIBLE : View.GONE
                 languageSelectedInt0ViewVISIBLEViewGONE = ((languageSelected) ? (View.VISIBLE) : (View.GONE));
         }
-        // The check icon is visible only when selected. nameText receives the code, the same value
-        // passed to bindFlag.
+        // The check icon is visible only when selected. The flag follows the code; nameText shows
+        // the name.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindings.bindFlag(this.flagIcon, languageCode);
+            ViewBindings.setBitmap(this.flagIcon, languageCode);
             this.checkIcon.setVisibility(languageSelectedInt0ViewVISIBLEViewGONE);
-            androidx.databinding.k.b.c(this.nameText, languageCode);
+            TextViewBindingAdapter.setText(this.nameText, languageName);
         }
     }
 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bean.edu.sat.words.basic.R;
-import com.bean.edu.toefl.words.feature.page.language.LanguageViewModel;
+import com.bean.edu.toefl.words.ui.dialog.language.LanguageViewModel;
 import com.bean.edu.toefl.words.models.Language;
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel;
 import com.bean.edu.toefl.words.utils.ViewBindings;
@@ -119,11 +119,11 @@ public class LanguageListBinding extends ListScreenBinding {
             case 0:
                 return onChangeProgress((ProgressBinding) object, fieldId);
             case 1:
-                return onChangeIndex((androidx.lifecycle.u<Integer>) object, fieldId);
+                return onChangeIndex((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeLanguages((androidx.lifecycle.u<List<Language>>) object, fieldId);
+                return onChangeLanguages((androidx.lifecycle.MutableLiveData<List<Language>>) object, fieldId);
             case 3:
-                return onChangeLoading((androidx.lifecycle.u<Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -140,7 +140,7 @@ public class LanguageListBinding extends ListScreenBinding {
         return false;
     }
 
-    private boolean onChangeIndex(androidx.lifecycle.u<Integer> Index, int fieldId) {
+    private boolean onChangeIndex(androidx.lifecycle.MutableLiveData<Integer> Index, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public class LanguageListBinding extends ListScreenBinding {
         return false;
     }
 
-    private boolean onChangeLanguages(androidx.lifecycle.u<List<Language>> Languages, int fieldId) {
+    private boolean onChangeLanguages(androidx.lifecycle.MutableLiveData<List<Language>> Languages, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -160,7 +160,7 @@ public class LanguageListBinding extends ListScreenBinding {
         return false;
     }
 
-    private boolean onChangeLoading(androidx.lifecycle.u<Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -235,14 +235,14 @@ public class LanguageListBinding extends ListScreenBinding {
                 // percent sign; a counter of 42 gives "42" and then "%".
                 updateLiveDataRegistration(1, languagesIndex);
 
-                // read Html.fromHtml(String.valueOf(languagesIndex.getValue()) + "<small><sup>%<sup></small>")
+                // read Html.fromHtml(String.valueOf(languagesIndex.getValue()) + "<small><sup>%</sup></small>")
                 percentText = Html.fromHtml(String.valueOf(languagesIndex != null ? languagesIndex.getValue() : null)
-                        + "<small><sup>%<sup></small>");
+                        + "<small><sup>%</sup></small>");
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData<List<Language>> languagesLanguages2 = null;
                 if (mainViewModel != null) {
-                    languagesLanguages2 = mainViewModel.getLanguages2();
+                    languagesLanguages2 = mainViewModel.getLanguages();
                 }
                 // Id 2 must match case 2 in onFieldChange. languages stays null when there is no
                 // view model or no value.
@@ -255,7 +255,7 @@ public class LanguageListBinding extends ListScreenBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<Boolean> progressLoading2 = null;
                 if (mainViewModel != null) {
-                    progressLoading2 = mainViewModel.getLoading();
+                    progressLoading2 = mainViewModel.isLoading();
                 }
                 updateLiveDataRegistration(3, progressLoading2);
 

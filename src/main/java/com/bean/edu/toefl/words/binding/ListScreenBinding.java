@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bean.edu.toefl.words.feature.language.screen.LanguageViewModel;
+import com.bean.edu.toefl.words.ui.dialog.language.LanguageViewModel;
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel;
 
 /**
@@ -43,4 +43,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
   public abstract void setMainViewModel(MainViewModel mainViewModel);
 
   public abstract void setPresenter(LanguageViewModel presenter);
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -113,15 +113,15 @@ public class MainActivityBindingImpl extends ActivityMainBinding {
         // observed object changed.
         switch (localFieldId) {
             case 0 :
-                return onChangeProgressVisible((androidx.lifecycle.u<java.lang.Boolean>) object, fieldId);
+                return onChangeProgressVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 2 :
-                return onChangeFlag((androidx.lifecycle.u<java.lang.Boolean>) object, fieldId);
+                return onChangeFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeProgressVisible(androidx.lifecycle.u<java.lang.Boolean> ProgressVisible, int fieldId) {
+    private boolean onChangeProgressVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ProgressVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -139,7 +139,7 @@ public class MainActivityBindingImpl extends ActivityMainBinding {
         }
         return false;
     }
-    private boolean onChangeFlag(androidx.lifecycle.u<java.lang.Boolean> Flag, int fieldId) {
+    private boolean onChangeFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Flag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -179,7 +179,7 @@ public class MainActivityBindingImpl extends ActivityMainBinding {
                         // read viewModel.progressVisible
                         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelProgressVisible = null;
                         if (viewModel != null) {
-                                viewModelProgressVisible = viewModel.getLoading();
+                                viewModelProgressVisible = viewModel.isLoading();
                         }
 
                         // Re-registering on each pass moves observation to the current model's
@@ -201,7 +201,7 @@ public class MainActivityBindingImpl extends ActivityMainBinding {
                         // read viewModel.flag.getValue().booleanValue()
                         boolean viewModelFlagGetValueBooleanValue = false;
                         if (viewModel != null) {
-                                viewModelFlag = viewModel.getBannerHidden();
+                                viewModelFlag = viewModel.isPremium();
                         }
 
                         updateLiveDataRegistration(2, viewModelFlag);

@@ -1,6 +1,7 @@
 package com.bean.edu.toefl.words.di
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
 import com.bean.edu.toefl.words.AppSettings
 import com.bean.edu.toefl.words.data.WordRepository
 import com.bean.edu.toefl.words.repository.local.db.WordDb
@@ -11,6 +12,7 @@ import com.bean.edu.toefl.words.repository.remote.WordService
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
 import com.bean.edu.toefl.words.ui.activity.splash.SplashViewModel
 import com.bean.edu.toefl.words.ui.activity.wod.WodViewModel
+import com.bean.edu.toefl.words.utils.BillingManager
 import com.bean.edu.toefl.words.utils.ReminderScheduler
 import com.bean.edu.toefl.words.utils.JsonUtils
 import com.bean.edu.toefl.words.utils.ThemeManager
@@ -38,6 +40,8 @@ val appModule = module {
     single { WordRepository(get(), get(), get()) }
     single { ReminderScheduler(androidContext()) }
     factory { ThemeManager(get()) }
+    // The activity that runs the purchase flow comes as a parameter (parametersOf(activity)).
+    factory { (activity: AppCompatActivity) -> BillingManager(activity, get()) }
     viewModel { SplashViewModel(get()) }
     viewModel { MainViewModel(get(), get(), get()) }
     viewModel { WodViewModel(get()) }

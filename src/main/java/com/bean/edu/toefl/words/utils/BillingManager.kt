@@ -2,7 +2,7 @@ package com.bean.edu.toefl.words.utils
 
 import android.content.SharedPreferences
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -19,7 +19,7 @@ class BillingManager(private var activity: AppCompatActivity?, private val prefs
 
     private var skuDetails: SkuDetails? = null
 
-    val purchaseState = u<Boolean>(false)
+    val purchaseState = MutableLiveData<Boolean>(false)
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         logA("onPurchasesUpdated() ${billingResult.responseCode} ${billingResult.debugMessage}")
@@ -28,7 +28,7 @@ class BillingManager(private var activity: AppCompatActivity?, private val prefs
             val completed = purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
             if (completed) {
                 prefs.edit().putBoolean("is_purchase", true).apply()
-                purchaseState.j(true)
+                purchaseState.postValue(true)
             }
             for (i in 0 until purchases.size) {
                 if (purchases[i].purchaseState == Purchase.PurchaseState.PURCHASED) {
@@ -71,9 +71,9 @@ class BillingManager(private var activity: AppCompatActivity?, private val prefs
                         logA(
                             "initBilling() History:${JsonUtils.toJson(responseCode)} ${purchaseHistoryRecords?.size}"
                         )
-                        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchaseHistoryRecords?.isNotEmpty() == true) {
+                        if (responseCode.responseCode == BillingClient.BillingResponseCode.OK && purchaseHistoryRecords?.isNotEmpty() == true) {
                             prefs.edit().putBoolean("is_purchase", true).apply()
-                            purchaseState.j(true)
+                            purchaseState.postValue(true)
                             for (purchase in purchaseHistoryRecords) {
                                 logA(
                                     "initBilling():onPurchaseHistoryResponse(): ${
@@ -85,7 +85,7 @@ class BillingManager(private var activity: AppCompatActivity?, private val prefs
                             }
                         } else {
                             prefs.edit().putBoolean("is_purchase", false).apply()
-                            purchaseState.j(false)
+                            purchaseState.postValue(false)
                         }
                     }
 

@@ -22,7 +22,7 @@ import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.databinding.ActivityDrawerBinding
 import com.bean.edu.toefl.words.models.enums.KindType
 import com.bean.edu.toefl.words.models.enums.ListType
-import com.bean.edu.toefl.words.f.b.BaseActivity
+import com.bean.edu.toefl.words.ui.activity.BaseActivity
 import com.bean.edu.toefl.words.ui.dialog.feedback.FeedbackDialog
 import com.bean.edu.toefl.words.ui.dialog.language.LanguageViewModel
 import com.bean.edu.toefl.words.calendar.DailyFragment
@@ -77,7 +77,7 @@ class DrawerActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLi
             SettingsFragment()
         )
 
-        billingManager.startConnection()
+        billingManager.initBilling2()
 
         //For App Update
         appUpdateManager = AppUpdateManagerFactory.create(this)
@@ -142,14 +142,16 @@ class DrawerActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLi
         }
 
         //Event in case user purchase successfully
-        billingManager.isPremium.observe(this, Observer { aBoolean: Boolean ->
+        billingManager.purchaseState.observe(this, Observer { aBoolean: Boolean ->
             Timber.d("setListener() isPremium $aBoolean")
-            // Forwards the billing premium state to the view model.
+            // Forwards the billing premium state to the view model, which hides the banner; the
+            // premium item goes with it.
             mainViewModel.isPremium.value = aBoolean
+            drawerBinding?.navView?.menu?.findItem(R.id.nav_pro)?.isVisible = !aBoolean
         })
 
         //Event
-        mainViewModel.counter.observe(this, Observer { integer: Int ->
+        mainViewModel.adsCounter.observe(this, Observer { integer: Int ->
             if (integer > 0 && integer % 30 == 0) {
                 showAdsOnCounter()
             }
@@ -233,7 +235,7 @@ class DrawerActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLi
             R.id.nav_rate -> goToPlayMarket()
             R.id.nav_pro -> {
                 FirebaseAnalytics.getInstance(this).logEvent("buy_pro", null)
-                billingManager.purchase()
+                billingManager.launchPurchaseFlow()
             }
             R.id.nav_share -> {
                 val shareIntent = Intent()
@@ -261,7 +263,7 @@ class DrawerActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLi
                         Timber.tag("Dark").d("Hide: " + h + " " + fragments!![h].isAdded)
                         if (fragments!![h].isAdded)
                             transaction.hide(fragments!![h])
-                        else transaction.add(R.id.container_root, fragments!![h], titles!![selectedPosition])
+                        else transaction.add(R.id.container_root, fragments!![h], titles!![h])
                     }
                 }
             }
@@ -317,7 +319,7 @@ class DrawerActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLi
     override fun onDestroy() {
         Timber.d("onDestroy()")
         appUpdateManager.unregisterListener(installStateListener)
-        billingManager.endConnection()
+        billingManager.clear()
         // Bindings are dropped so the destroyed activity's views are not retained.
         binding = null
         drawerBinding = null
@@ -389,8 +391,8 @@ class DrawerActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLi
             // list title "X" with keyword "run" gives "X (RUN)". Locale.ROOT keeps the casing
             // independent of the device language.
             title = it.listType.value?.let { type -> getString(type.title) } ?: ""
-            if ((it.keyword.value?.length ?: 0) > 0) {
-                title = "$title (${it.keyword.value?.uppercase(Locale.ROOT)})"
+            if ((it.getSearchKeyword().value?.length ?: 0) > 0) {
+                title = "$title (${it.getSearchKeyword().value?.uppercase(Locale.ROOT)})"
             }
         }
         //Set Data on appbar

@@ -72,6 +72,9 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
     val showAllFlag = MutableLiveData<Boolean>()
     val sentenceUpdated = MutableLiveData<Boolean>()
     val adsCounter = MutableLiveData<Int>(0)
+    // Premium hides the banners (the drawer binding reads it); isUpdating follows an in-app update.
+    val isPremium = MutableLiveData<Boolean>(false)
+    val isUpdating = MutableLiveData<Boolean>(false)
 
     init {
         val defaultList = prefs.getInt("default_list", ListType.TYPE_ALL.ordinal)
@@ -330,7 +333,7 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
     fun sendFeedback(deviceId: String) {
         launch {
             isLoading.value = true
-            repository.sendFeedback(feedbackText.get() ?: "", deviceId)
+            isFeedbackSent.value = repository.sendFeedback(feedbackText.get() ?: "", deviceId) is Outcome.Success
             isLoading.value = false
             feedbackText.set("")
         }

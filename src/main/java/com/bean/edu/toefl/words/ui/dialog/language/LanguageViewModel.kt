@@ -1,0 +1,46 @@
+package com.bean.edu.toefl.words.ui.dialog.language
+
+import android.content.SharedPreferences
+import android.view.View
+import com.bean.edu.sat.words.basic.R
+import com.bean.edu.toefl.words.binding.ListScreenBinding
+import com.bean.edu.toefl.words.dialog.BaseBindingDialogFragment
+import com.bean.edu.toefl.words.models.Language
+import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
+import com.bean.edu.toefl.words.ui.custom.adapter.OnEntityClickListener
+import com.bean.edu.toefl.words.utils.JsonUtils
+import org.koin.android.ext.android.inject
+import org.koin.android.viewmodel.ext.android.sharedViewModel
+
+/**
+ * The language dialog (a dialog, whatever its name says): lists the definition languages of
+ * assets/languages.json. Choosing one stores it as "lang" and switches the words' definitions
+ * through the server, whose progress the title shows.
+ */
+class LanguageViewModel : BaseBindingDialogFragment(), OnEntityClickListener<Language> {
+
+    private val mainViewModel by sharedViewModel<MainViewModel>()
+    private val preferences: SharedPreferences by inject()
+    private var binding6: ListScreenBinding? = null
+
+    override val layoutId = R.layout.dialog_language
+
+    override fun initData2() {
+        binding6 = binding as ListScreenBinding
+        binding6?.setPresenter(this)
+        binding6?.setMainViewModel(mainViewModel)
+        binding6?.list?.adapter = LanguageAdapter(this)
+        mainViewModel.loadLanguages(requireContext().assets.open("languages.json"))
+    }
+
+    fun onBackClick(view: View) = dismiss()
+
+    override fun onEntityClick(value: Language) {
+        preferences.edit().putString("lang", JsonUtils.toJson(value)).apply()
+        mainViewModel.curLang = value
+        // The rows are bound to these objects: only the check mark moves.
+        mainViewModel.getLanguages().value?.forEach { it.selected = it.code == value.code }
+        binding6?.list?.adapter?.notifyDataSetChanged()
+        mainViewModel.switchLanguage(value.code)
+    }
+}
