@@ -1,0 +1,54 @@
+package com.bean.edu.toefl.words.ui.dialog.language
+
+import android.content.SharedPreferences
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import com.bean.edu.toefl.words.MainScreenTesting.shippedDb
+import com.bean.edu.toefl.words.MainScreenTesting.startServer
+import com.bean.edu.toefl.words.MainScreenTesting.stopServer
+import com.bean.edu.toefl.words.MainScreenTesting.views
+import com.bean.edu.toefl.words.MainScreenTesting.waitFor
+import com.bean.edu.toefl.words.models.Language
+import com.bean.edu.toefl.words.utils.JsonUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class LanguageViewModelTest {
+
+    @Test
+    fun listsTheLanguagesAndAChoiceStoresTheServersDefinitions() {
+        val db = shippedDb()
+        val server = startServer()
+        try {
+            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            LanguageViewModel().show(activity.supportFragmentManager, "lang_dialog")
+            activity.supportFragmentManager.executePendingTransactions()
+            val dialog = activity.supportFragmentManager.findFragmentByTag("lang_dialog") as DialogFragment
+            waitFor { views(dialog.requireView(), TextView::class.java).any { it.text == "Español" } }
+            val rows = views(dialog.requireView(), androidx.cardview.widget.CardView::class.java)
+            assertEquals(listOf("Tiếng Việt", "Español", "English"),
+                rows.take(3).map { views(it, TextView::class.java).single().text.toString() })
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // rows ignore taps in their first second
+            rows[1].performClick()
+            val row = File("stubs/server/lang.tsv").readLines().map { it.split("\t") }.first { it[0] == "es" }
+            waitFor { runBlocking { db.wordDao.getById(row[1].toLong())!!.def } == row[3] }
+            val prefs: SharedPreferences = KoinContextHandler.get().get()
+            assertEquals("es", JsonUtils.gson.fromJson(prefs.getString("lang", ""), Language::class.java).code)
+        } finally {
+            stopServer(server)
+            db.close()
+        }
+    }
+}
