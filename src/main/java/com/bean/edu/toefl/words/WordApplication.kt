@@ -2,6 +2,8 @@ package com.bean.edu.toefl.words
 
 import android.app.Application
 import com.bean.edu.toefl.words.di.appModule
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -16,6 +18,12 @@ class WordApplication : Application() {
         startKoin {
             androidContext(this@WordApplication)
             modules(appModule)
+        }
+        // Analytics runs on local placeholder options: there is no real project behind them.
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(this, FirebaseOptions.Builder()
+                .setApplicationId("1:000000000000:android:0000000000000000")
+                .setApiKey("local-placeholder-key").setProjectId("local-placeholder").build())
         }
     }
 }
