@@ -4,7 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.bean.edu.sat.words.basic.R;
+import com.bean.edu.toefl.words.binding.ProgressBindingImpl;
 import com.bean.edu.toefl.words.binding.SplashTitleBinding;
+import com.bean.edu.toefl.words.binding.TranslationCardBinding;
+import com.bean.edu.toefl.words.databinding.DialogTranslateBindingImpl;
 
 /**
  * What the data binding compiler would generate: the binding class of each layout that is one,
@@ -13,10 +16,19 @@ import com.bean.edu.toefl.words.binding.SplashTitleBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_DIALOGTRANSLATE = 2;
+
+  private static final int LAYOUT_FRAGMENTTRANSLATE = 3;
+
+  private static final int LAYOUT_LAYOUTPROGRESS = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_translate, LAYOUT_DIALOGTRANSLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_translate, LAYOUT_FRAGMENTTRANSLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_progress, LAYOUT_LAYOUTPROGRESS);
   }
 
   @Override
@@ -33,6 +45,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SplashTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        case LAYOUT_DIALOGTRANSLATE:
+          if ("layout/dialog_translate_0".equals(tag)) {
+            return new DialogTranslateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_translate is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTTRANSLATE:
+          if ("layout/fragment_translate_0".equals(tag)) {
+            return new TranslationCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_translate is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTPROGRESS:
+          if ("layout/layout_progress_0".equals(tag)) {
+            return new ProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_progress is invalid. Received: " + tag);
       }
     }
     return null;

@@ -145,13 +145,13 @@ public class TranslationCardBinding extends SearchBinding  {
             textViewINVISIBLEViewVISIBLE = View.VISIBLE;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.left.setOnClickListener(viewModelShowTranslateDialog);
-            this.right.setOnClickListener(viewModelClearInput);
-            this.speak.setOnClickListener(viewModelSubmitWord);
+            this.leftButton.setOnClickListener(viewModelShowTranslateDialog);
+            this.rightButton.setOnClickListener(viewModelClearInput);
+            this.fab.setOnClickListener(viewModelSubmitWord);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.left.setVisibility(textViewINVISIBLEViewVISIBLE);
-            this.right.setVisibility(textViewINVISIBLEViewVISIBLE);
+            this.leftButton.setVisibility(textViewINVISIBLEViewVISIBLE);
+            this.rightButton.setVisibility(textViewINVISIBLEViewVISIBLE);
             TextViewBindingAdapter.setText(this.input, text);
         }
         // The watcher that writes edits back is attached only on a full rebind, so text changes do
@@ -181,6 +181,18 @@ public class TranslationCardBinding extends SearchBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((TranslateFragment) variable);
+        } else if (45 == variableId) {
+            setTranslatedText((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     private TranslationCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 0 means nothing observable is registered, which is why onFieldChange always
         // returns false.
@@ -195,10 +207,10 @@ public class TranslationCardBinding extends SearchBinding  {
         // The tags were only needed while mapBindings located the views; clearing them leaves each
         // view's tag free.
         this.mboundView0.setTag(null);
-        this.left.setTag(null);
-        this.right.setTag(null);
+        this.leftButton.setTag(null);
+        this.rightButton.setTag(null);
         this.input.setTag(null);
-        this.speak.setTag(null);
+        this.fab.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -10,6 +10,7 @@ import com.bean.edu.toefl.words.repository.remote.EncryptionInterceptor
 import com.bean.edu.toefl.words.repository.remote.WordService
 import com.bean.edu.toefl.words.ui.activity.splash.SplashViewModel
 import com.bean.edu.toefl.words.utils.JsonUtils
+import com.bean.edu.toefl.words.utils.TextTranslator
 import com.bean.edu.toefl.words.utils.ThemeManager
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
@@ -34,5 +35,7 @@ val appModule = module {
     }
     single { WordRepository(get(), get(), get()) }
     factory { ThemeManager(get()) }
+    // Made per user: each reads the target language when made.
+    factory { TextTranslator(androidContext(), get()) }
     viewModel { SplashViewModel(get()) }
 }

@@ -1,5 +1,6 @@
 package com.bean.edu.toefl.words.dialog
 
+import timber.log.Timber
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -23,15 +24,15 @@ abstract class BaseBindingDialogFragment : DialogFragment() {
 
     private fun configureDialogWindow() {
         // Color 0 is fully transparent, so only the layout's own background shows.
-        l2()?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         setStyle(2, android.R.style.Theme)
-        l2()?.setCancelable(false)
-        l2()?.setCanceledOnTouchOutside(false)
-        l2()?.window?.setLayout(
+        dialog?.setCancelable(false)
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        l2()?.window?.setGravity(Gravity.CENTER)
+        dialog?.window?.setGravity(Gravity.CENTER)
     }
 
     override fun onCreateView(
@@ -41,14 +42,14 @@ abstract class BaseBindingDialogFragment : DialogFragment() {
     ): View? {
         // Window features must be requested before content is added, so this comes before
         // inflation.
-        l2()?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         try {
             // The root is not attached to container here; it is returned to the fragment instead.
             binding = DataBindingUtil.inflate(layoutInflater, layoutId, container, false)
             binding?.lifecycleOwner = this
         } catch (e: Exception) {
             e.printStackTrace()
-            p.a.a.a_4.a(e.localizedMessage)
+            Timber.d(e.localizedMessage)
         }
 
         // Hooks always run in this order, after the inflate attempt.
@@ -60,16 +61,16 @@ abstract class BaseBindingDialogFragment : DialogFragment() {
         return binding?.root
     }
 
-    override fun L0() {
-        binding?.N()
+    override fun onDestroy() {
+        binding?.unbind()
         // Clearing the owner and the reference stops the binding from holding this fragment.
         binding?.lifecycleOwner = null
         binding = null
-        super.L0()
+        super.onDestroy()
     }
 
-    override fun d1() {
-        super.d1()
+    override fun onResume() {
+        super.onResume()
         configureDialogWindow()
     }
 

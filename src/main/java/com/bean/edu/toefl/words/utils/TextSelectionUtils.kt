@@ -1,5 +1,6 @@
 package com.bean.edu.toefl.words.utils
 
+import timber.log.Timber
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
@@ -16,24 +17,24 @@ import com.bean.edu.toefl.words.ui.dialog.translate.TranslateDialog
 fun TextView.customStartActionMode() {
     this.startActionMode(object : ActionMode.Callback {
         override fun onPrepareActionMode(mode: ActionMode?, menu: Menu?): Boolean {
-            p.a.a.a.a("onPrepareActionMode")
+            Timber.d("onPrepareActionMode")
             return false
         }
 
         override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean {
-            p.a.a.a.a("onCreateActionMode")
+            Timber.d("onCreateActionMode")
             menu?.clear()
 
             menu?.add(this@customStartActionMode.context.getString(R.string.trans))
                 ?.setEnabled(true)?.setVisible(true)?.setOnMenuItemClickListener(object :
                     MenuItem.OnMenuItemClickListener {
                     override fun onMenuItemClick(item: MenuItem?): Boolean {
-                        p.a.a.a.a("onActionModeStarted() $item")
+                        Timber.d("onActionModeStarted() $item")
                         val str: String = this@customStartActionMode.text.toString()
                         val min = this@customStartActionMode.selectionStart
                         val max = this@customStartActionMode.selectionEnd
                         val selectedText = str.substring(min, max)
-                        p.a.a.a.a("setListener() $selectedText")
+                        Timber.d("setListener() $selectedText")
                         val dialog = TranslateDialog.newInstance(selectedText)
                         dialog.show(
                             (this@customStartActionMode.context as AppCompatActivity).supportFragmentManager,
@@ -53,8 +54,8 @@ fun TextView.customStartActionMode() {
                         val min = this@customStartActionMode.selectionStart
                         val max = this@customStartActionMode.selectionEnd
                         val selectedText = str.substring(min, max)
-                        p.a.a.a.a("setListener() $selectedText")
-                        (this@customStartActionMode.context as BaseActivity).speakOut2(selectedText)
+                        Timber.d("setListener() $selectedText")
+                        (this@customStartActionMode.context as BaseActivity).speakOut(selectedText)
                         this@customStartActionMode.clearFocus()
                         mode?.finish()
                         return false
@@ -64,19 +65,19 @@ fun TextView.customStartActionMode() {
         }
 
         override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
-            p.a.a.a.a("onActionItemClicked")
+            Timber.d("onActionItemClicked")
             return false
         }
 
         override fun onDestroyActionMode(mode: ActionMode?) {
-            p.a.a.a.a("onDestroyActionMode")
+            Timber.d("onDestroyActionMode")
         }
 
     })
 }
 
 fun View.slideQuestion(nextFunc: () -> Unit) {
-    p.a.a.a.a("initAnim():")
+    Timber.d("initAnim():")
     val set = AnimationSet(true)
     var animation: Animation = AnimationUtils.loadAnimation(this.context, R.anim.slide_out_left)
     animation.duration = 300
@@ -92,13 +93,13 @@ fun View.slideQuestion(nextFunc: () -> Unit) {
     set.addAnimation(animation)
     animation.setAnimationListener(object : Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation) {
-            p.a.a.a.a("onAnimationStart():")
+            Timber.d("onAnimationStart():")
         }
 
         override fun onAnimationEnd(animation: Animation) {
             this@slideQuestion.isEnabled = true
             nextFunc()
-            p.a.a.a.a("onAnimationEnd():")
+            Timber.d("onAnimationEnd():")
         }
 
         override fun onAnimationRepeat(animation: Animation) {

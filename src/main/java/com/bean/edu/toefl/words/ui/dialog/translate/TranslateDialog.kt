@@ -1,5 +1,6 @@
 package com.bean.edu.toefl.words.ui.dialog.translate
 
+import timber.log.Timber
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.SystemClock
@@ -33,52 +34,52 @@ class TranslateDialog : BaseBindingDialogFragment() {
         // Taps within one second of the last accepted tap are ignored.
         binding5?.translateButton?.setOnClickListener(object : DebouncedClickListener(1000) {
             override fun onDebouncedClick(v: View?) {
-                i2()
+                dismiss()
             }
         })
     }
 
-    override fun N0() {
-        // Both references are cleared before super so the views are not held past N0.
+    override fun onDestroyView() {
+        // Both references are cleared before super so the views are not held past onDestroyView.
         binding5 = null
         binding = null
-        super.N0()
+        super.onDestroyView()
     }
 
-    override fun b1() {
-        super.b1()
+    override fun onStart() {
+        super.onStart()
         // Back press and outside taps cannot dismiss it; width fills the screen, height wraps
         // content.
-        l2()?.setCancelable(false)
-        l2()?.setCanceledOnTouchOutside(false)
-        l2()?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.setCancelable(false)
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun initData2() {
         // Without a network the dialog closes before englishTranslator is assigned, so nothing
         // below may touch it on that path.
         if (!WordTextUtils.isNetworkAvailable(requireContext(), true)) {
-            i2()
+            dismiss()
             return
         }
 
         val content = arguments?.getString("content") ?: ""
 
-        p.a.a.a_4.a("initData content $content")
+        Timber.d("initData content $content")
 
         binding5 = binding as DialogTranslateBinding
         binding5?.content = content
-        binding5?.n()
+        binding5?.executePendingBindings()
 
 
         var jsonLang = prefs.getString("lang", "")
-        p.a.a.a_4.a("initData jsonLang $jsonLang")
+        Timber.d("initData jsonLang $jsonLang")
         // No saved language means English; saved JSON that fails to parse, or lacks ms, gives a
         // null code instead.
         val targetCode = if (jsonLang?.isNotEmpty() == true) {
             var language: Language? = null
             try {
-                language = JsonUtils.gson.i(jsonLang, Language::class.java)
+                language = JsonUtils.gson.fromJson(jsonLang, Language::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -86,13 +87,13 @@ class TranslateDialog : BaseBindingDialogFragment() {
         } else {
             "en"
         }
-        p.a.a.a_4.a("initData targetCode $targetCode")
+        Timber.d("initData targetCode $targetCode")
 
         //检查模型是否下载
         RemoteModelManager.getInstance()
-            .b(TranslateRemoteModel.Builder(targetCode).build())
+            .isModelDownloaded(TranslateRemoteModel.Builder(targetCode).build())
             .addOnSuccessListener {
-                p.a.a.a_4.a("isModelDownloaded $it")
+                Timber.d("isModelDownloaded $it")
 
                 // This check only warns; downloadModelIfNeeded below still fetches the model and
                 // translates.
@@ -100,25 +101,26 @@ class TranslateDialog : BaseBindingDialogFragment() {
                     Toast.makeText(requireContext(), getString(R.string.download_target_model), Toast.LENGTH_LONG).show()
                 }
             }.addOnFailureListener {
-                p.a.a.a_4.a("isModelDownloaded ${it.localizedMessage}")
+                Timber.d("isModelDownloaded ${it.localizedMessage}")
             }
 
         val options = TranslatorOptions.Builder()
-            .b(TranslateLanguage.ENGLISH)
-            .c(targetCode)
+            .setSourceLanguage(TranslateLanguage.ENGLISH)
+            .setTargetLanguage(targetCode)
             .build()
 
         englishTranslator = Translation.getClient(options)
-        lifecycle.a(englishTranslator)
+        lifecycle.addObserver(englishTranslator)
         //下载所需模型，成功后触发翻译
         englishTranslator.downloadModelIfNeeded()
             .addOnSuccessListener {
-                // Translation starts only once the model is present; on failure just the loading
-                // view is hidden.
+                // Translation starts only once the model is present; on failure the loading view
+                // gives way to the failure message.
                 translateText(content)
             }.addOnFailureListener {
-                p.a.a.a_4.a("initData ${it.localizedMessage}")
+                Timber.d("initData ${it.localizedMessage}")
                 it.printStackTrace()
+                binding5?.translation = it.localizedMessage
                 binding5?.loadingBinding?.root?.visibility = View.GONE
             }
     }
@@ -129,7 +131,7 @@ class TranslateDialog : BaseBindingDialogFragment() {
     private fun translateText(content: String) {
         englishTranslator.translate(content)
             .addOnSuccessListener { translatedText ->
-                p.a.a.a_4.a("translateText $translatedText")
+                Timber.d("translateText $translatedText")
 
                 // The listener hears only non-empty results, while the view shows the result
                 // either way.
@@ -138,11 +140,12 @@ class TranslateDialog : BaseBindingDialogFragment() {
                 }
 
                 binding5?.translation = translatedText
-                binding5?.n()
+                binding5?.executePendingBindings()
                 binding5?.loadingBinding?.root?.visibility = View.GONE
             }.addOnFailureListener {
-                p.a.a.a_4.a("translateText ${it.localizedMessage}")
+                Timber.d("translateText ${it.localizedMessage}")
                 it.printStackTrace()
+                binding5?.translation = it.localizedMessage
                 binding5?.loadingBinding?.root?.visibility = View.GONE
             }
     }
@@ -153,7 +156,7 @@ class TranslateDialog : BaseBindingDialogFragment() {
             val fragment = TranslateDialog()
             val bundle = Bundle()
             bundle.putString("content", content)
-            fragment.O1(bundle)
+            fragment.arguments = bundle
 
             // The listener lives on this instance only, not in the arguments bundle.
             fragment.onResult = listener

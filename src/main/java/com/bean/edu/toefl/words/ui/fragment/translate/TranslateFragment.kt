@@ -2,7 +2,7 @@ package com.bean.edu.toefl.words.ui.fragment.translate
 
 import android.view.View
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.databinding.FragmentTranslateBinding
+import com.bean.edu.toefl.words.binding.SearchBinding as FragmentTranslateBinding
 import com.bean.edu.toefl.words.ui.activity.BaseActivity
 import com.bean.edu.toefl.words.ui.dialog.translate.TranslateDialog
 import com.bean.edu.toefl.words.test.fragment.BaseFragment
@@ -11,15 +11,15 @@ class TranslateFragment : BaseFragment() {
 
     private var binding: FragmentTranslateBinding? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_translate
+    override fun getLayoutId(): Int =
+        R.layout.fragment_translate
 
-    override fun initViews() {
+    override fun initViews3() {
 
         // A binding of any type other than FragmentTranslateBinding throws ClassCastException
         // here.
         binding = (getBinding() as FragmentTranslateBinding).apply {
-            viewModel = this@TranslateFragment
+            setViewModel(this@TranslateFragment)
         }
     }
 
@@ -65,7 +65,7 @@ class TranslateFragment : BaseFragment() {
                 // requireActivity() throws IllegalStateException if the fragment is no longer
                 // attached. "transDialog" is the fragment tag.
                 TranslateDialog.newInstance(it.text.toString())
-                    .v2(requireActivity().supportFragmentManager, "transDialog")
+                    .show(requireActivity().supportFragmentManager, "transDialog")
             }
         }
     }
