@@ -4,13 +4,21 @@
  * AES/ECB/PKCS5 encrypted and Base64'd, with the key MD5(crypto.seed); every reply is
  * {status, message, data} where data is an encrypted JSON array.
  * Words come from stubs/server/lang.tsv (or the file named by words.server.data).
+ *
+ * Also stands for the grammar-check service (grammar.api): POST /vwt-api/lemma/check-grammar with
+ * JSON {"text": ...} answers {jsonrpc, result: {grammar_check: {result: [findings]}}, status},
+ * each finding as the app's ResultX reads it; LanguageTool's English rules find them.
  */
 package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import org.languagetool.JLanguageTool;
+import org.languagetool.Languages;
+import org.languagetool.rules.RuleMatch;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -19,6 +27,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -49,6 +58,8 @@ public class WordsServer {
     private final Map<String, List<Word>> words;
     private final List<Map<String, String>> reports = Collections.synchronizedList(new ArrayList<>());
     private final List<Map<String, String>> feedbacks = Collections.synchronizedList(new ArrayList<>());
+    /** Made on the first grammar check and reused: LanguageTool loads its rules once. */
+    private JLanguageTool grammar;
 
     private WordsServer(int port) throws Exception {
         key = new SecretKeySpec(MessageDigest.getInstance("MD5")
@@ -58,6 +69,7 @@ public class WordsServer {
         http.createContext("/lang", ex -> handle(ex, "lang"));
         http.createContext("/report", ex -> handle(ex, "report"));
         http.createContext("/feedback", ex -> handle(ex, "feedback"));
+        http.createContext("/vwt-api/lemma/check-grammar", this::checkGrammar);
         http.start();
     }
 
@@ -163,6 +175,53 @@ public class WordsServer {
         } finally {
             ex.close();
         }
+    }
+
+    /** Checks the posted {"text": ...} with LanguageTool and answers in the CheckGrammar shape. */
+    private void checkGrammar(HttpExchange ex) throws IOException {
+        try {
+            String text;
+            try {
+                text = GSON.fromJson(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8),
+                        JsonObject.class).get("text").getAsString();
+            } catch (RuntimeException e) {
+                reply(ex, 400, "{\"status\":false,\"message\":\"expected a JSON object with a text\"}");
+                return;
+            }
+            List<Map<String, Object>> findings = new ArrayList<>();
+            for (RuleMatch match : check(text)) {
+                Map<String, Object> finding = new LinkedHashMap<>();
+                finding.put("category_name", match.getRule().getCategory().getName());
+                finding.put("context", text.substring(Math.max(0, match.getFromPos() - 40),
+                        Math.min(text.length(), match.getToPos() + 40)));
+                finding.put("marked_text", text.substring(match.getFromPos(), match.getToPos()));
+                finding.put("msg", match.getMessage());
+                finding.put("rule_id", match.getRule().getId());
+                finding.put("rule_sub_id", match.getRule().getSubId());
+                List<Map<String, String>> suggestions = new ArrayList<>();
+                for (String value : match.getSuggestedReplacements()) {
+                    suggestions.add(Collections.singletonMap("value", value));
+                }
+                finding.put("suggestions", suggestions);
+                URL url = match.getUrl() != null ? match.getUrl() : match.getRule().getUrl();
+                finding.put("url_rule", url == null ? null : url.toString());
+                findings.add(finding);
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("jsonrpc", "2.0");
+            body.put("result", Collections.singletonMap("grammar_check", Collections.singletonMap("result", findings)));
+            body.put("status", true);
+            reply(ex, 200, GSON.toJson(body));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private synchronized List<RuleMatch> check(String text) throws IOException {
+        if (grammar == null) {
+            grammar = new JLanguageTool(Languages.getLanguageForShortCode("en-US"));
+        }
+        return grammar.check(text);
     }
 
     /** The requested page (0-based) of the requested language, or null if page/limit are bad. */

@@ -294,7 +294,7 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
     private suspend fun runGrammarChecking(): List<ResultX>? = withContext(Dispatchers.IO) {
         Timber.d("runGrammarChecking():${grammarInput.get()}")
         try {
-            val url = URL("https://virtualwritingtutor.com/vwt-api/lemma/check-grammar")
+            val url = URL(com.bean.edu.toefl.words.AppSettings["grammar.api"])
             val con = url.openConnection() as HttpURLConnection
             con.requestMethod = "POST"
             con.doOutput = true
