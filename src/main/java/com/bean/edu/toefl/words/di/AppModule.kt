@@ -8,7 +8,10 @@ import com.bean.edu.toefl.words.repository.remote.ConnectivityInterceptor
 import com.bean.edu.toefl.words.repository.remote.DecryptionInterceptor
 import com.bean.edu.toefl.words.repository.remote.EncryptionInterceptor
 import com.bean.edu.toefl.words.repository.remote.WordService
+import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
 import com.bean.edu.toefl.words.ui.activity.splash.SplashViewModel
+import com.bean.edu.toefl.words.ui.activity.wod.WodViewModel
+import com.bean.edu.toefl.words.utils.ReminderScheduler
 import com.bean.edu.toefl.words.utils.JsonUtils
 import com.bean.edu.toefl.words.utils.TextTranslator
 import com.bean.edu.toefl.words.utils.ThemeManager
@@ -34,8 +37,11 @@ val appModule = module {
             .build().create(WordService::class.java)
     }
     single { WordRepository(get(), get(), get()) }
+    single { ReminderScheduler(androidContext()) }
     factory { ThemeManager(get()) }
     // Made per user: each reads the target language when made.
     factory { TextTranslator(androidContext(), get()) }
     viewModel { SplashViewModel(get()) }
+    viewModel { MainViewModel(get(), get(), get()) }
+    viewModel { WodViewModel(get()) }
 }
