@@ -7,8 +7,11 @@ import com.bean.edu.sat.words.basic.R;
 import com.bean.edu.toefl.words.binding.LanguageItemBinding2;
 import com.bean.edu.toefl.words.binding.LanguageListBinding;
 import com.bean.edu.toefl.words.binding.MainActivityBindingImpl;
+import com.bean.edu.toefl.words.binding.ProgressBindingImpl;
 import com.bean.edu.toefl.words.binding.SplashTitleBinding;
 import com.bean.edu.toefl.words.binding.ToolbarTitleBindingImpl;
+import com.bean.edu.toefl.words.binding.TranslationCardBinding;
+import com.bean.edu.toefl.words.databinding.DialogTranslateBindingImpl;
 
 /**
  * What the data binding compiler would generate: the binding class of each layout that is one,
@@ -17,18 +20,27 @@ import com.bean.edu.toefl.words.binding.ToolbarTitleBindingImpl;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 1;
 
-  private static final int LAYOUT_ACTIVITYDRAWER = 2;
+  private static final int LAYOUT_DIALOGTRANSLATE = 2;
 
-  private static final int LAYOUT_LAYOUTTOOLBAR = 3;
+  private static final int LAYOUT_FRAGMENTTRANSLATE = 3;
 
-  private static final int LAYOUT_DIALOGLANGUAGE = 4;
+  private static final int LAYOUT_LAYOUTPROGRESS = 4;
 
-  private static final int LAYOUT_ITEMLANGUAGE = 5;
+  private static final int LAYOUT_ACTIVITYDRAWER = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_LAYOUTTOOLBAR = 6;
+
+  private static final int LAYOUT_DIALOGLANGUAGE = 7;
+
+  private static final int LAYOUT_ITEMLANGUAGE = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_translate, LAYOUT_DIALOGTRANSLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_translate, LAYOUT_FRAGMENTTRANSLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_progress, LAYOUT_LAYOUTPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drawer, LAYOUT_ACTIVITYDRAWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_language, LAYOUT_DIALOGLANGUAGE);
@@ -49,6 +61,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SplashTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        case LAYOUT_DIALOGTRANSLATE:
+          if ("layout/dialog_translate_0".equals(tag)) {
+            return new DialogTranslateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_translate is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTTRANSLATE:
+          if ("layout/fragment_translate_0".equals(tag)) {
+            return new TranslationCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_translate is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTPROGRESS:
+          if ("layout/layout_progress_0".equals(tag)) {
+            return new ProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_progress is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYDRAWER:
           if ("layout/activity_drawer_0".equals(tag)) {
             return new MainActivityBindingImpl(component, view);

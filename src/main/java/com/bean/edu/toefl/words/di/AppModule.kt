@@ -15,6 +15,7 @@ import com.bean.edu.toefl.words.ui.activity.wod.WodViewModel
 import com.bean.edu.toefl.words.utils.BillingManager
 import com.bean.edu.toefl.words.utils.ReminderScheduler
 import com.bean.edu.toefl.words.utils.JsonUtils
+import com.bean.edu.toefl.words.utils.TextTranslator
 import com.bean.edu.toefl.words.utils.ThemeManager
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
@@ -42,6 +43,8 @@ val appModule = module {
     factory { ThemeManager(get()) }
     // The activity that runs the purchase flow comes as a parameter (parametersOf(activity)).
     factory { (activity: AppCompatActivity) -> BillingManager(activity, get()) }
+    // Made per user: each reads the target language when made.
+    factory { TextTranslator(androidContext(), get()) }
     viewModel { SplashViewModel(get()) }
     viewModel { MainViewModel(get(), get(), get()) }
     viewModel { WodViewModel(get()) }
