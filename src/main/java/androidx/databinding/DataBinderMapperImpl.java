@@ -5,6 +5,11 @@ import android.view.View;
 
 import com.bean.edu.sat.words.basic.R;
 import com.bean.edu.toefl.words.binding.SplashTitleBinding;
+import com.bean.edu.toefl.words.binding.HistoryBinding;
+import com.bean.edu.toefl.words.binding.HistoryItemBindingImpl;
+import com.bean.edu.toefl.words.binding.VisibilityItemBinding;
+import com.bean.edu.toefl.words.databinding.FragmentGrammarBindingImpl;
+import com.bean.edu.toefl.words.binding.ItemGrammarBindingImpl;
 
 /**
  * What the data binding compiler would generate: the binding class of each layout that is one,
@@ -13,10 +18,25 @@ import com.bean.edu.toefl.words.binding.SplashTitleBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_FRAGMENTHISTORY = 2;
+
+  private static final int LAYOUT_ITEMHISTORY = 3;
+
+  private static final int LAYOUT_LAYOUTEMPTY = 4;
+
+  private static final int LAYOUT_FRAGMENTGRAMMAR = 5;
+
+  private static final int LAYOUT_ITEMGRAMMAR = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history, LAYOUT_ITEMHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty, LAYOUT_LAYOUTEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_grammar, LAYOUT_FRAGMENTGRAMMAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_grammar, LAYOUT_ITEMGRAMMAR);
   }
 
   @Override
@@ -33,6 +53,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SplashTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTHISTORY:
+          if ("layout/fragment_history_0".equals(tag)) {
+            return new HistoryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
+        case LAYOUT_ITEMHISTORY:
+          if ("layout/item_history_0".equals(tag)) {
+            return new HistoryItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_history is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTEMPTY:
+          if ("layout/layout_empty_0".equals(tag)) {
+            return new VisibilityItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_empty is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTGRAMMAR:
+          if ("layout/fragment_grammar_0".equals(tag)) {
+            return new FragmentGrammarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_grammar is invalid. Received: " + tag);
+        case LAYOUT_ITEMGRAMMAR:
+          if ("layout/item_grammar_0".equals(tag)) {
+            return new ItemGrammarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_grammar is invalid. Received: " + tag);
       }
     }
     return null;

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.u;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -23,21 +23,22 @@ import com.nambimobile.widgets.efab.ExpandableFabLayout;
 import com.nambimobile.widgets.efab.FabOption;
 
 /**
- * Binds the history screen. Loading, question type and refreshing come from MainViewModel, and
- * clicks go to a HistoryFragment. Dirty bits: 0x1 loading, 0x2 question type, 0x4 refreshing, 0x8
- * fab model, 0x10 view model, 0x20 full rebind.
+ * Binds the history screen. The empty view follows MainViewModel's historyFilter (set when a type
+ * has no history), the title its question type and the refresh spinner its isLoading; clicks go to
+ * a HistoryFragment. Dirty bits: 0x1 empty flag, 0x2 question type, 0x4 refreshing, 0x8 fab model,
+ * 0x10 view model, 0x20 full rebind.
  */
 public class HistoryBinding extends FabMenuBinding implements ClickDelegate.ClickHandler, HistoryRefreshListener.RefreshHandler  {
 
-    private static final ViewDataBinding.g_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         // Must stay equal to the 13 passed in the constructor. The constructor casts bindings
         // indexes 0 to 12.
-        includedLayouts = new ViewDataBinding.g_2(13);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(13);
         // The empty layout's binding lands at index 7, which the constructor casts to
         // VisibilityBindingBase.
-        includedLayouts.a(1, 
+        includedLayouts.setIncludes(1, 
             new String[] {"layout_empty"},
             new int[] {7},
             new int[] {R.layout.layout_empty});
@@ -58,13 +59,13 @@ public class HistoryBinding extends FabMenuBinding implements ClickDelegate.Clic
     private final View.OnClickListener rewriteClickListener;
     private final View.OnClickListener soundClickListener;
     private final View.OnClickListener arrangeClickListener;
-    private final SwipeRefreshLayout.j_2 refreshListener;
+    private final SwipeRefreshLayout.OnRefreshListener refreshListener;
     private long dirtyFlags = -1L;
 
-    public HistoryBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 13, includedLayouts, viewsWithIds));
+    public HistoryBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includedLayouts, viewsWithIds));
     }
-    private HistoryBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private HistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed fields: loading (0), question type (1), refreshing (2). Index 0 is the
         // SwipeRefreshLayout; the ConstraintLayout is index 1, the slot holding the included empty
         // layout.
@@ -90,52 +91,52 @@ public class HistoryBinding extends FabMenuBinding implements ClickDelegate.Clic
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.layoutEmptyBinding = (VisibilityBindingBase) bindings[7];
-        K(this.layoutEmptyBinding);
-        M(root);
+        setContainedBinding(this.layoutEmptyBinding);
+        setRootTag(root);
         // listeners
         this.listenClickListener = new ClickDelegate(this, 2);
         this.rewriteClickListener = new ClickDelegate(this, 4);
         this.soundClickListener = new ClickDelegate(this, 5);
         this.arrangeClickListener = new ClickDelegate(this, 3);
         this.refreshListener = new HistoryRefreshListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x20L;
         }
-        layoutEmptyBinding.z();
-        H();
+        layoutEmptyBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (layoutEmptyBinding.x()) {
+        if (layoutEmptyBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((u<Boolean>) object, fieldId);
+                return onChangeLoading((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeQuestionType((u<QuestionType>) object, fieldId);
+                return onChangeQuestionType((MutableLiveData<QuestionType>) object, fieldId);
             case 2 :
-                return onChangeRefreshing((u<Boolean>) object, fieldId);
+                return onChangeRefreshing((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoading(u<Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(MutableLiveData<Boolean> Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -144,7 +145,7 @@ public class HistoryBinding extends FabMenuBinding implements ClickDelegate.Clic
         }
         return false;
     }
-    private boolean onChangeQuestionType(u<QuestionType> QuestionType, int fieldId) {
+    private boolean onChangeQuestionType(MutableLiveData<QuestionType> QuestionType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -153,7 +154,7 @@ public class HistoryBinding extends FabMenuBinding implements ClickDelegate.Clic
         }
         return false;
     }
-    private boolean onChangeRefreshing(u<Boolean> Refreshing, int fieldId) {
+    private boolean onChangeRefreshing(MutableLiveData<Boolean> Refreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -164,68 +165,80 @@ public class HistoryBinding extends FabMenuBinding implements ClickDelegate.Clic
     }
 
     @Override
-    public void L(n_2 lifecycleOwner) {
-        super.L(lifecycleOwner);
-        layoutEmptyBinding.L(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutEmptyBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setFabViewModel((HistoryFragment) variable);
+        } else if (34 == variableId) {
+            setViewModel((MainViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
     public void setFabViewModel(HistoryFragment FabViewModel) {
-        this.fabViewModel = FabViewModel;
+        this.mFabViewModel = FabViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(12);
-        super.H();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(MainViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(34);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    public final void onFabClick(int sourceId) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
         // localize variables for thread safety
         // fabViewModel != null
         boolean fabViewModelJavaLangObjectNull = false;
         // fabViewModel
-        HistoryFragment fabViewModel = this.fabViewModel;
+        HistoryFragment fabViewModel = this.mFabViewModel;
         fabViewModelJavaLangObjectNull = (fabViewModel) != (null);
         if (fabViewModelJavaLangObjectNull) {
             fabViewModel.loadSentences();
         }
     }
     @Override
-    public final void onItemClick(int sourceId, View callbackArg0) {
+    public final void onCallbackClick(int sourceId, View callbackArg0) {
         switch(sourceId) {
             case 2: {
-                HistoryFragment fabViewModel = this.fabViewModel;
+                HistoryFragment fabViewModel = this.mFabViewModel;
                 if (fabViewModel != null) {
                     fabViewModel.switchHistory(callbackArg0, QuestionType.TYPE_LISTEN);
                 }
                 return;
             }
             case 5: {
-                HistoryFragment fabViewModel = this.fabViewModel;
+                HistoryFragment fabViewModel = this.mFabViewModel;
                 if (fabViewModel != null) {
                     fabViewModel.switchHistory(callbackArg0, QuestionType.TYPE_SOUND);
                 }
                 return;
             }
             case 3: {
-                HistoryFragment fabViewModel = this.fabViewModel;
+                HistoryFragment fabViewModel = this.mFabViewModel;
                 if (fabViewModel != null) {
                     fabViewModel.switchHistory(callbackArg0, QuestionType.TYPE_ARRANGE);
                 }
                 return;
             }
             case 4: {
-                HistoryFragment fabViewModel = this.fabViewModel;
+                HistoryFragment fabViewModel = this.mFabViewModel;
                 if (fabViewModel != null) {
                     fabViewModel.switchHistory(callbackArg0, QuestionType.TYPE_REWRITE);
                 }
@@ -234,13 +247,13 @@ public class HistoryBinding extends FabMenuBinding implements ClickDelegate.Clic
         }
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MainViewModel viewModel = this.viewModel;
+        MainViewModel viewModel = this.mViewModel;
         LiveData<java.lang.Boolean> viewModelLoading = null;
         LiveData<QuestionType> viewModelQuestionType = null;
         QuestionType questionTypeGetValue = null;
@@ -256,13 +269,13 @@ public class HistoryBinding extends FabMenuBinding implements ClickDelegate.Clic
 
             // 0x31 means loading, view model or full rebind.
             if ((dirtyFlags & 0x31L) != 0) {
-                    // read viewModel.loading
-                    viewModelLoading = (viewModel != null) ? viewModel.getLoading() : null;
-                    P(0, viewModelLoading);
+                    // read viewModel.historyFilter, the "no history" flag the data source sets
+                    viewModelLoading = (viewModel != null) ? viewModel.getHistoryFilter() : null;
+                    updateLiveDataRegistration(0, viewModelLoading);
 
                 if (viewModelLoading != null) {
                     // read viewModel.loading.getValue()
-                    Loading = viewModelLoading.e();
+                    Loading = viewModelLoading.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -270,12 +283,12 @@ public class HistoryBinding extends FabMenuBinding implements ClickDelegate.Clic
                         // read viewModel.questionType
                         viewModelQuestionType = (viewModel != null) ? viewModel.getQuestionType() : null;
 
-                        P(1, viewModelQuestionType);
+                        updateLiveDataRegistration(1, viewModelQuestionType);
 
 
                         if (viewModelQuestionType != null) {
                             // read viewModel.questionType.getValue()
-                            questionTypeGetValue = viewModelQuestionType.e();
+                            questionTypeGetValue = viewModelQuestionType.getValue();
                         }
                         // With no question type, the title stays 0.
                         if (questionTypeGetValue != null) {
@@ -285,18 +298,18 @@ public class HistoryBinding extends FabMenuBinding implements ClickDelegate.Clic
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
-                        // read viewModel.refreshing
-                        viewModelRefreshing = (viewModel != null) ? viewModel.getRefreshing() : null;
+                        // read viewModel.isLoading
+                        viewModelRefreshing = (viewModel != null) ? viewModel.isLoading() : null;
 
-                        P(2, viewModelRefreshing);
+                        updateLiveDataRegistration(2, viewModelRefreshing);
 
 
                         if (viewModelRefreshing != null) {
                             // read viewModel.refreshing.getValue()
-                            refreshingGetValue = viewModelRefreshing.e();
+                            refreshingGetValue = viewModelRefreshing.getValue();
                         }
                         // unbox viewModel.refreshing.getValue(), null counts as false
-                        refreshingValue = ViewDataBinding.J(refreshingGetValue);
+                        refreshingValue = ViewDataBinding.safeUnbox(refreshingGetValue);
             }
         }
         // Listeners are attached only on a full rebind and stay the same objects for the binding's
@@ -321,9 +334,9 @@ public class HistoryBinding extends FabMenuBinding implements ClickDelegate.Clic
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.layoutEmptyBinding.setLoading(Loading);
+            this.layoutEmptyBinding.setVisible(Loading);
         }
         // Kept last, after setLoading has passed the loading value to the included binding.
-        ViewDataBinding.m(this.layoutEmptyBinding);
+        ViewDataBinding.executeBindingsOn(this.layoutEmptyBinding);
     }
 }

@@ -14,7 +14,7 @@ import com.bean.edu.toefl.words.utils.ViewBindings;
 import com.bean.edu.toefl.words.utils.WordTextUtils;
 
 /**
- * Status decides the text colour and whether the delete button shows. The position is shown as
+ * Status decides the text colour and whether the status icon shows. The position is shown as
  * text in answerView.
  */
 public class HistoryItemBindingImpl extends HistoryItemBinding {
@@ -24,7 +24,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // The delete button is found by id into slot 6.
+        // The delete button is found by id into slot 6; the status icon is tagged slot 5.
         sViewsWithIds.put(R.id.item_history_delete, 6);
     }
     private final androidx.cardview.widget.CardView mboundView0;
@@ -37,15 +37,15 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
         // rebinds.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
-            , (android.widget.ImageView) bindings[6]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.answerView.setTag(null);
         this.durationView.setTag(null);
-        this.deleteButton.setTag(null);
+        this.statusIcon.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.questionView.setTag(null);
@@ -77,6 +77,18 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is registered, so no field change needs a rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (42 == variableId) {
+            setSentence((Sentence) variable);
+        } else if (13 == variableId) {
+            setPosition((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -152,9 +164,9 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
                         dirtyFlags |= 0x200L;
                 }
         }
-        // status 3 and 4 are only checked where status 1 and 2 did not match
+        // status 3 and the other wrong answers are only checked where status 1 and 2 did not match
         boolean statusOneOrThree = (dirtyFlags & 0x2000L) != 0 && sentenceStatus == 3;
-        boolean statusTwoOrFour = (dirtyFlags & 0x200L) != 0 && sentenceStatus == 4;
+        boolean statusTwoOrFour = (dirtyFlags & 0x200L) != 0 && (sentenceStatus == 4 || sentenceStatus == 6 || sentenceStatus == 8);
         int userAnswerTextColor = 0;
         int durationTextColor = 0;
         if ((dirtyFlags & 0x6L) != 0) {
@@ -176,8 +188,8 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
                 else {
                         dirtyFlags |= 0x80L;
                 }
-                // Example: status 2 or 4 uses textColor; every other status, including 0, uses
-                // grey_800.
+                // Example: a wrong answer (status 2, 4, 6 or 8) uses textColor; every other status,
+                // including 0, uses grey_800.
                 userAnswerTextColor = statusTwoOrFour ? ViewDataBinding.getColorFromResource(this.userAnswerView, R.color.textColor) : ViewDataBinding.getColorFromResource(this.userAnswerView, R.color.grey_800);
                 durationTextColor = statusTwoOrFour ? ViewDataBinding.getColorFromResource(this.durationView, R.color.textColor) : ViewDataBinding.getColorFromResource(this.durationView, R.color.grey_800);
         }
@@ -213,7 +225,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
                 else {
                         dirtyFlags |= 0x8000L;
                 }
-                // 0 is View.VISIBLE. INVISIBLE keeps the button's space in the row, so status 2
+                // 0 is View.VISIBLE. INVISIBLE keeps the icon's space in the row, so a wrong answer
                 // hides it without shifting the other views.
                 iconVisibility = iconShown ? 0 : View.INVISIBLE;
         }
@@ -223,7 +235,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
             ViewBindings.setPrefixedHtml(this.userAnswerView, comBeanEduToeflWordsUtilsWordTextUtilsCapitalizeSentenceUserAnswer, this.userAnswerView.getResources().getString(R.string.you));
             TextViewBindingAdapter.setText(this.durationView, comBeanEduToeflWordsUtilsTimeUtilsFormatDurationSentenceDuration);
             this.durationView.setTextColor(durationTextColor);
-            this.deleteButton.setVisibility(iconVisibility);
+            this.statusIcon.setVisibility(iconVisibility);
             TextViewBindingAdapter.setText(this.questionView, comBeanEduToeflWordsUtilsWordTextUtilsCapitalizeSentenceQuestion);
         }
         // Runs only on a position change or the initial bind.

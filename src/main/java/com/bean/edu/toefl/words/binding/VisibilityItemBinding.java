@@ -31,6 +31,15 @@ public class VisibilityItemBinding extends VisibilityBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setVisible((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setVisible(java.lang.Boolean Visible) {
         this.mVisible = Visible;
         synchronized(this) {

@@ -1,5 +1,6 @@
 package com.bean.edu.toefl.words.grammar
 
+import timber.log.Timber
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bean.edu.sat.words.basic.R
@@ -13,7 +14,7 @@ import com.bean.edu.toefl.words.utils.JsonUtils
  * ResultX.
  */
 class GrammarAdapter : BaseListAdapter<ResultX?>(null) {
-    override fun getItemLayout(position: Int, item: ResultX?): Int {
+    override fun resolveViewType(position: Int, item: ResultX?): Int {
         return R.layout.item_grammar
     }
 
@@ -27,8 +28,8 @@ class GrammarAdapter : BaseListAdapter<ResultX?>(null) {
         RecyclerView.ViewHolder(itemBinding.root),
         BaseListAdapter.ItemBinder<ResultX?> {
 
-        override  fun bind(item: ResultX?) {
-            p.a.a.a_4.a("bind() " + JsonUtils.toJson(item))
+        override  fun bind2(item: ResultX?) {
+            Timber.d("bind() " + JsonUtils.toJson(item))
             itemBinding.result = item
             // Applies the new result immediately so a recycled row never shows the previous item.
             itemBinding.executePendingBindings()

@@ -1,5 +1,6 @@
 package com.bean.edu.toefl.words.grammar
 
+import timber.log.Timber
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -29,61 +30,61 @@ class GrammarFragment : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
-        p.a.a.a_4.a("onStop()")
+        Timber.d("onStop()")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        p.a.a.a_4.a("onDestroyView()")
+        Timber.d("onDestroyView()")
     }
 
     override fun getLayoutId(): Int {
         return layoutId
     }
 
-    override fun initViews() {
-        p.a.a.a_4.a("initData()")
+    override fun initViews3() {
+        Timber.d("initData()")
         // The cast holds because getLayoutId returns fragment_grammar.
         binding = getBinding() as FragmentGrammarBinding
         binding?.viewModel = viewModel
         binding?.fragment = this
     }
 
-    override fun initData() {
-        p.a.a.a_4.a("initView()")
+    override fun initData3() {
+        Timber.d("initView()")
         binding?.list?.adapter = GrammarAdapter()
     }
 
     override fun initListeners() {
         // Tied to viewLifecycleOwner so the observer goes away with the view and is not added
         // twice when the view is recreated.
-        viewModel.grammarResults.observe(viewLifecycleOwner,
+        viewModel.grammarResult.observe(viewLifecycleOwner,
             { resultXES ->
-                if (resultXES.isEmpty() && !TextUtils.isEmpty(viewModel.grammarInput.get())) {
+                if (resultXES.isEmpty() && !TextUtils.isEmpty(viewModel.getGrammarInput().get())) {
                     Toast.makeText(
                         context,
                         getString(R.string.grammar_success),
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    p.a.a.a_4.a("setListener() " + resultXES.size)
+                    Timber.d("setListener() " + resultXES.size)
                 }
             })
     }
 
     fun onSubmitClick(view: View) {
-        p.a.a.a_4.a("onStep():Check")
-        if (TextUtils.isEmpty(viewModel.grammarInput.get())) {
+        Timber.d("onStep():Check")
+        if (TextUtils.isEmpty(viewModel.getGrammarInput().get())) {
             Toast.makeText(context, getString(R.string.empty_warn), Toast.LENGTH_SHORT)
                 .show()
         } else {
             // Offline, the input is neither logged nor checked.
             if (WordTextUtils.isNetworkAvailable(requireActivity(), true)) {
-                ActivityExitHelper.handle(activity)
+                ActivityExitHelper.hideKeyboard(requireActivity())
                 val bundle =
                     Bundle()
                 // The raw input text goes to analytics under "grammar_content".
-                bundle.putString("grammar_content", viewModel.grammarInput.get())
+                bundle.putString("grammar_content", viewModel.getGrammarInput().get())
                 FirebaseAnalytics.getInstance(requireContext())
                     .logEvent("grammar", bundle)
                 viewModel.checkGrammar()
@@ -92,9 +93,9 @@ class GrammarFragment : BaseFragment() {
     }
 
     fun onClearClick(view: View) {
-        viewModel.grammarInput.set("")
+        viewModel.getGrammarInput().set("")
         // Notifies observers with an empty list, but the input was just cleared, so no success
         // toast appears.
-        viewModel.grammarResults.value = emptyList()
+        viewModel.grammarResult.value = emptyList()
     }
 }

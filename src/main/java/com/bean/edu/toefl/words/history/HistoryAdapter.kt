@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.bean.edu.toefl.words.binding.ItemHistoryBinding
+import com.bean.edu.toefl.words.binding.HistoryItemBinding
 import com.bean.edu.toefl.words.repository.local.db.entity.Sentence
-import p.a.a
+import timber.log.Timber
 
 /**
  * Paged list of past sentences. Items can be null, and both listeners receive the item as found
@@ -29,24 +29,24 @@ class HistoryAdapter(
                         oldItem.duration == newItem.duration &&
                         oldItem.userAnswer == newItem.userAnswer
                     )
-                a.a_4.a("${oldItem.id} ${newItem.id} $status")
+                Timber.d("${oldItem.id} ${newItem.id} $status")
                 return oldItem == newItem
             }
 
             override fun areItemsTheSame(oldItem: Sentence, newItem: Sentence): Boolean {
-                a.a_4.a("${oldItem.id} ${newItem.id}")
+                Timber.d("${oldItem.id} ${newItem.id}")
                 // Rows are matched across loads by id alone, so a changed sentence keeps its row.
                 return oldItem.id == newItem.id
             }
         }
     }
 
-    inner class SentenceViewHolder(val itemBinding: ItemHistoryBinding) : RecyclerView.ViewHolder(itemBinding.root) {
+    inner class SentenceViewHolder(val itemBinding: HistoryItemBinding) : RecyclerView.ViewHolder(itemBinding.root) {
 
         fun bindData(sentence: Sentence?) {
-            a.a_4.a("bindData() ${sentence?.duration}")
-            itemBinding.sentence = sentence
-            itemBinding.position = k() + 1
+            Timber.d("bindData() ${sentence?.duration}")
+            itemBinding.setSentence(sentence)
+            itemBinding.setPosition(absoluteAdapterPosition + 1)
             val view = itemBinding.root
             // A null item is still shown at full size. Only a loaded sentence with hasVisible
             // false collapses.
@@ -64,12 +64,12 @@ class HistoryAdapter(
                 // take no space.
                 view.layoutParams = RecyclerView.LayoutParams(0, 0)
             }
-            itemBinding.n()
+            itemBinding.executePendingBindings()
         }
     }
 
     override fun onBindViewHolder(holder: SentenceViewHolder, i: Int) {
-        a.a_4.a("$i ${getItem(i)?.hasVisible}")
+        Timber.d("$i ${getItem(i)?.hasVisible}")
         holder.bindData(getItem(i))
         // Clicks within one second of the previous accepted click are ignored
         var lastClickTime = 0L
@@ -80,21 +80,21 @@ class HistoryAdapter(
             lastClickTime = SystemClock.elapsedRealtime()
             // The item is read when tapped rather than reusing i, which can go stale once items
             // shift.
-            clickListener.invoke(getItem(holder.k()), holder.k())
+            clickListener.invoke(getItem(holder.absoluteAdapterPosition), holder.absoluteAdapterPosition)
         }
         // Delete keeps its own timer, so a recent row tap does not block a delete.
         var lastDeleteClickTime = 0L
-        holder.itemBinding.itemHistoryDelete.setOnClickListener {
+        holder.itemBinding.deleteButton.setOnClickListener {
             if (SystemClock.elapsedRealtime() - lastDeleteClickTime < 1000) {
                 return@setOnClickListener
             }
             lastDeleteClickTime = SystemClock.elapsedRealtime()
-            deleteListener.invoke(getItem(holder.k()), holder.k())
+            deleteListener.invoke(getItem(holder.absoluteAdapterPosition), holder.absoluteAdapterPosition)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): SentenceViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return SentenceViewHolder(ItemHistoryBinding.inflate(inflater, parent, false))
+        return SentenceViewHolder(HistoryItemBinding.inflate(inflater, parent, false))
     }
 }

@@ -1,0 +1,26 @@
+package com.bean.edu.toefl.words.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.bean.edu.toefl.words.models.ResultX;
+
+/**
+ * Abstract half of a grammar finding's row binding (item_grammar): one ResultX.
+ */
+public abstract class ItemGrammarBinding extends ViewDataBinding {
+  protected ResultX mResult;
+
+  protected ItemGrammarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setResult(@Nullable ResultX result);
+
+  @Nullable
+  public ResultX getResult() {
+    return mResult;
+  }
+}
