@@ -4,7 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.bean.edu.sat.words.basic.R;
+import com.bean.edu.toefl.words.binding.ProgressBindingImpl;
 import com.bean.edu.toefl.words.binding.SplashTitleBinding;
+import com.bean.edu.toefl.words.binding.TranslationCardBinding;
+import com.bean.edu.toefl.words.databinding.DialogTranslateBindingImpl;
 import com.bean.edu.toefl.words.binding.HistoryBinding;
 import com.bean.edu.toefl.words.binding.HistoryItemBindingImpl;
 import com.bean.edu.toefl.words.binding.VisibilityItemBinding;
@@ -18,20 +21,29 @@ import com.bean.edu.toefl.words.binding.ItemGrammarBindingImpl;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 1;
 
-  private static final int LAYOUT_FRAGMENTHISTORY = 2;
+  private static final int LAYOUT_DIALOGTRANSLATE = 2;
 
-  private static final int LAYOUT_ITEMHISTORY = 3;
+  private static final int LAYOUT_FRAGMENTTRANSLATE = 3;
 
-  private static final int LAYOUT_LAYOUTEMPTY = 4;
+  private static final int LAYOUT_LAYOUTPROGRESS = 4;
 
-  private static final int LAYOUT_FRAGMENTGRAMMAR = 5;
+  private static final int LAYOUT_FRAGMENTHISTORY = 5;
 
-  private static final int LAYOUT_ITEMGRAMMAR = 6;
+  private static final int LAYOUT_ITEMHISTORY = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_LAYOUTEMPTY = 7;
+
+  private static final int LAYOUT_FRAGMENTGRAMMAR = 8;
+
+  private static final int LAYOUT_ITEMGRAMMAR = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_translate, LAYOUT_DIALOGTRANSLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_translate, LAYOUT_FRAGMENTTRANSLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_progress, LAYOUT_LAYOUTPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history, LAYOUT_ITEMHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty, LAYOUT_LAYOUTEMPTY);
@@ -53,6 +65,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SplashTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        case LAYOUT_DIALOGTRANSLATE:
+          if ("layout/dialog_translate_0".equals(tag)) {
+            return new DialogTranslateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_translate is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTTRANSLATE:
+          if ("layout/fragment_translate_0".equals(tag)) {
+            return new TranslationCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_translate is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTPROGRESS:
+          if ("layout/layout_progress_0".equals(tag)) {
+            return new ProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_progress is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTHISTORY:
           if ("layout/fragment_history_0".equals(tag)) {
             return new HistoryBinding(component, view);
