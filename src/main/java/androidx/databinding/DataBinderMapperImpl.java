@@ -12,6 +12,11 @@ import com.bean.edu.toefl.words.binding.SplashTitleBinding;
 import com.bean.edu.toefl.words.binding.ToolbarTitleBindingImpl;
 import com.bean.edu.toefl.words.binding.TranslationCardBinding;
 import com.bean.edu.toefl.words.databinding.DialogTranslateBindingImpl;
+import com.bean.edu.toefl.words.binding.HistoryBinding;
+import com.bean.edu.toefl.words.binding.HistoryItemBindingImpl;
+import com.bean.edu.toefl.words.binding.VisibilityItemBinding;
+import com.bean.edu.toefl.words.databinding.FragmentGrammarBindingImpl;
+import com.bean.edu.toefl.words.binding.ItemGrammarBindingImpl;
 
 /**
  * What the data binding compiler would generate: the binding class of each layout that is one,
@@ -26,21 +31,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTPROGRESS = 4;
 
-  private static final int LAYOUT_ACTIVITYDRAWER = 5;
+  private static final int LAYOUT_FRAGMENTHISTORY = 5;
 
-  private static final int LAYOUT_LAYOUTTOOLBAR = 6;
+  private static final int LAYOUT_ITEMHISTORY = 6;
 
-  private static final int LAYOUT_DIALOGLANGUAGE = 7;
+  private static final int LAYOUT_LAYOUTEMPTY = 7;
 
-  private static final int LAYOUT_ITEMLANGUAGE = 8;
+  private static final int LAYOUT_FRAGMENTGRAMMAR = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_ITEMGRAMMAR = 9;
+
+  private static final int LAYOUT_ACTIVITYDRAWER = 10;
+
+  private static final int LAYOUT_LAYOUTTOOLBAR = 11;
+
+  private static final int LAYOUT_DIALOGLANGUAGE = 12;
+
+  private static final int LAYOUT_ITEMLANGUAGE = 13;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_translate, LAYOUT_DIALOGTRANSLATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_translate, LAYOUT_FRAGMENTTRANSLATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_progress, LAYOUT_LAYOUTPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history, LAYOUT_ITEMHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty, LAYOUT_LAYOUTEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_grammar, LAYOUT_FRAGMENTGRAMMAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_grammar, LAYOUT_ITEMGRAMMAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drawer, LAYOUT_ACTIVITYDRAWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_language, LAYOUT_DIALOGLANGUAGE);
@@ -76,6 +96,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ProgressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_progress is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTHISTORY:
+          if ("layout/fragment_history_0".equals(tag)) {
+            return new HistoryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
+        case LAYOUT_ITEMHISTORY:
+          if ("layout/item_history_0".equals(tag)) {
+            return new HistoryItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_history is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTEMPTY:
+          if ("layout/layout_empty_0".equals(tag)) {
+            return new VisibilityItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_empty is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTGRAMMAR:
+          if ("layout/fragment_grammar_0".equals(tag)) {
+            return new FragmentGrammarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_grammar is invalid. Received: " + tag);
+        case LAYOUT_ITEMGRAMMAR:
+          if ("layout/item_grammar_0".equals(tag)) {
+            return new ItemGrammarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_grammar is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYDRAWER:
           if ("layout/activity_drawer_0".equals(tag)) {
             return new MainActivityBindingImpl(component, view);
