@@ -19,7 +19,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.databinding.ActivityDrawerBinding
+import com.bean.edu.toefl.words.binding.ActivityMainBinding
 import com.bean.edu.toefl.words.models.enums.KindType
 import com.bean.edu.toefl.words.models.enums.ListType
 import com.bean.edu.toefl.words.ui.activity.BaseActivity
@@ -67,8 +67,8 @@ class DrawerActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLi
 
     override fun initData() {
         Timber.d("initData()")
-        drawerBinding = binding as ActivityDrawerBinding
-        drawerBinding?.viewModel = mainViewModel
+        drawerBinding = binding as ActivityMainBinding
+        drawerBinding?.setViewModel(mainViewModel)
         titles = arrayOf("Vocabulary", "Writing", "Daily", "Settings")
         fragments = arrayOf(
             PagerFragment.newInstance(KindType.TYPE_VOCA),
@@ -327,7 +327,7 @@ class DrawerActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLi
         super.onDestroy()
     }
 
-    private var drawerBinding: ActivityDrawerBinding? = null
+    private var drawerBinding: ActivityMainBinding? = null
     override val layoutId: Int
         get() = R.layout.activity_drawer
     override val titleText: String
