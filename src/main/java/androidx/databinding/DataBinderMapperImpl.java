@@ -5,6 +5,13 @@ import android.view.View;
 
 import com.bean.edu.sat.words.basic.R;
 import com.bean.edu.toefl.words.binding.SplashTitleBinding;
+import com.bean.edu.toefl.words.binding.ListFragmentBindingImpl;
+import com.bean.edu.toefl.words.binding.WriteTabsBinding;
+import com.bean.edu.toefl.words.binding.WordListBinding2;
+import com.bean.edu.toefl.words.binding.ItemAlphabetBindingImpl;
+import com.bean.edu.toefl.words.binding.ItemGroupBindingImpl;
+import com.bean.edu.toefl.words.binding.WordItemBinding;
+import com.bean.edu.toefl.words.binding.VisibilityItemBinding;
 
 /**
  * What the data binding compiler would generate: the binding class of each layout that is one,
@@ -12,11 +19,25 @@ import com.bean.edu.toefl.words.binding.SplashTitleBinding;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 1;
+  private static final int LAYOUT_FRAGMENTGROUP = 2;
+  private static final int LAYOUT_FRAGMENTPAGER = 3;
+  private static final int LAYOUT_FRAGMENTWORD = 4;
+  private static final int LAYOUT_ITEMALPHABET = 5;
+  private static final int LAYOUT_ITEMGROUP = 6;
+  private static final int LAYOUT_ITEMWORD = 7;
+  private static final int LAYOUT_LAYOUTEMPTY = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_group, LAYOUT_FRAGMENTGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pager, LAYOUT_FRAGMENTPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_word, LAYOUT_FRAGMENTWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_alphabet, LAYOUT_ITEMALPHABET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_group, LAYOUT_ITEMGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_word, LAYOUT_ITEMWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty, LAYOUT_LAYOUTEMPTY);
   }
 
   @Override
@@ -33,6 +54,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SplashTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTGROUP:
+          if ("layout/fragment_group_0".equals(tag)) {
+            return new ListFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_group is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTPAGER:
+          if ("layout/fragment_pager_0".equals(tag)) {
+            return new WriteTabsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pager is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTWORD:
+          if ("layout/fragment_word_0".equals(tag)) {
+            return new WordListBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_word is invalid. Received: " + tag);
+        case LAYOUT_ITEMALPHABET:
+          if ("layout/item_alphabet_0".equals(tag)) {
+            return new ItemAlphabetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_alphabet is invalid. Received: " + tag);
+        case LAYOUT_ITEMGROUP:
+          if ("layout/item_group_0".equals(tag)) {
+            return new ItemGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_group is invalid. Received: " + tag);
+        case LAYOUT_ITEMWORD:
+          if ("layout/item_word_0".equals(tag)) {
+            return new WordItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_word is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTEMPTY:
+          if ("layout/layout_empty_0".equals(tag)) {
+            return new VisibilityItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_empty is invalid. Received: " + tag);
       }
     }
     return null;

@@ -3,6 +3,8 @@ package com.bean.edu.sat.words.basic;
 /** Ids of the bindable properties, as the data binding compiler numbers them. */
 public class BR {
   public static final int _all = 0;
+  public static final int alphabet = 1;
+  public static final int group = 10;
   public static final int mHasSelect = 21;
   public static final int mHour = 22;
   public static final int mMinute = 24;

@@ -189,7 +189,7 @@ public class HistoryBinding extends FabMenuBinding implements ClickDelegate.Clic
     }
 
     @Override
-    public final void onFabClick(int sourceId) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
         // localize variables for thread safety
         // fabViewModel != null
         boolean fabViewModelJavaLangObjectNull = false;

@@ -29,4 +29,11 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
    * Setting the model schedules a rebind of the refresh state.
    */
   public abstract void setViewModel(MainViewModel viewModel);
+
+  public MainViewModel getViewModel() { return mViewModel; }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

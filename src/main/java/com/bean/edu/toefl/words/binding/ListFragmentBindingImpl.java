@@ -13,7 +13,7 @@ import com.bean.edu.toefl.words.generated.callback.HistoryRefreshListener;
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel;
 
 /**
- * Loading state drives the swipe-refresh spinner, and a pull-to-refresh calls viewModel.refresh.
+ * Loading state drives the swipe-refresh spinner, and a pull-to-refresh calls viewModel.loadGroups.
  */
 public class ListFragmentBindingImpl extends ListFragmentBinding implements HistoryRefreshListener.RefreshHandler {
 
@@ -70,11 +70,11 @@ public class ListFragmentBindingImpl extends ListFragmentBinding implements Hist
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((androidx.lifecycle.u<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.u<java.lang.Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class ListFragmentBindingImpl extends ListFragmentBinding implements Hist
                         // read viewModel.loading
                         LiveData<java.lang.Boolean> viewModelLoading = null;
                         if (viewModel != null) {
-                                viewModelLoading = viewModel.getLoading();
+                                viewModelLoading = viewModel.isLoading();
                         }
 
                         // Moves observation to the current model's LiveData; null stops observing.
@@ -134,7 +134,7 @@ public class ListFragmentBindingImpl extends ListFragmentBinding implements Hist
         }
     }
     @Override
-    public final void onRefresh(int callbackArg_0) {
+    public final void _internalCallbackOnRefresh(int callbackArg_0) {
         // Reading the field once means the null check and the call use the same model. No refresh
         // happens while no model is set.
         com.bean.edu.toefl.words.ui.activity.main.MainViewModel viewModel = mViewModel;
@@ -145,7 +145,7 @@ public class ListFragmentBindingImpl extends ListFragmentBinding implements Hist
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.refresh();
+            viewModel.loadGroups();
         }
     }
     // dirty flags: 0x1 loading LiveData, 0x2 viewModel, 0x4 initial bind

@@ -66,5 +66,14 @@ public abstract class MainFragmentBindingBase extends ViewDataBinding {
 
   public abstract void setViewModel(WordFragment ViewModel);
 
+  public WordFragment getViewModel() { return mViewModel; }
+
   public abstract void setActivityModel(MainViewModel ActivityModel);
+
+  public MainViewModel getActivityModel() { return mActivityModel; }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

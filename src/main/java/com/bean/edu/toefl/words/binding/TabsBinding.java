@@ -23,4 +23,9 @@ public abstract class TabsBinding extends ViewDataBinding {
     this.mPager = pager;
     this.mTabLayout = tabLayout;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -26,4 +26,9 @@ public abstract class VisibilityBindingBase extends ViewDataBinding {
   }
 
   public abstract void setVisible(Boolean Visible);
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -165,7 +165,7 @@ public class WordItemBinding extends ItemWordBinding {
           this.wordView.setContentDescription(wordWordIdString);
       }
       TextViewBindingAdapter.setText(this.speakView, wordSpeak);
-      ViewBindings.setImageTint(this.speakButton, speakButtonColorYellowColorGrey500);
+      ViewBindings.customTintColor(this.speakButton, speakButtonColorYellowColorGrey500);
       TextViewBindingAdapter.setText(this.noteView, wordNote);
       this.noteView.setVisibility(noteVisibility);
     }

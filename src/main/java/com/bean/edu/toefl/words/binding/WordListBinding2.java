@@ -182,7 +182,7 @@ public class WordListBinding2 extends MainFragmentBindingBase implements History
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData<Boolean> ActivityModelGetIsLoading;
                 if (activityModel != null) {
-                    ActivityModelGetIsLoading = activityModel.getIsLoading();
+                    ActivityModelGetIsLoading = activityModel.isLoading();
                 }
                 else {
                     ActivityModelGetIsLoading = null;

@@ -15,7 +15,7 @@ class GroupAdapter(listener: OnEntityClickListener<Group>) :
         return GroupViewHolder(view as ItemGroupBinding)
     }
 
-    override fun getItemLayout(position: Int, item: Group?): Int {
+    override fun resolveViewType(position: Int, item: Group?): Int {
         return R.layout.item_group
     }
 
@@ -23,7 +23,7 @@ class GroupAdapter(listener: OnEntityClickListener<Group>) :
         RecyclerView.ViewHolder(itemGroup.root),
         BaseListAdapter.ItemBinder<Group?> {
 
-        override fun bind(item: Group?) {
+        override fun bind2(item: Group?) {
             itemGroup.group = item
             // Binds at once so that notifyItemChanged from GroupFragment redraws the row with the
             // updated done value.

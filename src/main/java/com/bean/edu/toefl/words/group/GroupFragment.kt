@@ -1,14 +1,14 @@
 package com.bean.edu.toefl.words.group
 
+import timber.log.Timber
 import android.app.Activity
 import android.content.Intent
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.databinding.FragmentGroupBinding
+import com.bean.edu.toefl.words.binding.ListFragmentBinding as FragmentGroupBinding
 import com.bean.edu.toefl.words.models.enums.DetailType
 import com.bean.edu.toefl.words.repository.local.db.entity.Group
 import com.bean.edu.toefl.words.test.fragment.BaseFragment
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
-import com.bean.edu.toefl.words.ui.activity.word.WordActivity
 import com.bean.edu.toefl.words.ui.custom.adapter.OnEntityClickListener
 import com.bean.edu.toefl.words.utils.JsonUtils
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -27,13 +27,13 @@ class GroupFragment : BaseFragment(), OnEntityClickListener<Group> {
     // Copies the done state of the group returned by WordActivity into the list
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        p.a.a.a_4.a("onActivityResult()")
+        Timber.d("onActivityResult()")
         if (resultCode == Activity.RESULT_OK) {
             // Must match the request code passed to startActivityForResult in onEntityClick.
             if (requestCode == 6666) {
                 val stringExtra = data?.getStringExtra("group")
                 if (stringExtra != null) {
-                    p.a.a.a_4.a("onActivityResult() $stringExtra")
+                    Timber.d("onActivityResult() $stringExtra")
                     // Malformed JSON yields a null group; the id then falls back to 0L, matching
                     // only a group whose id is 0, and done falls back to 0.
                     val group = try {
@@ -49,7 +49,7 @@ class GroupFragment : BaseFragment(), OnEntityClickListener<Group> {
                         val groups = viewModel.groups.value
                         if (groups != null) {
                             val indexOf = groups.indexOf(match)
-                            p.a.a.a_4.a("setListener: $group $indexOf")
+                            Timber.d("setListener: $group $indexOf")
                             // Changes only done on the list element in place; the LiveData is not
                             // reassigned, so the observer does not fire and only this row is
                             // redrawn.
@@ -66,29 +66,29 @@ class GroupFragment : BaseFragment(), OnEntityClickListener<Group> {
         return layoutId
     }
 
-    override fun initViews() {
+    override fun initViews3() {
         binding = getBinding() as FragmentGroupBinding
         binding?.viewModel = viewModel
     }
 
-    override fun initData() {
+    override fun initData3() {
         groupAdapter = GroupAdapter(this)
         binding?.list?.adapter = groupAdapter
     }
 
     override fun initListeners() {
         viewModel.groups.observe(this, { groups ->
-            p.a.a.a_4.a("setListener: " + groups.size)
-            groupAdapter.setItems(emptyList())
-            groupAdapter.setItems(groups)
+            Timber.d("setListener: " + groups.size)
+            groupAdapter.consume(emptyList())
+            groupAdapter.consume(groups)
         })
     }
 
     override fun onEntityClick(item: Group) {
-        p.a.a.a_4.a(JsonUtils.toJson(item))
+        Timber.d(JsonUtils.toJson(item))
         FirebaseAnalytics.getInstance(requireContext())
             .logEvent("group", null)
-        val intent = Intent(activity, WordActivity::class.java)
+        val intent = Intent().setClassName(requireContext(), "com.bean.edu.toefl.words.ui.activity.word.WordActivity")
         // Opens at the first word; an empty wordList throws IndexOutOfBoundsException here.
         intent.putExtra("intent_word_id", item.wordList[0].toLong())
         intent.putExtra("word_from", DetailType.TYPE_LIST)

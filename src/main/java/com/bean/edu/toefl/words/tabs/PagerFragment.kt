@@ -1,6 +1,7 @@
 package com.bean.edu.toefl.words.tabs
 
-import androidx.lifecycle.v
+import timber.log.Timber
+import androidx.lifecycle.Observer
 import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.binding.TabsBinding
 import com.bean.edu.toefl.words.models.enums.KindType
@@ -17,25 +18,25 @@ import com.bean.edu.toefl.words.utils.ActivityExitHelper
 import com.google.android.material.tabs.TabLayout
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 
-class PagerFragment : BaseFragment(), TabLayout.d {
+class PagerFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
 
     // tab reselected
-    override fun f(tab: TabLayout.g_2) {
-        p.a.a.a_4.a("onTabReselected():" + tab.g())
+    override fun onTabReselected(tab: TabLayout.Tab) {
+        Timber.d("onTabReselected():" + tab.position)
     }
 
     // tab selected
-    override fun h(tab: TabLayout.g_2) {
-        p.a.a.a_4.a("onTabSelected():" + tab.g())
-        if (tab.g() != 2)
-            ActivityExitHelper.exitDouble(H())
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        Timber.d("onTabSelected():" + tab.position)
+        if (tab.position != 2)
+            ActivityExitHelper.hideKeyboard(requireActivity())
         // The pager follows the tab, since setupWithViewPager builds tabs in adapter order.
-        binding?.mPager?.currentItem = tab.g()
+        binding?.mPager?.currentItem = tab.position
     }
 
     // tab unselected
-    override fun t(tab: TabLayout.g_2) {
-        p.a.a.a_4.a("onTabUnselected():" + tab.g())
+    override fun onTabUnselected(tab: TabLayout.Tab) {
+        Timber.d("onTabUnselected():" + tab.position)
     }
 
     private var binding: TabsBinding? = null
@@ -47,64 +48,64 @@ class PagerFragment : BaseFragment(), TabLayout.d {
 
     companion object Factory {
         fun newInstance(kindType: KindType): PagerFragment {
-            p.a.a.a_4.a("getInstance() $kindType")
+            Timber.d("getInstance() $kindType")
             val result = PagerFragment()
             result.kindType = kindType
             return result
         }
     }
 
-    override val layoutId = R.layout.fragment_pager
+    override fun getLayoutId() = R.layout.fragment_pager
 
     // view model shared with the hosting activity
     private val viewModel: MainViewModel by sharedViewModel()
 
-    override fun initViews() {
-        binding = mViewDataBinding as TabsBinding
-        p.a.a.a_4.a("initData():" + kindType?.name)
-        val mLabelsManager = G()
+    override fun initViews3() {
+        binding = getBinding() as TabsBinding
+        Timber.d("initData():" + kindType?.name)
+        val mLabelsManager = childFragmentManager
 
 
         adapter = TabPagerAdapter(mLabelsManager)
         // The VOCA titles need at least four entries and the sentence titles three. Index 1 of the
         // VOCA array is kept for the group page, which is appended last.
-        val label = if (kindType == KindType.TYPE_VOCA) c0().getStringArray(R.array.voca_title)
-        else c0().getStringArray(R.array.sen_title)
+        val label = if (kindType == KindType.TYPE_VOCA) resources.getStringArray(R.array.voca_title)
+        else resources.getStringArray(R.array.sen_title)
 
 
         if (kindType == KindType.TYPE_VOCA) {
             adapter?.addFragment(WordFragment(), label[0])
-            adapter?.addFragment(TestFragment.newInstance(KindType.TYPE_VOCA), label[2])
+            adapter?.addFragment(TestFragment.getInstance(KindType.TYPE_VOCA), label[2])
             adapter?.addFragment(TranslateFragment(), label[3])
         } else {
-            adapter?.addFragment(TestFragment.newInstance(KindType.TYPE_SEN), label[0])
+            adapter?.addFragment(TestFragment.getInstance(KindType.TYPE_SEN), label[0])
             adapter?.addFragment(HistoryFragment(), label[1])
             adapter?.addFragment(GrammarFragment(), label[2])
         }
 
         // An empty list adds nothing, so the group page only appears once groups exist.
-        viewModel.getGroups().f(l0(), v<List<Group>> { t ->
-            p.a.a.a_4.a("setListener() GroupSize() ${t.size} $kindType")
+        viewModel.groups.observe(viewLifecycleOwner, Observer<List<Group>> { t ->
+            Timber.d("setListener() GroupSize() ${t.size} $kindType")
             if (t.isNotEmpty()) {
                 if (kindType == KindType.TYPE_VOCA) {
                     // VOCA starts with three pages, so this guard adds the group page only on the
                     // first non-empty emission, not on every later one.
-                    if ((adapter?.d() ?: 0) < 4) {
+                    if ((adapter?.count ?: 0) < 4) {
                         // scrollable tabs, centered
                         binding?.mTabLayout?.let {
                             it.setTabMode(0)
                             it.setTabGravity(1)
                         }
                         adapter?.addFragment(GroupFragment(), label[1])
-                        adapter?.j()
+                        adapter?.notifyDataSetChanged()
                     }
                 }
             }
         })
     }
 
-    override fun initData() {
-        p.a.a.a_4.a("initViews():")
+    override fun initData3() {
+        Timber.d("initViews():")
         // Covers every other page: VOCA has at most four pages, the sentence set three.
         binding?.mPager?.offscreenPageLimit = if (kindType == KindType.TYPE_VOCA) 3 else 2
         // Needs initViews to have run first. Otherwise binding and adapter are null and these safe
@@ -114,7 +115,7 @@ class PagerFragment : BaseFragment(), TabLayout.d {
     }
 
     override fun initListeners() {
-        p.a.a.a_4.a("setListener():")
-        binding?.mTabLayout?.d(this)
+        Timber.d("setListener():")
+        binding?.mTabLayout?.addOnTabSelectedListener(this)
     }
 }

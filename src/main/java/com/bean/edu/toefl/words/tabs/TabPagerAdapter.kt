@@ -2,10 +2,10 @@ package com.bean.edu.toefl.words.tabs
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.v
+import androidx.fragment.app.FragmentPagerAdapter
 
 // behavior flag 1: only the current fragment is resumed
-class TabPagerAdapter(fm: FragmentManager) : v(fm, 1) {
+class TabPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * Kept parallel with titles: addFragment appends to both, so one position indexes each.
@@ -15,13 +15,13 @@ class TabPagerAdapter(fm: FragmentManager) : v(fm, 1) {
 
 
     // page count
-    override fun d(): Int = fragments.size
+    override fun getCount(): Int = fragments.size
 
     // page title
-    override fun f(position: Int): CharSequence = titles[position]
+    override fun getPageTitle(position: Int): CharSequence = titles[position]
 
     // page fragment
-    override fun t(position: Int): Fragment = fragments[position]
+    override fun getItem(position: Int): Fragment = fragments[position]
 
 
     /**

@@ -57,7 +57,7 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
     private val isFeedbackSent = MutableLiveData<Boolean>()
     val searchWord = MutableLiveData<String>()
     val listType = MutableLiveData<ListType>()
-    private val filterListType = MutableLiveData<ListType>()
+    val filterListType = MutableLiveData<ListType>()
     val questionType = MutableLiveData<QuestionType>()
     private val resetCount = MutableLiveData<Int>()
     val languageChanged = MutableLiveData<Boolean>(false)
@@ -72,6 +72,8 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
     val showAllFlag = MutableLiveData<Boolean>()
     val sentenceUpdated = MutableLiveData<Boolean>()
     val adsCounter = MutableLiveData<Int>(0)
+    val showMean = MutableLiveData<Boolean>(false)
+    val refreshList = MutableLiveData<Boolean>()
 
     init {
         val defaultList = prefs.getInt("default_list", ListType.TYPE_ALL.ordinal)
@@ -433,6 +435,9 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
     }
 
     fun getFilters(): MutableLiveData<List<Filter>> = filters
+
+    /** Clears the reload request, so a reopened word list does not load again. */
+    fun reset() { refreshList.value = false }
 
     fun loadFilters() {
         // The filter list is rebuilt from the current searchWord.

@@ -29,7 +29,7 @@ class AlphabetAdapter(
     /**
      * The same layout is used for every viewType and every item.
      */
-    override fun getItemLayout(viewType: Int, data: Alphabet): Int = R.layout.item_alphabet
+    override fun resolveViewType(position: Int, item: Alphabet?): Int = R.layout.item_alphabet
 
     /**
      * This view holder class is for [Alphabet]
@@ -46,9 +46,9 @@ class AlphabetAdapter(
         /**
          * bind item
          */
-        override fun bind(data: Alphabet) {
-            binding.setAlphabet(data)
-            binding.n()
+        override fun bind2(item: Alphabet?) {
+            binding.setAlphabet(item)
+            binding.executePendingBindings()
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bean.edu.toefl.words.binding.ItemWordBinding
 import com.bean.edu.toefl.words.repository.local.db.entity.Word
-import f.i.s0
+import androidx.paging.PagingDataAdapter
 
 /**
  * WordAdapter 类是用于展示单词列表的适配器类。
@@ -17,7 +17,7 @@ import f.i.s0
 class WordAdapter(
     private val listener: WordActionListener
 
-) : s0<Word, WordAdapter.WordViewHolder>(
+) : PagingDataAdapter<Word, WordAdapter.WordViewHolder>(
     DIFF_CALLBACK
 ) {
 
@@ -28,10 +28,10 @@ class WordAdapter(
     var isMarkVisible: Boolean = false
         set(value) {
 
-            // The value is stored before n() is called, so any holder bound afterwards copies the
+            // The value is stored before notifyDataSetChanged() is called, so any holder bound afterwards copies the
             // new value in bind.
             field = value
-            n()
+            notifyDataSetChanged()
         }
 
     /**
@@ -42,15 +42,15 @@ class WordAdapter(
      *
      *
      */
-    override fun x(holder: WordViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: WordViewHolder, position: Int) {
 
-        // When M(position) is null, nothing is rebound and the holder keeps its previous
+        // When getItem(position) is null, nothing is rebound and the holder keeps its previous
         // listeners. The listeners below use the word captured here. onMarkClick also receives
-        // holder.k(), which is read at click time.
-        M(position)?.let { word ->
+        // holder.bindingAdapterPosition, which is read at click time.
+        getItem(position)?.let { word ->
 
             // bind
-            holder.bind(M(holder.k()))
+            holder.bind(getItem(holder.bindingAdapterPosition))
 
             val binding = holder.binding
             // set on item click listener; clicks within 1000 ms of the last handled one are ignored
@@ -68,11 +68,11 @@ class WordAdapter(
             // This timestamp, like the other two, is local to this bind call. A rebind therefore
             // starts fresh, and the three buttons throttle independently.
             var lastMarkClick = 0L
-            binding.wordItemMark.setOnClickListener {
+            binding.speakButton.setOnClickListener {
                 if (SystemClock.elapsedRealtime() - lastMarkClick < 1000) return@setOnClickListener
                 lastMarkClick = SystemClock.elapsedRealtime()
 
-                listener.onMarkClick(word, holder.k())
+                listener.onMarkClick(word, holder.bindingAdapterPosition)
             }
 
             var lastSpeakClick = 0L
@@ -91,7 +91,7 @@ class WordAdapter(
      * @param viewType ViewType
      * @return [WordViewHolder] the view holder
      */
-    override fun z(parent: ViewGroup, viewType: Int): WordViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WordViewHolder {
 
         // attachToRoot is false because the parent is passed only for layout parameters.
         val itemView = ItemWordBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -115,9 +115,9 @@ class WordAdapter(
          * @param word [Word] the word data
          */
         fun bind(word: Word?) {
-            binding.isMarkVisible = isMarkVisible
+            binding.setShowMean(isMarkVisible)
             binding.setWord(word)
-            binding.n()
+            binding.executePendingBindings()
         }
     }
 
@@ -154,10 +154,10 @@ class WordAdapter(
     companion object {
 
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Word>() {
-            // a compares with ==. b compares only hashCode(), so words whose hashes collide count
-            // as matching in b.
-            override fun a(oldItem: Word, newItem: Word) = oldItem == newItem
-            override fun b(
+            // areItemsTheSame compares with ==. areContentsTheSame compares only hashCode(), so words
+            // whose hashes collide count as matching there.
+            override fun areItemsTheSame(oldItem: Word, newItem: Word) = oldItem == newItem
+            override fun areContentsTheSame(
                 oldItem: Word,
                 newItem: Word
             ) = oldItem.hashCode() == newItem.hashCode()

@@ -54,8 +54,9 @@ class WordDataSource(
 
             // 当前页数
             val currentPage = params.key ?: 0
-            // Example: keyword "ab" becomes "ab%"; a null keyword becomes "%%".
-            val key = keyword?.run { "$keyword%" } ?: "%%"
+            // The query appends the %: keyword "ab" matches words starting with "ab", and a null
+            // keyword becomes "", which matches every word.
+            val key = keyword ?: ""
             Timber.d("load() Key $key")
 
             /**

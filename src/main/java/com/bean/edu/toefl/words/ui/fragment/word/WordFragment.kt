@@ -12,14 +12,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.databinding.FragmentWordBinding
+import com.bean.edu.toefl.words.binding.MainFragmentBindingBase as FragmentWordBinding
 import com.bean.edu.toefl.words.models.Alphabet
 import com.bean.edu.toefl.words.models.enums.DetailType
 import com.bean.edu.toefl.words.repository.local.db.entity.Word
 import com.bean.edu.toefl.words.f.FooterLoadStateAdapter
 import com.bean.edu.toefl.words.ui.activity.BaseActivity
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
-import com.bean.edu.toefl.words.ui.activity.word.WordActivity
 import com.bean.edu.toefl.words.ui.custom.adapter.OnEntityClickListener
 import com.bean.edu.toefl.words.ui.dialog.filter.FilterBottomSheet
 import com.bean.edu.toefl.words.test.fragment.BaseFragment
@@ -49,17 +48,17 @@ class WordFragment : BaseFragment(),
     private var listJob: Job? = null
     private var searchJob: Job? = null
 
-    override fun initViews() {
-        Timber.a("initData()")
-        binding = viewDataBinding as FragmentWordBinding
+    override fun initViews3() {
+        Timber.d("initData()")
+        binding = getBinding() as FragmentWordBinding
 
         binding?.activityModel = mainModel
         binding?.viewModel = this
         binding?.executePendingBindings()
     }
 
-    override fun initData() {
-        Timber.a("initViews()")
+    override fun initData3() {
+        Timber.d("initViews()")
         // populate the RecyclerView's adapter
         adapter = WordAdapter(this)
         val footer = FooterLoadStateAdapter()
@@ -72,25 +71,25 @@ class WordFragment : BaseFragment(),
     }
 
     override fun initListeners() {
-        Timber.a("setListener()")
+        Timber.d("setListener()")
 
         binding?.searchView?.setOnQueryTextListener(
                 object : SearchView.OnQueryTextListener {
                     override fun onQueryTextSubmit(s: String): Boolean {
-                        Timber.a("onQueryTextSubmit():$s")
+                        Timber.d("onQueryTextSubmit():$s")
                         return false
                     }
 
                     override fun onQueryTextChange(s: String): Boolean {
-                        Timber.a("onQueryTextChange():$s")
+                        Timber.d("onQueryTextChange():$s")
                         searchJob?.cancel()
                         // Cancelling the pending search first debounces typing, so only the text
                         // left unchanged for 300 ms reaches the model and the database.
                         searchJob = lifecycleScope.launch {
                             delay(300)
-                            // The keyword is stored with a trailing %, so even an empty query
-                            // becomes "%" rather than an empty string.
-                            mainModel.searchKeyword.value = "$s%"
+                            // The keyword is stored as typed: the query adds the trailing %, and
+                            // an empty query leaves the list type in force.
+                            mainModel.getSearchKeyword().value = s
                             // collectLatest drops an unfinished submitData when the query emits a
                             // newer page stream.
                             mainModel.getWordsFromDb().collectLatest {
@@ -131,10 +130,10 @@ class WordFragment : BaseFragment(),
 
     /** to toggle the visibility of the short meaning for all the words. */
     fun toggleShowMean(view: View) {
-        Timber.a("toggleShowMean()")
+        Timber.d("toggleShowMean()")
         // These !! calls throw if showMean has never been given a value.
         mainModel.showMean.value = !mainModel.showMean.value!!
-        adapter?.setMarkVisible(mainModel.showMean.value!!)
+        adapter?.isMarkVisible = mainModel.showMean.value!!
         val bundle = Bundle()
         bundle.putBoolean("showMean", mainModel.showMean.value!!)
         FirebaseAnalytics.getInstance(requireContext()).logEvent("toggle_wordlist", bundle)
@@ -142,13 +141,13 @@ class WordFragment : BaseFragment(),
 
     /** loads the word list and submits it to the adapter. */
     fun loadWordList() {
-        Timber.a("showDataOnViews()")
+        Timber.d("showDataOnViews()")
         // Cancel the previous collection first; otherwise two streams could keep submitting pages
         // to the same adapter in turn.
         listJob?.cancel()
         listJob = lifecycleScope.launch {
             mainModel.getWordsFromDb().collect {
-                Timber.a("showDataOnViews(): submitList()")
+                Timber.d("showDataOnViews(): submitList()")
                 adapter?.submitData(it)
                 mainModel.isLoading.value = false
             }
@@ -156,7 +155,7 @@ class WordFragment : BaseFragment(),
     }
 
     override fun onItemClick(item: Word) {
-        Timber.a("onClickItem()")
+        Timber.d("onClickItem()")
         goToWordDetail(item)
     }
 
@@ -165,7 +164,7 @@ class WordFragment : BaseFragment(),
     }
 
     override fun onMarkClick(item: Word, position: Int) {
-        Timber.a("onMarkWord(): " + JsonUtils.toJson(item))
+        Timber.d("onMarkWord(): " + JsonUtils.toJson(item))
         // Any isFav value other than 1 becomes 1, and 1 becomes 0.
         val fav = item.isFav != 1
         item.isFav = if (fav) 1 else 0
@@ -175,27 +174,27 @@ class WordFragment : BaseFragment(),
         mainModel.updateWord(item)
     }
 
-    override fun onItemClicked(item: Alphabet) {
-        Timber.a("onItemClicked() ${item.position}")
+    override fun onEntityClick(item: Alphabet) {
+        Timber.d("onItemClicked() ${item.position}")
         FirebaseAnalytics.getInstance(requireContext()).logEvent("scroll_alphabet", null)
 
         binding?.wordList?.scrollToPosition(item.position)
     }
 
     private fun onClickSearch() {
-        Timber.a("onClickSearch()")
+        Timber.d("onClickSearch()")
         // Clearing the keyword when opening or closing search makes the reload below return the
         // unfiltered list.
-        mainModel.searchKeyword.value = null
+        mainModel.getSearchKeyword().value = null
         binding?.let {
-            if (it.groupSearch.visibility == View.GONE) {
-                it.groupSearch.visibility = View.VISIBLE
+            if (it.searchGroup.visibility == View.GONE) {
+                it.searchGroup.visibility = View.VISIBLE
                 binding?.searchView?.apply {
                     requestFocus()
                     ActivityExitHelper.showKeyboard(requireContext())
                 }
             } else {
-                it.groupSearch.visibility = View.GONE
+                it.searchGroup.visibility = View.GONE
                 loadWordList()
                 ActivityExitHelper.hideKeyboard(requireContext())
             }
@@ -203,17 +202,17 @@ class WordFragment : BaseFragment(),
     }
 
     private fun goToWordDetail(word: Word?) {
-        Timber.a("goToWordDetail() " + JsonUtils.toJson(word))
-        // The detail screen gets searchKeyword if set (with its trailing %), else searchWord, else
-        // "", so search_key is never null.
-        var keyword = mainModel.searchKeyword.value
-        if (TextUtils.isEmpty(mainModel.searchKeyword.value))
+        Timber.d("goToWordDetail() " + JsonUtils.toJson(word))
+        // The detail screen gets searchKeyword if set, else searchWord, else "", so search_key is
+        // never null.
+        var keyword = mainModel.getSearchKeyword().value
+        if (TextUtils.isEmpty(mainModel.getSearchKeyword().value))
             keyword = if (!TextUtils.isEmpty(mainModel.searchWord.value))
                 mainModel.searchWord.value
             else ""
-        Timber.a("goToWordDetail() $keyword")
+        Timber.d("goToWordDetail() $keyword")
 
-        val intent = Intent(activity, WordActivity::class.java)
+        val intent = Intent().setClassName(requireContext(), "com.bean.edu.toefl.words.ui.activity.word.WordActivity")
         // A null word is sent as id 0.
         intent.putExtra("intent_word_id", word?.wordId ?: 0L)
         intent.putExtra("word_from", DetailType.TYPE_LIST)
@@ -225,19 +224,19 @@ class WordFragment : BaseFragment(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Timber.a("onActivityResult()")
+        Timber.d("onActivityResult()")
 
         if (resultCode == Activity.RESULT_OK && requestCode == 6666) {
             // Only words already present in the adapter's loaded snapshot are updated; returned
             // words outside it are skipped.
             val dataList = data?.getParcelableArrayListExtra<Word>("word_list")
 
-            Timber.a("onActivityResult() ListSize ${dataList?.size}")
+            Timber.d("onActivityResult() ListSize ${dataList?.size}")
             dataList?.forEach { word ->
                 val w = adapter?.snapshot()?.items?.find { it.wordId == word.wordId }
                 w?.let {
                     val index = adapter?.snapshot()?.items?.indexOf(it)
-                    Timber.a("Word Index $index")
+                    Timber.d("Word Index $index")
                     index?.let {
                         // The loaded item is changed in place and its row is redrawn, which keeps
                         // the scroll position instead of reloading the list.

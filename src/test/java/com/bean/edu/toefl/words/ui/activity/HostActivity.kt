@@ -1,0 +1,53 @@
+package com.bean.edu.toefl.words.ui.activity
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.room.Room
+import com.bean.edu.sat.words.basic.R
+import com.bean.edu.toefl.words.repository.local.db.WordDb
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** A screen that shows one page in its content view, as the main screen shows its pages. */
+class HostActivity : BaseActivity() {
+    override val layoutId = R.layout.layout_empty
+    override val titleText: String? = null
+    override val navigationIconRes = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+    }
+}
+
+/** The shipped `sat`, copied where the splash puts it and given to Koin. */
+fun openShippedDb(): WordDb {
+    val app = RuntimeEnvironment.getApplication()
+    val file = app.getDatabasePath("sat")
+    file.parentFile!!.mkdirs()
+    app.assets.open("sat").use { input -> file.outputStream().use { input.copyTo(it) } }
+    val db = Room.databaseBuilder(app, WordDb::class.java, "sat").build()
+    loadKoinModules(module(override = true) { single { db } })
+    return db
+}
+
+fun <F : Fragment> host(fragment: F): F {
+    val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    return fragment
+}
+
+/** Runs the main looper (and the clock) until the check holds. */
+fun until(what: String, check: () -> Boolean) {
+    repeat(400) {
+        if (check()) return
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(5)
+    }
+    throw AssertionError("never: $what")
+}
