@@ -1,6 +1,6 @@
 package com.bean.edu.toefl.words.ui.activity
 
-import android.os.Bundle
+import android.speech.tts.TextToSpeech
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.room.Room
@@ -11,17 +11,23 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 import java.time.Duration
 
-/** A screen that shows one page in its content view, as the main screen shows its pages. */
+/** A plain screen of the app's BaseActivity, to host fragments, dialogs and views in tests. */
 class HostActivity : BaseActivity() {
-    override val layoutId = R.layout.layout_empty
+    override val layoutId = R.layout.activity_splash
     override val titleText: String? = null
     override val navigationIconRes = 0
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme)
-        super.onCreate(savedInstanceState)
+    companion object {
+        fun launch(): HostActivity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+
+        fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+        /** What the host's text-to-speech engine was last asked to say. */
+        fun lastSpoken(): String? =
+            shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance() as TextToSpeech).lastSpokenText
     }
 }
 
@@ -36,9 +42,9 @@ fun openShippedDb(): WordDb {
     return db
 }
 
+/** Shows the fragment as the host's whole content, as the main screen shows its pages. */
 fun <F : Fragment> host(fragment: F): F {
-    val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    HostActivity.launch().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     return fragment
 }
 

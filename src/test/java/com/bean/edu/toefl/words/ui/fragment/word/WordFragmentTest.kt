@@ -1,7 +1,6 @@
 package com.bean.edu.toefl.words.ui.fragment.word
 
 import android.os.SystemClock
-import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -12,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.models.enums.ListType
 import com.bean.edu.toefl.words.repository.local.db.WordDb
+import com.bean.edu.toefl.words.ui.activity.HostActivity
 import com.bean.edu.toefl.words.ui.activity.host
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
 import com.bean.edu.toefl.words.ui.activity.openShippedDb
@@ -28,8 +28,6 @@ import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowTextToSpeech
 
 /** The word list page over the shipped `sat`, in a screen as the user sees it. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,7 +134,6 @@ class WordFragmentTest {
         row(0).findViewById<View>(R.id.word_item_mark).performClick()
         until("the mark saved") { runBlocking { db.wordDao.getById(word.wordId) }!!.isFav == 1 }
         row(0).findViewById<View>(R.id.word_item_speak).performClick()
-        val tts: TextToSpeech = ShadowTextToSpeech.getLastTextToSpeechInstance()
-        assertEquals(word.word, shadowOf(tts).lastSpokenText)
+        assertEquals(word.word, HostActivity.lastSpoken())
     }
 }
