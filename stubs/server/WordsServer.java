@@ -4,6 +4,10 @@
  * AES/ECB/PKCS5 encrypted and Base64'd, with the key MD5(crypto.seed); every reply is
  * {status, message, data} where data is an encrypted JSON array.
  * Words come from stubs/server/lang.tsv (or the file named by words.server.data).
+ * It also stands for the dictionary site (GET /definition/english/WORD: a page whose "nearby
+ * words" list holds the word and its alphabetical neighbours in the app's word list, with their
+ * parts of speech, read from src/main/sql/sat.sql or the file named by words.server.sql) and the
+ * picture site (GET /image/ID.png: a PNG showing that word).
  */
 package server;
 
@@ -13,6 +17,11 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import javax.crypto.Cipher;
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import javax.crypto.spec.SecretKeySpec;
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,6 +41,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class WordsServer {
 
@@ -47,6 +59,9 @@ public class WordsServer {
     private final HttpServer http;
     private final SecretKeySpec key;
     private final Map<String, List<Word>> words;
+    /** The app's words in alphabetical order, each with its part of speech; and the texts by id. */
+    private final TreeMap<String, String> dictionary = new TreeMap<>();
+    private final Map<Long, String> texts = new HashMap<>();
     private final List<Map<String, String>> reports = Collections.synchronizedList(new ArrayList<>());
     private final List<Map<String, String>> feedbacks = Collections.synchronizedList(new ArrayList<>());
 
@@ -58,6 +73,9 @@ public class WordsServer {
         http.createContext("/lang", ex -> handle(ex, "lang"));
         http.createContext("/report", ex -> handle(ex, "report"));
         http.createContext("/feedback", ex -> handle(ex, "feedback"));
+        loadDictionary(setting("words.server.sql", "src/main/sql/sat.sql"));
+        http.createContext("/definition/english/", this::definition);
+        http.createContext("/image/", this::image);
         http.start();
     }
 
@@ -129,6 +147,86 @@ public class WordsServer {
             byLang.computeIfAbsent(cols[0], k -> new ArrayList<>()).add(w);
         }
         return byLang;
+    }
+
+    /** The rows of the word INSERT in sat.sql: (id, 'text', def, 'speak', ...). */
+    private void loadDictionary(String path) throws IOException {
+        Pattern row = Pattern.compile("^\\((\\d+), '((?:[^']|'')*)', (?:NULL|'(?:[^']|'')*'), '((?:[^']|'')*)'");
+        for (String line : Files.readAllLines(Paths.get(path), StandardCharsets.UTF_8)) {
+            Matcher m = row.matcher(line);
+            if (m.find()) {
+                String text = m.group(2).replace("''", "'");
+                dictionary.put(text, m.group(3).replace("''", "'"));
+                texts.put(Long.parseLong(m.group(1)), text);
+            }
+        }
+    }
+
+    /** A dictionary page: the word's entry with the nearby words (three each side) as the site lists them. */
+    private void definition(HttpExchange ex) throws IOException {
+        try {
+            String name = URLDecoder.decode(ex.getRequestURI().getPath().substring("/definition/english/".length()),
+                    StandardCharsets.UTF_8).replace('-', ' ');
+            String text = dictionary.keySet().stream().filter(w -> w.equalsIgnoreCase(name)).findFirst().orElse(null);
+            if (text == null) {
+                send(ex, 404, "text/html; charset=utf-8", "<html><body>No such word</body></html>".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            List<String> all = new ArrayList<>(dictionary.keySet());
+            int at = all.indexOf(text);
+            StringBuilder page = new StringBuilder("<html><body><h1 class=\"headword\">").append(text)
+                    .append("</h1><div class=\"responsive_row nearby\"><h4>Nearby words</h4><ul class=\"list-col\">");
+            for (String near : all.subList(Math.max(0, at - 3), Math.min(all.size(), at + 4))) {
+                page.append("<li><a href=\"/definition/english/").append(near.replace(' ', '-')).append("\">")
+                        .append("<data class=\"hwd\">").append(near).append(" <pos class=\"pos\">")
+                        .append(dictionary.get(near)).append("</pos></data></a></li>");
+            }
+            page.append("</ul></div></body></html>");
+            send(ex, 200, "text/html; charset=utf-8", page.toString().getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** A picture of the word with that id: its text on a coloured card. */
+    private void image(HttpExchange ex) throws IOException {
+        try {
+            String file = ex.getRequestURI().getPath().substring("/image/".length());
+            String text = file.endsWith(".png") ? texts.get(parseId(file.substring(0, file.length() - 4))) : null;
+            if (text == null) {
+                send(ex, 404, "text/plain", "no picture".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            BufferedImage picture = new BufferedImage(320, 160, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = picture.createGraphics();
+            g.setColor(new Color(Color.HSBtoRGB((text.hashCode() & 0xff) / 255f, 0.4f, 0.9f)));
+            g.fillRect(0, 0, 320, 160);
+            g.setColor(Color.BLACK);
+            g.setFont(g.getFont().deriveFont(32f));
+            g.drawString(text, 20, 95);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(picture, "png", png);
+            send(ex, 200, "image/png", png.toByteArray());
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static long parseId(String id) {
+        try {
+            return Long.parseLong(id);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private void handle(HttpExchange ex, String route) throws IOException {

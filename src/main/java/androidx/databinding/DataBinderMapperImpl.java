@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.bean.edu.sat.words.basic.R;
+import com.bean.edu.toefl.words.binding.ItemExampleBindingImpl;
 import com.bean.edu.toefl.words.binding.SplashTitleBinding;
+import com.bean.edu.toefl.words.binding.WordListBindingImpl;
 
 /**
  * What the data binding compiler would generate: the binding class of each layout that is one,
@@ -12,11 +14,15 @@ import com.bean.edu.toefl.words.binding.SplashTitleBinding;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 1;
+  private static final int LAYOUT_ACTIVITYWORD = 2;
+  private static final int LAYOUT_ITEMEXAMPLE = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_word, LAYOUT_ACTIVITYWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_example, LAYOUT_ITEMEXAMPLE);
   }
 
   @Override
@@ -33,6 +39,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SplashTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYWORD:
+          if ("layout/activity_word_0".equals(tag)) {
+            return new WordListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_word is invalid. Received: " + tag);
+        case LAYOUT_ITEMEXAMPLE:
+          if ("layout/item_example_0".equals(tag)) {
+            return new ItemExampleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_example is invalid. Received: " + tag);
       }
     }
     return null;

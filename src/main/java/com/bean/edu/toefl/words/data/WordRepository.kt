@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import com.bean.edu.toefl.words.AppSettings
 import com.bean.edu.toefl.words.models.Alphabet
 import com.bean.edu.toefl.words.models.Outcome
 import com.bean.edu.toefl.words.models.enums.ListType
@@ -390,7 +391,7 @@ class WordRepository(
         try {
             // Whitespace becomes hyphens for the URL path, so "Ice cream" becomes "ice-cream".
             val temp = word.lowercase().replace("\\s".toRegex(), "-").trim()
-            val url = "https://www.oxfordlearnersdictionaries.com/definition/english/%s"
+            val url = (AppSettings["dictionary.site"] + "%s")
                 .format(temp)
             Timber.d("getRelatedWords()  $url $word")
             val json = URL(url).openConnection() as HttpURLConnection

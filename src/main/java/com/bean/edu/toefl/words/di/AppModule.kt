@@ -11,6 +11,7 @@ import com.bean.edu.toefl.words.repository.remote.WordService
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
 import com.bean.edu.toefl.words.ui.activity.splash.SplashViewModel
 import com.bean.edu.toefl.words.ui.activity.wod.WodViewModel
+import com.bean.edu.toefl.words.ui.activity.word.WordViewModel
 import com.bean.edu.toefl.words.utils.ReminderScheduler
 import com.bean.edu.toefl.words.utils.JsonUtils
 import com.bean.edu.toefl.words.utils.ThemeManager
@@ -41,4 +42,5 @@ val appModule = module {
     viewModel { SplashViewModel(get()) }
     viewModel { MainViewModel(get(), get(), get()) }
     viewModel { WodViewModel(get()) }
+    viewModel { WordViewModel(get(), androidContext()) }
 }

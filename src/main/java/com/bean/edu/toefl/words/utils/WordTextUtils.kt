@@ -53,7 +53,7 @@ object WordTextUtils {
 
             //例句题难度 默认最低
             return 1
-        } else if (word?.length?:0 < 5) {
+        } else if (word?.length?:0 < 6) {
 
             //短词汇
             return 2
@@ -236,10 +236,10 @@ object WordTextUtils {
             words.add(word + "ing")
             if (word.endsWith("e", true))
                 words.add(word.substring(0, word.length - 1) + "ing")
-            if (word.endsWith("ei", true))
+            if (word.endsWith("ie", true))
                 words.add(word.substring(0, word.length - 2) + "y" + "ing")
             if (word.endsWith("ed", true))
-                words.add(word.substring(0, word.length - 3))
+                words.add(word.substring(0, word.length - 2))
             if (word.endsWith("ing", true))
                 words.add(word.substring(0, word.length - 3))
             if (word.endsWith("y", true)) {

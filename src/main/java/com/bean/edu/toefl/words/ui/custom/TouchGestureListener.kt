@@ -1,5 +1,6 @@
 package com.bean.edu.toefl.words.ui.custom
 
+import timber.log.Timber
 import android.app.Activity
 import android.view.GestureDetector
 import android.view.MotionEvent
@@ -15,7 +16,7 @@ class TouchGestureListener(
     simpleGestureListener: GestureCallback
 ) : GestureDetector.SimpleOnGestureListener() {
     // an arbitrary swipe threshold: swipes less than this value will be ignored
-    private val swipeThreshold = DisplayUtils.instance.getScreenWidth() / 3
+    private val swipeThreshold = DisplayUtils.getScreenWidth() / 3
 
     // a second arbitrary swipe threshold: swipes with velocities slower than this value will be ignored
     private val velocityThreshold = 100
@@ -32,7 +33,7 @@ class TouchGestureListener(
     private val callback: GestureCallback = simpleGestureListener
 
     init {
-        p.a.a.a_4.a("init() " + swipeThreshold)
+        Timber.d("init() " + swipeThreshold)
     }
 
     interface GestureCallback {
@@ -42,7 +43,7 @@ class TouchGestureListener(
     }
 
     fun handleTouchEvent(event: MotionEvent) {
-        p.a.a.a_4.a("onTouchEvent()")
+        Timber.d("onTouchEvent()")
         // The detector sees each event before its action is rewritten below, so it always gets the
         // original action.
         var consume = gestureDetector.onTouchEvent(event)
@@ -74,14 +75,14 @@ class TouchGestureListener(
 
 
     override fun onDoubleTap(e: MotionEvent): Boolean {
-        p.a.a.a_4.a("onDoubleTap()")
+        Timber.d("onDoubleTap()")
         callback.onDoubleTapped()
         // Returning true consumes the event, so mode 2 rewrites it to ACTION_CANCEL.
         return true
     }
 
     override fun onDoubleTapEvent(e: MotionEvent): Boolean {
-        p.a.a.a_4.a("onDoubleTapEvent()")
+        Timber.d("onDoubleTapEvent()")
         return true
     }
 
@@ -95,7 +96,7 @@ class TouchGestureListener(
         velocityX: Float,
         velocityY: Float
     ): Boolean {
-        p.a.a.a_4.a("onFling()")
+        Timber.d("onFling()")
         val deltaX = abs(e1.x - e2.x)
         val deltaY = abs(e1.y - e2.y)
         // Horizontal is checked first, so a swipe that passes both tests counts as left or right.
@@ -124,7 +125,7 @@ class TouchGestureListener(
 
 
     override fun onSingleTapConfirmed(ev: MotionEvent): Boolean {
-        p.a.a.a_4.a("onSingleTapConfirmed()")
+        Timber.d("onSingleTapConfirmed()")
         when (touchMode) {
             2 -> {
 
@@ -138,7 +139,7 @@ class TouchGestureListener(
     }
 
     override fun onSingleTapUp(e: MotionEvent): Boolean {
-        p.a.a.a_4.a("onSingleTapUp()")
+        Timber.d("onSingleTapUp()")
 
         tapPending = true
         return false

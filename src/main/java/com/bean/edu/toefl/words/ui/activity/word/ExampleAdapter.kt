@@ -11,7 +11,7 @@ class ExampleAdapter(
     val speakListener: (String)->Unit,
     val transListener: (String)->Unit
 ): BaseListAdapter<String>(null){
-    override fun getItemLayoutId(viewType: Int, item: String): Int {
+    override fun resolveViewType(viewType: Int, item: String?): Int {
         return R.layout.item_example
     }
 
@@ -43,7 +43,7 @@ class ExampleAdapter(
 
     inner class ExampleHolder(val itemBinding : ItemExampleBinding)
         : RecyclerView.ViewHolder(itemBinding.root), BaseListAdapter.ItemBinder<String>{
-        override fun bind(item: String) {
+        override fun bind2(item: String?) {
             itemBinding.word = item
             itemBinding.lang = curLang
             // Applies the new values at once, so a recycled row never briefly shows its previous

@@ -17,6 +17,6 @@ class SpeakClickListener(
             SystemClock.elapsedRealtime() - lastClick < interval -> return
             else -> lastClick = SystemClock.elapsedRealtime()
         }
-        adapter.speakListener.invoke(adapter.listItems[holder.absoluteAdapterPosition])
+        adapter.speakListener.invoke(adapter.items[holder.absoluteAdapterPosition])
     }
 }

@@ -17,6 +17,6 @@ class TranslateClickListener (
         }
         // The position is read at click time, so a recycled holder acts on the item it currently
         // shows.
-        adapter.transListener.invoke(adapter.listItems[holder.absoluteAdapterPosition])
+        adapter.transListener.invoke(adapter.items[holder.absoluteAdapterPosition])
     }
 }

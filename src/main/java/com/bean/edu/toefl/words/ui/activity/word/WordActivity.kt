@@ -26,7 +26,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.f.b.BaseActivity
+import com.bean.edu.toefl.words.ui.activity.BaseActivity
 import com.bean.edu.toefl.words.ui.dialog.translate.TranslateDialog
 import com.bean.edu.toefl.words.binding.WordListBinding
 import com.bean.edu.toefl.words.models.enums.DetailType
@@ -39,9 +39,9 @@ import com.bean.edu.toefl.words.utils.ActivityExitHelper
 import com.bean.edu.toefl.words.utils.DialogUtils
 import com.bean.edu.toefl.words.utils.DisplayUtils
 import com.bean.edu.toefl.words.utils.JsonUtils
-import com.bean.edu.toefl.words.utils.TextSelectionUtils
+import com.bean.edu.toefl.words.utils.customStartActionMode
 import com.bean.edu.toefl.words.utils.WordTextUtils
-import com.bean.edu.toefl.words.utils.setImageTint
+import com.bean.edu.toefl.words.utils.ViewBindings
 import com.google.android.material.chip.Chip
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -83,15 +83,15 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         if (event != null) {
             // Every touch passes through the gesture detector first. Its result is ignored, so
             // child views still receive the event below.
-            gestureDetector.onTouchEvent(event)
+            gestureDetector.handleTouchEvent(event)
         }
         return super.dispatchTouchEvent(event)
     }
 
     override fun initData() {
         Timber.d("initData")
-        binding2 = bindingView as WordListBinding
-        binding2?.handler = viewModel
+        binding2 = binding as WordListBinding
+        binding2?.setHandler(viewModel)
         intent?.apply {
             if (hasExtra("intent_word_id")) {
                 // hasExtra already confirms the extra is present. The default 1 applies only if
@@ -114,20 +114,20 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
             }
             if (hasExtra("list_type")) {
                 val listType = getSerializableExtra("list_type") as ListType
-                binding2?.listType = listType
+                binding2?.setListType(listType)
                 viewModel.listType = listType
             }
             if (hasExtra("word_list")) {
-                viewModel.wordIds.value = getIntegerArrayListExtra("word_list") as List<Long>
+                viewModel.wordIds.value = getIntegerArrayListExtra("word_list")?.map { it.toLong() }
                 Timber.d(viewModel.wordIds.value.toString())
             }
         }
     }
 
     override fun initListeners() {
-        binding2?.detailWeb?.settings?.javaScriptEnabled = true
+        binding2?.webView?.settings?.javaScriptEnabled = true
         binding2?.recyclerView?.apply {
-            adapter = ExampleAdapter(viewModel.currentLanguage.code, { examples ->
+            adapter = ExampleAdapter(viewModel.curLang.code, { examples ->
                 speakOut(examples)
             }, { examples ->
                 val utils = WordTextUtils
@@ -143,9 +143,9 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         binding2?.apply {
             // The name "Android" must match the object the injected script calls in onPageFinished
             // (Android.performClick). Renaming either side breaks link taps.
-            detailWeb.addJavascriptInterface(WebLinkJsBridge(viewModel, this@WordActivity), "Android")
-            detailWeb.webViewClient = DetailWebViewClient(viewModel, this@WordActivity)
-            btnFav.setOnClickListener (FavClickListener(
+            webView.addJavascriptInterface(WebLinkJsBridge(viewModel, this@WordActivity), "Android")
+            webView.webViewClient = DetailWebViewClient(viewModel, this@WordActivity)
+            fab.setOnClickListener (FavClickListener(
                 1000,
                 Ref.LongRef().apply { element = 0L },
                 this,
@@ -173,7 +173,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         }
     }
 
-    override fun onSwipe(direction: Int) {
+    override fun onSwipe2(direction: Int) {
         when (direction) {
             // 左滑
             3 ->  {
@@ -191,8 +191,8 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
     override fun refreshUI() {
         viewModel.word.observe(this, Observer { word: Word? ->
             Timber.d(viewModel.wordIds.value?.size.toString())
-            binding2?.hideView?.isVisible = true
-            var text = viewModel.currentLanguage.name
+            binding2?.secondCard?.isVisible = true
+            var text = viewModel.curLang.name
             viewModel.input.set(word!!.word)
             val html = WordTextUtils.decorateDefinition(
                 word.def,
@@ -203,7 +203,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
             // Night mode uses white text, because the page background is made transparent in
             // onPageFinished.
             val color = if(AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) "#FFF" else "#000"
-            binding2?.detailWeb?.apply {
+            binding2?.webView?.apply {
                 loadDataWithBaseURL(null, "<html><head><style type=\"text/css\"> body { color: $color; word-wrap: break-word}</style></head><body>$html</body></html>", "text/html", "UTF-8", null)
             }
             lifecycleScope.launch {
@@ -211,7 +211,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
                 // lifecycle and is cancelled when the activity is destroyed.
                 viewModel.fetchDefinition(word.word)
             }
-            binding2?.btnFav?.apply {
+            binding2?.fab?.apply {
                 show()
             }
         })
@@ -226,7 +226,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
                 isVisible = true
                 setOnMenuItemClickListener { item ->
                     Timber.d("onActionModeStarted() $item")
-                    binding2?.detailWeb?.evaluateJavascript(
+                    binding2?.webView?.evaluateJavascript(
                         "(function(){return window.getSelection().toString()})()",
                         { value ->
                             val res = value.replace("\"", "")
@@ -246,7 +246,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
                 isVisible = true
                 setOnMenuItemClickListener { item ->
                     Timber.d("onActionModeStarted() $item")
-                    binding2?.detailWeb?.evaluateJavascript(
+                    binding2?.webView?.evaluateJavascript(
                         "(function(){return window.getSelection().toString()})()",
                         { example ->
                             val res = example.replace("\"", "")
@@ -344,7 +344,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
 
     fun onClickRemoveError(view: View?) {
         Timber.d("onClickRemoveError")
-        DialogUtils.showAlertDialog(
+        DialogUtils.showConfirmDialog(
             this@WordActivity,
         getString(R.string.empty),
         getString(R.string.warn_error),
@@ -379,9 +379,9 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
 
     fun onClickGoNext(view: View?) {
         val intent = Intent(this, WordActivity::class.java)
-        // In widget mode the intent gets no word id, yet it is still started below.
         if (viewModel.detailType == DetailType.TYPE_WIDGET) {
             viewModel.openWidget()
+            return
         } else {
             val wordIds = viewModel.wordIds.value
             var index = 0
@@ -429,7 +429,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         viewModel.input.set(viewModel.word.value?.word)
         viewModel.recordFlag.value = false
         viewModel.rewriteFlag.value = false
-        binding2?.hideView?.isVisible = true
+        binding2?.secondCard?.isVisible = true
         ActivityExitHelper.hideInputKeyboard(this@WordActivity)
     }
 
@@ -437,7 +437,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         Timber.d("onClickRewrite")
         FirebaseAnalytics.getInstance(this).logEvent("rewrite", null)
         viewModel.rewriteFlag.value = true
-        binding2?.hideView?.isVisible = false
+        binding2?.secondCard?.isVisible = false
         currentFocus?.clearFocus()
         // This runs 300 ms after the current focus is cleared. The input is emptied only at that
         // point, together with the focus request and keyboard.
@@ -451,7 +451,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
     fun onClickReport(view: View) {
         Timber.d("onClickReport")
         if (WordTextUtils.isNetworkAvailable(this, true)) {
-            DialogUtils.showAlertDialog(
+            DialogUtils.showConfirmDialog(
                     this@WordActivity,
                 getString(R.string.empty),
                     getString(R.string.warn_image),
@@ -485,10 +485,10 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
             Timber.d("onPageFinished: $url")
             // A transparent background lets the activity's own background show behind the
             // definition.
-            activity.binding2?.detailWeb?.setBackgroundColor(0x00000000)
+            activity.binding2?.webView?.setBackgroundColor(0x00000000)
             // This runs after the page finishes loading, so the anchors exist. Each anchor's full
             // outerHTML is passed to the bridge, which then parses the href itself.
-            activity.binding2?.detailWeb?.loadUrl("javascript:(function() { var forEach = Array.prototype.forEach;\n" +
+            activity.binding2?.webView?.loadUrl("javascript:(function() { var forEach = Array.prototype.forEach;\n" +
                     "var links = document.getElementsByTagName('a');\n" +
                     "forEach.call(links, function (link) {\n" +
                     "    link.onclick = function () {\n" +
@@ -527,7 +527,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
             val message = if (viewModel.word.value?.isFav == 1) activity.getString(R.string.marked_word) else activity.getString(R.string.unmarked_word)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Yellow marks a favourite and white marks a non-favourite.
-                binding.btnFav.setImageTint(if (viewModel.word.value?.isFav == 1) R.color.yellow else R.color.white)
+                with(ViewBindings) { binding.fab.customTintColor(if (viewModel.word.value?.isFav == 1) R.color.yellow else R.color.white) }
             }
             Snackbar.make(binding.contentLayout, message, Snackbar.LENGTH_SHORT).show()
             viewModel.saveNote()
@@ -544,7 +544,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
     }
 
     private class ToastObserver(viewModel: WordViewModel, private val activity: WordActivity) : Observer<String> {
-        override fun onChanged(t: String?) {
+        override fun onChanged(t: String) {
             if (!TextUtils.isEmpty(t)) {
                 Toast.makeText(activity, t, Toast.LENGTH_LONG).show()
             }
@@ -552,7 +552,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
     }
 
     private class TransDialogObserver(viewModel: WordViewModel, private val activity: WordActivity) : Observer<String> {
-        override fun onChanged(t: String?) {
+        override fun onChanged(t: String) {
             if (!TextUtils.isEmpty(t)) {
                 TranslateDialog.newInstance(t!!).show(activity.supportFragmentManager, "transDialog")
             }
@@ -572,7 +572,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
 
     private object TextCopyLongClickListener : View.OnLongClickListener {
         override fun onLongClick(v: View?): Boolean {
-            TextSelectionUtils.startCustomActionMode(v as TextView)
+            (v as TextView).customStartActionMode()
             // Returning false leaves the long click unconsumed after the action mode starts.
             return false
         }
@@ -580,11 +580,11 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
 
     private class ScrollFavListener(private val binding: WordListBinding) : View.OnScrollChangeListener {
         override fun onScrollChange(v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-            Timber.d("setListener() oldScrollY $oldScrollY scrollY $scrollY ${binding.btnFav.visibility == View.VISIBLE}")
+            Timber.d("setListener() oldScrollY $oldScrollY scrollY $scrollY ${binding.fab.visibility == View.VISIBLE}")
             // Scrolling up shows the button and scrolling down hides it. The visibility checks
             // avoid repeating show or hide calls.
-            if (oldScrollY > scrollY && binding.btnFav.visibility != View.VISIBLE) binding.btnFav.show()
-            if (oldScrollY < scrollY && binding.btnFav.visibility == View.VISIBLE) binding.btnFav.hide()
+            if (oldScrollY > scrollY && binding.fab.visibility != View.VISIBLE) binding.fab.show()
+            if (oldScrollY < scrollY && binding.fab.visibility == View.VISIBLE) binding.fab.hide()
         }
     }
 
