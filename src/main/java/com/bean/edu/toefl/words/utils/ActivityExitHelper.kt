@@ -2,23 +2,23 @@ package com.bean.edu.toefl.words.utils
 
 import android.app.Activity
 import android.content.Context
-import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 /**
- * Shows and hides the soft keyboard for the view that has the focus in an activity.
+ * Keyboard helper: hides the soft keyboard from the focused view of an activity, or shows it for
+ * that view.
  */
 object ActivityExitHelper {
 
-    fun hideInputKeyboard(activity: Activity) {
-        val view = activity.currentFocus ?: View(activity)
-        val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        manager.hideSoftInputFromWindow(view.windowToken, 0)
+    fun hideKeyboard(context: Context) {
+        val view = (context as? Activity)?.currentFocus ?: return
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     fun showInputKeyboard(activity: Activity) {
         val view = activity.currentFocus ?: return
-        val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 }

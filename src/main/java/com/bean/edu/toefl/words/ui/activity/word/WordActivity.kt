@@ -430,7 +430,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         viewModel.recordFlag.value = false
         viewModel.rewriteFlag.value = false
         binding2?.secondCard?.isVisible = true
-        ActivityExitHelper.hideInputKeyboard(this@WordActivity)
+        ActivityExitHelper.hideKeyboard(this@WordActivity)
     }
 
     fun onClickRewrite(view: View) {
