@@ -176,11 +176,10 @@ class WordRepository(
 
     suspend fun getWordIdListByType(type: ListType?, keyword: String) = try {
         val idList = when (type) {
-            ListType.TYPE_ALL -> wordDb.wordDao.getIdsByGroup(keyword)
-            ListType.TYPE_ERROR -> wordDb.wordDao.getIdsByText(keyword)
-            ListType.TYPE_FAV -> wordDb.wordDao.getIdsByFilter(keyword)
-            else -> wordDb.wordDao.getIdsByGroup(keyword)
-        }
+            ListType.TYPE_ERROR -> wordDb.wordDao.searchByStatus(keyword, WRONG, 0, -1)
+            ListType.TYPE_FAV -> wordDb.wordDao.searchMarked(keyword, 0, -1)
+            else -> wordDb.wordDao.searchByPage(keyword, 0, -1)
+        }.map { it.wordId }
         // A null from the DAO is returned as an empty list, not a Failure.
         Outcome.Success(idList ?: emptyList<Long>())
     } catch (e: Exception) {
