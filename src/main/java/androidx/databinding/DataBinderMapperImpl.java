@@ -4,17 +4,23 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.bean.edu.sat.words.basic.R;
+import com.bean.edu.toefl.words.binding.ItemExampleBindingImpl;
 import com.bean.edu.toefl.words.binding.ProgressBindingImpl;
 import com.bean.edu.toefl.words.binding.SplashTitleBinding;
+import com.bean.edu.toefl.words.binding.TranslationCardBinding;
+import com.bean.edu.toefl.words.binding.WordListBindingImpl;
+import com.bean.edu.toefl.words.databinding.DialogTranslateBindingImpl;
+import com.bean.edu.toefl.words.binding.HistoryBinding;
+import com.bean.edu.toefl.words.binding.HistoryItemBindingImpl;
+import com.bean.edu.toefl.words.binding.VisibilityItemBinding;
+import com.bean.edu.toefl.words.databinding.FragmentGrammarBindingImpl;
+import com.bean.edu.toefl.words.binding.ItemGrammarBindingImpl;
 import com.bean.edu.toefl.words.binding.ListFragmentBindingImpl;
 import com.bean.edu.toefl.words.binding.WriteTabsBinding;
 import com.bean.edu.toefl.words.binding.WordListBinding2;
 import com.bean.edu.toefl.words.binding.ItemAlphabetBindingImpl;
 import com.bean.edu.toefl.words.binding.ItemGroupBindingImpl;
 import com.bean.edu.toefl.words.binding.WordItemBinding;
-import com.bean.edu.toefl.words.binding.VisibilityItemBinding;
-import com.bean.edu.toefl.words.binding.TranslationCardBinding;
-import com.bean.edu.toefl.words.databinding.DialogTranslateBindingImpl;
 
 /**
  * What the data binding compiler would generate: the binding class of each layout that is one,
@@ -23,40 +29,58 @@ import com.bean.edu.toefl.words.databinding.DialogTranslateBindingImpl;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 1;
 
-  private static final int LAYOUT_DIALOGTRANSLATE = 2;
+  private static final int LAYOUT_ACTIVITYWORD = 2;
 
-  private static final int LAYOUT_FRAGMENTTRANSLATE = 3;
+  private static final int LAYOUT_DIALOGTRANSLATE = 3;
 
-  private static final int LAYOUT_LAYOUTPROGRESS = 4;
+  private static final int LAYOUT_FRAGMENTTRANSLATE = 4;
 
-  private static final int LAYOUT_FRAGMENTGROUP = 5;
+  private static final int LAYOUT_ITEMEXAMPLE = 5;
 
-  private static final int LAYOUT_FRAGMENTPAGER = 6;
+  private static final int LAYOUT_LAYOUTPROGRESS = 6;
 
-  private static final int LAYOUT_FRAGMENTWORD = 7;
+  private static final int LAYOUT_FRAGMENTHISTORY = 7;
 
-  private static final int LAYOUT_ITEMALPHABET = 8;
+  private static final int LAYOUT_ITEMHISTORY = 8;
 
-  private static final int LAYOUT_ITEMGROUP = 9;
+  private static final int LAYOUT_LAYOUTEMPTY = 9;
 
-  private static final int LAYOUT_ITEMWORD = 10;
+  private static final int LAYOUT_FRAGMENTGRAMMAR = 10;
 
-  private static final int LAYOUT_LAYOUTEMPTY = 11;
+  private static final int LAYOUT_ITEMGRAMMAR = 11;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final int LAYOUT_FRAGMENTGROUP = 12;
+
+  private static final int LAYOUT_FRAGMENTPAGER = 13;
+
+  private static final int LAYOUT_FRAGMENTWORD = 14;
+
+  private static final int LAYOUT_ITEMALPHABET = 15;
+
+  private static final int LAYOUT_ITEMGROUP = 16;
+
+  private static final int LAYOUT_ITEMWORD = 17;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_word, LAYOUT_ACTIVITYWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_translate, LAYOUT_DIALOGTRANSLATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_translate, LAYOUT_FRAGMENTTRANSLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_example, LAYOUT_ITEMEXAMPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_progress, LAYOUT_LAYOUTPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history, LAYOUT_ITEMHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty, LAYOUT_LAYOUTEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_grammar, LAYOUT_FRAGMENTGRAMMAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_grammar, LAYOUT_ITEMGRAMMAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_group, LAYOUT_FRAGMENTGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pager, LAYOUT_FRAGMENTPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_word, LAYOUT_FRAGMENTWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_alphabet, LAYOUT_ITEMALPHABET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_group, LAYOUT_ITEMGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_word, LAYOUT_ITEMWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty, LAYOUT_LAYOUTEMPTY);
   }
 
   @Override
@@ -73,6 +97,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SplashTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYWORD:
+          if ("layout/activity_word_0".equals(tag)) {
+            return new WordListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_word is invalid. Received: " + tag);
+        case LAYOUT_ITEMEXAMPLE:
+          if ("layout/item_example_0".equals(tag)) {
+            return new ItemExampleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_example is invalid. Received: " + tag);
         case LAYOUT_DIALOGTRANSLATE:
           if ("layout/dialog_translate_0".equals(tag)) {
             return new DialogTranslateBindingImpl(component, view);
@@ -88,6 +122,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ProgressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_progress is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTHISTORY:
+          if ("layout/fragment_history_0".equals(tag)) {
+            return new HistoryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
+        case LAYOUT_ITEMHISTORY:
+          if ("layout/item_history_0".equals(tag)) {
+            return new HistoryItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_history is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTEMPTY:
+          if ("layout/layout_empty_0".equals(tag)) {
+            return new VisibilityItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_empty is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTGRAMMAR:
+          if ("layout/fragment_grammar_0".equals(tag)) {
+            return new FragmentGrammarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_grammar is invalid. Received: " + tag);
+        case LAYOUT_ITEMGRAMMAR:
+          if ("layout/item_grammar_0".equals(tag)) {
+            return new ItemGrammarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_grammar is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTGROUP:
           if ("layout/fragment_group_0".equals(tag)) {
             return new ListFragmentBindingImpl(component, view);
@@ -118,11 +177,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WordItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_word is invalid. Received: " + tag);
-        case LAYOUT_LAYOUTEMPTY:
-          if ("layout/layout_empty_0".equals(tag)) {
-            return new VisibilityItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_empty is invalid. Received: " + tag);
       }
     }
     return null;

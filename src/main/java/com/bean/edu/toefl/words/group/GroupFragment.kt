@@ -9,6 +9,7 @@ import com.bean.edu.toefl.words.models.enums.DetailType
 import com.bean.edu.toefl.words.repository.local.db.entity.Group
 import com.bean.edu.toefl.words.test.fragment.BaseFragment
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
+import com.bean.edu.toefl.words.ui.activity.word.WordActivity
 import com.bean.edu.toefl.words.ui.custom.adapter.OnEntityClickListener
 import com.bean.edu.toefl.words.utils.JsonUtils
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -88,7 +89,7 @@ class GroupFragment : BaseFragment(), OnEntityClickListener<Group> {
         Timber.d(JsonUtils.toJson(item))
         FirebaseAnalytics.getInstance(requireContext())
             .logEvent("group", null)
-        val intent = Intent().setClassName(requireContext(), "com.bean.edu.toefl.words.ui.activity.word.WordActivity")
+        val intent = Intent(activity, WordActivity::class.java)
         // Opens at the first word; an empty wordList throws IndexOutOfBoundsException here.
         intent.putExtra("intent_word_id", item.wordList[0].toLong())
         intent.putExtra("word_from", DetailType.TYPE_LIST)

@@ -5,19 +5,20 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 
 /**
- * Shows and hides the soft keyboard for the view that has the focus in the given screen.
+ * Keyboard helper: hides the soft keyboard from the focused view of an activity, or shows it for
+ * that view.
  */
 object ActivityExitHelper {
 
-    fun showKeyboard(context: Context?) {
+    fun hideKeyboard(context: Context) {
         val view = (context as? Activity)?.currentFocus ?: return
-        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-            .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    fun hideKeyboard(context: Context?) {
-        val window = (context as? Activity)?.window ?: return
-        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-            .hideSoftInputFromWindow(window.decorView.windowToken, 0)
+    fun showInputKeyboard(activity: Activity) {
+        val view = activity.currentFocus ?: return
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 }

@@ -1,26 +1,21 @@
 package com.bean.edu.toefl.words.generated.callback;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 /**
- * A binding's refresh callback: a pull to refresh is handed to the binding with the source id
- * the binding gave it.
+ * Swipe-to-refresh listener that a binding hands to its SwipeRefreshLayout: each refresh goes to
+ * the binding's handler with the source id the listener was made with.
  */
-public final class HistoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class HistoryRefreshListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     final RefreshHandler mListener;
     final int mSourceId;
-
     public HistoryRefreshListener(RefreshHandler listener, int sourceId) {
         mListener = listener;
         mSourceId = sourceId;
     }
-
     @Override
     public void onRefresh() {
-        mListener._internalCallbackOnRefresh(mSourceId);
+        mListener._internalCallbackOnRefresh(mSourceId );
     }
-
     public interface RefreshHandler {
-        void _internalCallbackOnRefresh(int sourceId);
+        void _internalCallbackOnRefresh(int sourceId );
     }
 }

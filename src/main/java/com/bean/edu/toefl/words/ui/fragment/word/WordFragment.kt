@@ -19,6 +19,7 @@ import com.bean.edu.toefl.words.repository.local.db.entity.Word
 import com.bean.edu.toefl.words.f.FooterLoadStateAdapter
 import com.bean.edu.toefl.words.ui.activity.BaseActivity
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
+import com.bean.edu.toefl.words.ui.activity.word.WordActivity
 import com.bean.edu.toefl.words.ui.custom.adapter.OnEntityClickListener
 import com.bean.edu.toefl.words.ui.dialog.filter.FilterBottomSheet
 import com.bean.edu.toefl.words.test.fragment.BaseFragment
@@ -191,7 +192,7 @@ class WordFragment : BaseFragment(),
                 it.searchGroup.visibility = View.VISIBLE
                 binding?.searchView?.apply {
                     requestFocus()
-                    ActivityExitHelper.showKeyboard(requireContext())
+                    ActivityExitHelper.showInputKeyboard(requireActivity())
                 }
             } else {
                 it.searchGroup.visibility = View.GONE
@@ -212,7 +213,7 @@ class WordFragment : BaseFragment(),
             else ""
         Timber.d("goToWordDetail() $keyword")
 
-        val intent = Intent().setClassName(requireContext(), "com.bean.edu.toefl.words.ui.activity.word.WordActivity")
+        val intent = Intent(activity, WordActivity::class.java)
         // A null word is sent as id 0.
         intent.putExtra("intent_word_id", word?.wordId ?: 0L)
         intent.putExtra("word_from", DetailType.TYPE_LIST)

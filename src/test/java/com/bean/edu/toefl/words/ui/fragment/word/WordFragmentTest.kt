@@ -2,6 +2,7 @@ package com.bean.edu.toefl.words.ui.fragment.word
 
 import android.os.SystemClock
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -54,6 +55,7 @@ class WordFragmentTest {
     private val emptyView get() = view<View>(R.id.textView3).parent as View
     private fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
     private fun shown(i: Int) = list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.word_item_text)?.text?.toString()
+    private fun openFabMenu() = view<ViewGroup>(R.id.word_fab_menu).run { getChildAt(childCount - 1).performClick() }
     private fun count(sql: String) = db.openHelper.readableDatabase.query(sql).use { it.moveToFirst(); it.getInt(0) }
 
     @Test
@@ -90,6 +92,7 @@ class WordFragmentTest {
     fun searchNarrowsTheListToWordsStartingWithTheText() {
         show()
         until("the list") { words.size == 30 }
+        openFabMenu()
         view<View>(R.id.word_fab_search).performClick()
         view<SearchView>(R.id.word_searchview).setQuery("ab", false)
         until("the search") { words.isNotEmpty() && words.all { it.word.startsWith("ab") } }
@@ -102,6 +105,7 @@ class WordFragmentTest {
         until("the list") { words.size == 30 }
         val model = page.requireActivity().getViewModel<MainViewModel>()
         fun filter(pick: (View) -> Unit) {
+            openFabMenu()
             view<View>(R.id.word_fab_filter).performClick()
             until("the sheet") { page.parentFragmentManager.findFragmentByTag("filter_bottom")?.view != null }
             val sheet = page.parentFragmentManager.findFragmentByTag("filter_bottom") as BottomSheetDialogFragment
