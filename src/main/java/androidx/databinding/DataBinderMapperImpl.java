@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.bean.edu.sat.words.basic.R;
+import com.bean.edu.toefl.words.binding.ItemExampleBindingImpl;
 import com.bean.edu.toefl.words.binding.LanguageItemBinding2;
 import com.bean.edu.toefl.words.binding.LanguageListBinding;
 import com.bean.edu.toefl.words.binding.MainActivityBindingImpl;
@@ -11,12 +12,19 @@ import com.bean.edu.toefl.words.binding.ProgressBindingImpl;
 import com.bean.edu.toefl.words.binding.SplashTitleBinding;
 import com.bean.edu.toefl.words.binding.ToolbarTitleBindingImpl;
 import com.bean.edu.toefl.words.binding.TranslationCardBinding;
+import com.bean.edu.toefl.words.binding.WordListBindingImpl;
 import com.bean.edu.toefl.words.databinding.DialogTranslateBindingImpl;
 import com.bean.edu.toefl.words.binding.HistoryBinding;
 import com.bean.edu.toefl.words.binding.HistoryItemBindingImpl;
 import com.bean.edu.toefl.words.binding.VisibilityItemBinding;
 import com.bean.edu.toefl.words.databinding.FragmentGrammarBindingImpl;
 import com.bean.edu.toefl.words.binding.ItemGrammarBindingImpl;
+import com.bean.edu.toefl.words.binding.ListFragmentBindingImpl;
+import com.bean.edu.toefl.words.binding.WriteTabsBinding;
+import com.bean.edu.toefl.words.binding.WordListBinding2;
+import com.bean.edu.toefl.words.binding.ItemAlphabetBindingImpl;
+import com.bean.edu.toefl.words.binding.ItemGroupBindingImpl;
+import com.bean.edu.toefl.words.binding.WordItemBinding;
 
 /**
  * What the data binding compiler would generate: the binding class of each layout that is one,
@@ -25,42 +33,66 @@ import com.bean.edu.toefl.words.binding.ItemGrammarBindingImpl;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 1;
 
-  private static final int LAYOUT_DIALOGTRANSLATE = 2;
+  private static final int LAYOUT_ACTIVITYWORD = 2;
 
-  private static final int LAYOUT_FRAGMENTTRANSLATE = 3;
+  private static final int LAYOUT_DIALOGTRANSLATE = 3;
 
-  private static final int LAYOUT_LAYOUTPROGRESS = 4;
+  private static final int LAYOUT_FRAGMENTTRANSLATE = 4;
 
-  private static final int LAYOUT_FRAGMENTHISTORY = 5;
+  private static final int LAYOUT_ITEMEXAMPLE = 5;
 
-  private static final int LAYOUT_ITEMHISTORY = 6;
+  private static final int LAYOUT_LAYOUTPROGRESS = 6;
 
-  private static final int LAYOUT_LAYOUTEMPTY = 7;
+  private static final int LAYOUT_FRAGMENTHISTORY = 7;
 
-  private static final int LAYOUT_FRAGMENTGRAMMAR = 8;
+  private static final int LAYOUT_ITEMHISTORY = 8;
 
-  private static final int LAYOUT_ITEMGRAMMAR = 9;
+  private static final int LAYOUT_LAYOUTEMPTY = 9;
 
-  private static final int LAYOUT_ACTIVITYDRAWER = 10;
+  private static final int LAYOUT_FRAGMENTGRAMMAR = 10;
 
-  private static final int LAYOUT_LAYOUTTOOLBAR = 11;
+  private static final int LAYOUT_ITEMGRAMMAR = 11;
 
-  private static final int LAYOUT_DIALOGLANGUAGE = 12;
+  private static final int LAYOUT_FRAGMENTGROUP = 12;
 
-  private static final int LAYOUT_ITEMLANGUAGE = 13;
+  private static final int LAYOUT_FRAGMENTPAGER = 13;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final int LAYOUT_FRAGMENTWORD = 14;
+
+  private static final int LAYOUT_ITEMALPHABET = 15;
+
+  private static final int LAYOUT_ITEMGROUP = 16;
+
+  private static final int LAYOUT_ITEMWORD = 17;
+
+  private static final int LAYOUT_ACTIVITYDRAWER = 18;
+
+  private static final int LAYOUT_LAYOUTTOOLBAR = 19;
+
+  private static final int LAYOUT_DIALOGLANGUAGE = 20;
+
+  private static final int LAYOUT_ITEMLANGUAGE = 21;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_word, LAYOUT_ACTIVITYWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_translate, LAYOUT_DIALOGTRANSLATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_translate, LAYOUT_FRAGMENTTRANSLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_example, LAYOUT_ITEMEXAMPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_progress, LAYOUT_LAYOUTPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history, LAYOUT_ITEMHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty, LAYOUT_LAYOUTEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_grammar, LAYOUT_FRAGMENTGRAMMAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_grammar, LAYOUT_ITEMGRAMMAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_group, LAYOUT_FRAGMENTGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pager, LAYOUT_FRAGMENTPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_word, LAYOUT_FRAGMENTWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_alphabet, LAYOUT_ITEMALPHABET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_group, LAYOUT_ITEMGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_word, LAYOUT_ITEMWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drawer, LAYOUT_ACTIVITYDRAWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_language, LAYOUT_DIALOGLANGUAGE);
@@ -81,6 +113,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SplashTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYWORD:
+          if ("layout/activity_word_0".equals(tag)) {
+            return new WordListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_word is invalid. Received: " + tag);
+        case LAYOUT_ITEMEXAMPLE:
+          if ("layout/item_example_0".equals(tag)) {
+            return new ItemExampleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_example is invalid. Received: " + tag);
         case LAYOUT_DIALOGTRANSLATE:
           if ("layout/dialog_translate_0".equals(tag)) {
             return new DialogTranslateBindingImpl(component, view);
@@ -121,6 +163,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemGrammarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_grammar is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTGROUP:
+          if ("layout/fragment_group_0".equals(tag)) {
+            return new ListFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_group is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTPAGER:
+          if ("layout/fragment_pager_0".equals(tag)) {
+            return new WriteTabsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pager is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTWORD:
+          if ("layout/fragment_word_0".equals(tag)) {
+            return new WordListBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_word is invalid. Received: " + tag);
+        case LAYOUT_ITEMALPHABET:
+          if ("layout/item_alphabet_0".equals(tag)) {
+            return new ItemAlphabetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_alphabet is invalid. Received: " + tag);
+        case LAYOUT_ITEMGROUP:
+          if ("layout/item_group_0".equals(tag)) {
+            return new ItemGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_group is invalid. Received: " + tag);
+        case LAYOUT_ITEMWORD:
+          if ("layout/item_word_0".equals(tag)) {
+            return new WordItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_word is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYDRAWER:
           if ("layout/activity_drawer_0".equals(tag)) {
             return new MainActivityBindingImpl(component, view);
