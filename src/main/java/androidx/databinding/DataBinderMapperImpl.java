@@ -4,7 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.bean.edu.sat.words.basic.R;
+import com.bean.edu.toefl.words.binding.CardBinding;
+import com.bean.edu.toefl.words.binding.DailyItemBinding2;
+import com.bean.edu.toefl.words.binding.DialogConfirmBinding;
+import com.bean.edu.toefl.words.binding.RemindItemBinding;
 import com.bean.edu.toefl.words.binding.SplashTitleBinding;
+import com.bean.edu.toefl.words.binding.WodItemBinding;
+import com.bean.edu.toefl.words.databinding.FragmentDailyBindingImpl;
 
 /**
  * What the data binding compiler would generate: the binding class of each layout that is one,
@@ -12,11 +18,23 @@ import com.bean.edu.toefl.words.binding.SplashTitleBinding;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 1;
+  private static final int LAYOUT_FRAGMENTDAILY = 2;
+  private static final int LAYOUT_ITEMREMIND = 3;
+  private static final int LAYOUT_DIALOGDAILYSELECTION = 4;
+  private static final int LAYOUT_ITEMPOINT = 5;
+  private static final int LAYOUT_DIALOGCONFIRM = 6;
+  private static final int LAYOUT_ITEMWOD = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_daily, LAYOUT_FRAGMENTDAILY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_remind, LAYOUT_ITEMREMIND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_daily_selection, LAYOUT_DIALOGDAILYSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point, LAYOUT_ITEMPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm, LAYOUT_DIALOGCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wod, LAYOUT_ITEMWOD);
   }
 
   @Override
@@ -33,6 +51,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SplashTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTDAILY:
+          if ("layout/fragment_daily_0".equals(tag)) {
+            return new FragmentDailyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_daily is invalid. Received: " + tag);
+        case LAYOUT_ITEMREMIND:
+          if ("layout/item_remind_0".equals(tag)) {
+            return new RemindItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_remind is invalid. Received: " + tag);
+        case LAYOUT_DIALOGDAILYSELECTION:
+          if ("layout/dialog_daily_selection_0".equals(tag)) {
+            return new CardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_daily_selection is invalid. Received: " + tag);
+        case LAYOUT_ITEMPOINT:
+          if ("layout/item_point_0".equals(tag)) {
+            return new DailyItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_point is invalid. Received: " + tag);
+        case LAYOUT_DIALOGCONFIRM:
+          if ("layout/dialog_confirm_0".equals(tag)) {
+            return new DialogConfirmBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
+        case LAYOUT_ITEMWOD:
+          if ("layout/item_wod_0".equals(tag)) {
+            return new WodItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_wod is invalid. Received: " + tag);
       }
     }
     return null;

@@ -155,13 +155,13 @@ public class DailyBinding extends WodBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelWords((androidx.lifecycle.u<List<Word>>) object, fieldId);
+        return onChangeViewModelWords((androidx.lifecycle.MutableLiveData<List<Word>>) object, fieldId);
       case 1 :
-        return onChangeViewModelLoading((androidx.lifecycle.u<Boolean>) object, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelWords(androidx.lifecycle.u<List<Word>> viewModelWords, int fieldId) {
+  private boolean onChangeViewModelWords(androidx.lifecycle.MutableLiveData<List<Word>> viewModelWords, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -172,7 +172,7 @@ public class DailyBinding extends WodBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelLoading(androidx.lifecycle.u<Boolean> viewModelLoading, int fieldId) {
+  private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<Boolean> viewModelLoading, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

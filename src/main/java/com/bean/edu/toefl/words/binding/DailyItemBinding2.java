@@ -150,7 +150,12 @@ public class DailyItemBinding2 extends DailyItemBinding {
             TextViewBindingAdapter.setText(this.wordText, dailyTime);
             TextViewBindingAdapter.setText(this.dateText, statusText);
             // statusColor is a color resource id, not a resolved color value.
-            ViewBindings.setCustomBackground(this.dateText, statusColor);
+            ViewBindings.customBackground(this.dateText, statusColor);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

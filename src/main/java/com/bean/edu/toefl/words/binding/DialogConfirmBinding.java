@@ -119,12 +119,12 @@ public class DialogConfirmBinding extends CheckItemBinding implements ClickDeleg
         // The click delegates are fixed objects and are attached once on a full rebind. A new item
         // needs no reattachment, because the callbacks read mItem when clicked.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.negative.setOnClickListener(mCallback27);
-            this.positive.setOnClickListener(mCallback26);
-            this.select.setOnClickListener(mCallback25);
+            this.title.setOnClickListener(mCallback27);
+            this.detail.setOnClickListener(mCallback26);
+            this.checkBox.setOnClickListener(mCallback25);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindings.setCheckBoxTint(this.select, selectedR1ColorGreen700R1ColorGrey400);
+            ViewBindings.customCbInt(this.checkBox, selectedR1ColorGreen700R1ColorGrey400);
         }
     }
 
@@ -156,9 +156,9 @@ public class DialogConfirmBinding extends CheckItemBinding implements ClickDeleg
             , (View) bindings[4]
             , (TextView) bindings[5]
             );
-        this.negative.setTag(null);
-        this.positive.setTag(null);
-        this.select.setTag(null);
+        this.title.setTag(null);
+        this.detail.setTag(null);
+        this.checkBox.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -173,6 +173,11 @@ public class DialogConfirmBinding extends CheckItemBinding implements ClickDeleg
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -160,7 +160,12 @@ public class RemindItemBinding extends RemindBinding {
             // resource id, not a number to display.
             this.mContentView.setText(mRemindMTitle);
             // The tint is passed as a color resource id: green when selected, grey otherwise.
-            ViewBindings.setImageTint(this.mIconView, mRemindMHasSelectColorGreen700ColorGrey400);
+            ViewBindings.customTintColor(this.mIconView, mRemindMHasSelectColorGreen700ColorGrey400);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.bean.edu.toefl.words.calendar
 
+import timber.log.Timber
 import android.app.TimePickerDialog
 import android.content.Intent
 import android.graphics.Color
@@ -44,13 +45,15 @@ class DailyFragment : BaseFragment(),
     private var timeSetListener: TimePickerDialog.OnTimeSetListener? = null
     private lateinit var selectionDecorator: SelectionDecorator
     private lateinit var todayDecorator: TodayDecorator
+    // MaterialCalendarView 1.4.3 has no getter for its display mode
+    private var calendarMode = CalendarMode.MONTHS
 
     override fun getLayoutId(): Int {
         return layoutId
     }
 
-    override fun initViews() {
-        p.a.a.a_4.a("initData()")
+    override fun initViews3() {
+        Timber.d("initData()")
         binding = getBinding() as FragmentDailyBinding
         binding?.vm = viewModel
 
@@ -58,8 +61,8 @@ class DailyFragment : BaseFragment(),
         todayDecorator = TodayDecorator(requireContext())
     }
 
-    override fun initData() {
-        p.a.a.a_4.a("initViews()")
+    override fun initData3() {
+        Timber.d("initViews()")
 
         binding?.dailyCalendar?.apply {
             // Lets the calendar's height follow the number of week rows in the shown month instead
@@ -68,14 +71,14 @@ class DailyFragment : BaseFragment(),
             addDecorator(selectionDecorator)
             addDecorator(todayDecorator)
             addDecorator(OtherDayDecorator(requireContext()))
-            state()?.edit()?.k(CalendarDay.today())?.commit()
+            state()?.edit()?.setMaximumDate(CalendarDay.today())?.commit()
         }
 
         binding?.rvRemind?.adapter = RemindAdapter(this@DailyFragment)
     }
 
     override fun initListeners() {
-        p.a.a.a_4.a("setListener()")
+        Timber.d("setListener()")
         binding?.apply {
             dailyCalendar.also {
                 it.setOnDateChangedListener(this@DailyFragment)
@@ -85,13 +88,15 @@ class DailyFragment : BaseFragment(),
             imgArrow.let { view ->
                 view.setOnClickListener {
                     // Toggles the calendar between month and week display
-                    if (dailyCalendar.calendarMode == CalendarMode.MONTHS) {
+                    if (calendarMode == CalendarMode.MONTHS) {
+                        calendarMode = CalendarMode.WEEKS
                         view.setImageResource(R.drawable.ic_expand)
                         dailyCalendar.state()
                             .edit()
                             .setCalendarDisplayMode(CalendarMode.WEEKS)
                             .commit()
                     } else {
+                        calendarMode = CalendarMode.MONTHS
                         view.setImageResource(R.drawable.ic_collapse)
                         dailyCalendar.state()
                             .edit()
@@ -104,18 +109,17 @@ class DailyFragment : BaseFragment(),
 
         // Every emission adds two more DotDecorators; green marks read days and red marks unread
         // ones.
-        viewModel.dailyInMonth.observe(this, Observer { dailyInMonth ->
+        viewModel.getDailyInMonth().observe(this, Observer { dailyInMonth ->
             val dateUnread = ArrayList<CalendarDay>()
             val dateRead = ArrayList<CalendarDay>()
-            p.a.a.a_4.a("setListener(): month ${JsonUtils.toJson(dailyInMonth)}")
+            Timber.d("setListener(): month ${JsonUtils.toJson(dailyInMonth)}")
             dailyInMonth.forEach { daily: Daily ->
                 val calendar: Calendar = TimeUtils.parseDate(daily.date, "dd:MM:yyyy")
-                // Calendar.MONTH is zero-based, so March gives 2 and is passed as 3 to
-                // CalendarDay.from.
+                // Calendar.MONTH is zero-based, and so is CalendarDay.from's month in 1.4.3.
                 val calendarDay =
                     CalendarDay.from(
                         calendar[Calendar.YEAR],
-                        calendar[Calendar.MONTH] + 1,
+                        calendar[Calendar.MONTH],
                         calendar[Calendar.DAY_OF_MONTH]
                     )
                 // Only hasRead == 0 counts as unread; any other value is treated as read.
@@ -136,8 +140,8 @@ class DailyFragment : BaseFragment(),
             }
         })
 
-        viewModel.selectedDailies.observe(this, Observer {
-            p.a.a.a_4.a("setListener(): date ${JsonUtils.toJson(it)}")
+        viewModel.getSelectedDailies().observe(this, Observer {
+            Timber.d("setListener(): date ${JsonUtils.toJson(it)}")
             // A null or empty result for the chosen day does nothing.
             if (it.isNullOrEmpty()) {
                 return@Observer
@@ -149,15 +153,15 @@ class DailyFragment : BaseFragment(),
                 if (fragmentManager?.findFragmentByTag("daily") == null) {
                     fragmentManager?.beginTransaction()
                         ?.add(DailySelectionDialogFragment(), "daily")
-                        ?.h()
+                        ?.commit()
                 }
             } else {
-                viewModel.selectedDaily.m(it[0])
+                viewModel.getSelectedDaily().value = it[0]
             }
         })
 
-        viewModel.selectedDaily.observe(this, Observer {
-            p.a.a.a_4.a("setListener(): daily ${JsonUtils.toJson(it)}")
+        viewModel.getSelectedDaily().observe(this, Observer {
+            Timber.d("setListener(): daily ${JsonUtils.toJson(it)}")
             // Null values are skipped, so only a real daily opens WoDActivity.
             if (it != null) {
                 goToWoD(it)
@@ -166,7 +170,7 @@ class DailyFragment : BaseFragment(),
     }
 
     override fun initObservers() {
-        p.a.a.a_4.a("showDataOnViews()")
+        Timber.d("showDataOnViews()")
         viewModel.loadReminds()
         viewModel.loadDailyInMonth()
 
@@ -187,8 +191,8 @@ class DailyFragment : BaseFragment(),
                     mMinute = minute.toString()
                 }
                 viewModel.updateRemind(reminderItem)
-                p.a.a.a_4.a("onChangeTime() ${JsonUtils.toJson(remindList)}")
-                viewModel.reminds.m(remindList)
+                Timber.d("onChangeTime() ${JsonUtils.toJson(remindList)}")
+                viewModel.reminds.value = remindList
             }
         }
 
@@ -197,7 +201,7 @@ class DailyFragment : BaseFragment(),
     }
 
     override fun onRemindToggled(remind: Remind) {
-        p.a.a.a_4.a("toggleRemind() ${JsonUtils.toJson(remind)}")
+        Timber.d("toggleRemind() ${JsonUtils.toJson(remind)}")
         val remindList = viewModel.reminds.value?.map { it.copy() }
 
         val reminderItem = remindList?.find { it.wod == remind.wod }
@@ -216,7 +220,7 @@ class DailyFragment : BaseFragment(),
             ).show()
 
             // The list is published before toggleRemind is called.
-            viewModel.reminds.m(remindList)
+            viewModel.reminds.value = remindList
             viewModel.toggleRemind(reminderItem)
 
             // The permission prompt follows only turning a reminder on, not off.
@@ -227,7 +231,7 @@ class DailyFragment : BaseFragment(),
     }
 
     override fun onMonthChanged(widget: MaterialCalendarView, date: CalendarDay) {
-        p.a.a.a_4.a("onMonthChanged() $date")
+        Timber.d("onMonthChanged() $date")
         // The month's day is set before loadDailyInMonth runs, in that order.
         viewModel.setSelectedDay(date)
         viewModel.loadDailyInMonth()
@@ -238,7 +242,7 @@ class DailyFragment : BaseFragment(),
         date: CalendarDay,
         selected: Boolean
     ) {
-        p.a.a.a_4.a("onDateSelected() $selected $date")
+        Timber.d("onDateSelected() $selected $date")
         // Deselect events are ignored; only a new selection moves the highlight and loads data.
         if (!selected) {
             return
@@ -254,28 +258,28 @@ class DailyFragment : BaseFragment(),
         viewModel.loadSelectedDaily()
     }
 
-    override fun L0() {
-        super.L0()
-        p.a.a.a_4.a("onDestroy()")
+    override fun onDestroy() {
+        super.onDestroy()
+        Timber.d("onDestroy()")
         // Removes the observers registered with this fragment as owner.
-        viewModel.dailyInMonth.removeObservers(this)
-        viewModel.selectedDaily.removeObservers(this)
-        viewModel.selectedDailies.removeObservers(this)
+        viewModel.getDailyInMonth().removeObservers(this)
+        viewModel.getSelectedDaily().removeObservers(this)
+        viewModel.getSelectedDailies().removeObservers(this)
 
-        viewModel.selectedDaily.m(null)
-        viewModel.selectedDailies.m(null)
+        viewModel.getSelectedDaily().value = null
+        viewModel.getSelectedDailies().value = null
 
         timeSetListener = null
     }
 
     private fun goToWoD(daily: Daily) {
-        p.a.a.a_4.a("goToWoD()")
+        Timber.d("goToWoD()")
 
         val i = Intent(activity, WoDActivity::class.java)
         i.putExtra("daily", daily)
         startActivity(i)
-        viewModel.selectedDaily.m(null)
-        viewModel.selectedDailies.m(null)
+        viewModel.getSelectedDaily().value = null
+        viewModel.getSelectedDailies().value = null
     }
 
     /**
@@ -283,15 +287,15 @@ class DailyFragment : BaseFragment(),
      * while "auto_start_hide" is false, which is the default when the key is absent.
      */
     private fun DailyFragment.showPermissionDialog() {
-        p.a.a.a_4.a("showPermissionDialog() ${prefs.getBoolean("auto_start_hide", false)}")
+        Timber.d("showPermissionDialog() ${getPrefs().getBoolean("auto_start_hide", false)}")
 
         if (AutoStartPermissionHelper.getInstance()
                 .isAutoStartPermissionAvailable(requireContext())
         ) {
-            if (!prefs.getBoolean("auto_start_hide", false)) {
-                val transaction = G().beginTransaction()
+            if (!getPrefs().getBoolean("auto_start_hide", false)) {
+                val transaction = childFragmentManager.beginTransaction()
                 transaction.add(ConfirmDialogFragment(), "confirm_dialog")
-                transaction.h()
+                transaction.commit()
             }
         }
     }

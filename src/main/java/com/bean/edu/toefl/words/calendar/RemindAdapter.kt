@@ -1,10 +1,11 @@
 package com.bean.edu.toefl.words.calendar
 
+import timber.log.Timber
 import android.os.SystemClock
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.databinding.ItemRemindBinding
+import com.bean.edu.toefl.words.binding.RemindBinding as ItemRemindBinding
 import com.bean.edu.toefl.words.repository.local.db.entity.Remind
 import com.bean.edu.toefl.words.ui.custom.adapter.BaseListAdapter
 import com.bean.edu.toefl.words.utils.JsonUtils
@@ -23,9 +24,9 @@ class RemindAdapter(private val listener: RemindListener) :
     inner class RemindViewHolder(val itemBinding: ItemRemindBinding) :
         RecyclerView.ViewHolder(itemBinding.root), BaseListAdapter.ItemBinder<Remind> {
 
-        override fun bind(data: Remind) {
-            p.a.a.a_4.a(JsonUtils.toJson(data))
-            itemBinding.remind = data
+        override fun bind2(data: Remind?) {
+            Timber.d(JsonUtils.toJson(data))
+            itemBinding.setRemind(data)
             itemBinding.executePendingBindings()
         }
     }
@@ -33,7 +34,7 @@ class RemindAdapter(private val listener: RemindListener) :
     /**
      * Every row uses the same layout whatever the data.
      */
-    override fun resolveViewType(viewType: Int, data: Remind): Int {
+    override fun resolveViewType(viewType: Int, data: Remind?): Int {
         return R.layout.item_remind
     }
 
@@ -45,22 +46,22 @@ class RemindAdapter(private val listener: RemindListener) :
         // Each holder gets its own timestamps, and toggle and time taps are throttled separately.
         // Taps at 5000, 5600 and 6100 ms: the second is dropped, the third passes because 6100 −
         // 5000 ≥ 1000.
-        holder.itemBinding.toggleDoW.setOnClickListener {
+        holder.itemBinding.mIconView.setOnClickListener {
             if (SystemClock.elapsedRealtime() - lastToggleClickTime < 1000) {
                 return@setOnClickListener
             }
             lastToggleClickTime = SystemClock.elapsedRealtime()
             // The position is read at tap time, so the item matches the row's current place.
-            listener.onRemindToggled(listItems[holder.absoluteAdapterPosition])
+            listener.onRemindToggled(items[holder.absoluteAdapterPosition])
         }
 
         var lastTimeClickTime = 0L
-        holder.itemBinding.itemRemindTime.setOnClickListener {
+        holder.itemBinding.mTitleView.setOnClickListener {
             if (SystemClock.elapsedRealtime() - lastTimeClickTime < 1000) {
                 return@setOnClickListener
             }
             lastTimeClickTime = SystemClock.elapsedRealtime()
-            listener.onRemindTimeClicked(listItems[holder.absoluteAdapterPosition])
+            listener.onRemindTimeClicked(items[holder.absoluteAdapterPosition])
         }
         return holder
     }

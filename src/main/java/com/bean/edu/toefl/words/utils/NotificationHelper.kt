@@ -1,5 +1,6 @@
 package com.bean.edu.toefl.words.utils
 
+import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -24,7 +25,7 @@ object NotificationHelper {
         desc: String,
         channelId: String,
         channelName: String,
-    ) {
+    ): Notification {
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -48,7 +49,9 @@ object NotificationHelper {
             notificationManager.createNotificationChannel(notificationChannel)
             builder.setChannelId(channelId)
         }
-        notificationManager.notify(id, builder.build())
+        val notification = builder.build()
+        notificationManager.notify(id, notification)
         logA("create()")
+        return notification
     }
 }

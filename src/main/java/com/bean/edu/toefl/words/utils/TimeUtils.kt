@@ -62,7 +62,7 @@ object TimeUtils {
             String.format(
                 pattern,
                 calendarDay.getDay(),
-                calendarDay.getMonth(),
+                calendarDay.getMonth() + 1,
                 calendarDay.getYear()
             ), calendarDay
         )
@@ -72,7 +72,7 @@ object TimeUtils {
         val pattern = ":%02d:%4d"
         return String.format(
             String.format(
-                pattern, calendarDay.month,
+                pattern, calendarDay.month + 1,
                 calendarDay.year
             ), calendarDay
         )

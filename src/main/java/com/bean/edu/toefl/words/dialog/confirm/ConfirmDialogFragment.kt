@@ -1,8 +1,9 @@
 package com.bean.edu.toefl.words.dialog.confirm
 
+import timber.log.Timber
 import android.content.SharedPreferences
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.databinding.DialogConfirmBinding
+import com.bean.edu.toefl.words.binding.DialogConfirmBinding
 import com.bean.edu.toefl.words.dialog.BaseBindingDialogFragment
 import com.judemanutd.autostarter.AutoStartPermissionHelper
 import org.koin.android.ext.android.inject
@@ -17,19 +18,19 @@ class ConfirmDialogFragment : BaseBindingDialogFragment() {
 
     override val layoutId = R.layout.dialog_confirm
 
-    fun onCancelClick() = i2()
+    fun onCancelClick() = dismiss()
 
     override fun initData2() {
         // Cast requires layoutId to inflate DialogConfirmBinding; a null or other binding throws
         // here.
         binding2 = (binding as DialogConfirmBinding)
             .apply {
-                item = this@ConfirmDialogFragment
+                setItem(this@ConfirmDialogFragment)
 
-                isSelected = preferences
-                    .getBoolean("auto_start_hide", false)
+                setSelected(preferences
+                    .getBoolean("auto_start_hide", false))
             }
-        binding2?.n()
+        binding2?.executePendingBindings()
     }
 
     fun toggleAutoStart() {
@@ -40,24 +41,24 @@ class ConfirmDialogFragment : BaseBindingDialogFragment() {
             .putBoolean("auto_start_hide", !hidden)
             .apply()
         // The UI takes the value just written instead of reading the preference again.
-        binding2?.isSelected = !hidden
+        binding2?.setSelected(!hidden)
     }
 
     fun openAutoStartSettings() {
         val isAutoPermissionIntent = AutoStartPermissionHelper.getInstance()
             .getAutoStartPermission(requireContext())
 
-        p.a.a.a_4.a("Auto start: $isAutoPermissionIntent")
+        Timber.d("Auto start: $isAutoPermissionIntent")
 
-        i2()
+        dismiss()
     }
 
-    override fun N0() {
+    override fun onDestroyView() {
         // Unset item so the binding no longer references this fragment.
-        binding2?.item = null
+        binding2?.setItem(null)
         binding2 = null
         binding = null
 
-        super.N0()
+        super.onDestroyView()
     }
 }

@@ -3,7 +3,7 @@ package com.bean.edu.toefl.words.dialog.daily
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.databinding.ItemPointBinding
+import com.bean.edu.toefl.words.binding.DailyItemBinding as ItemPointBinding
 import com.bean.edu.toefl.words.repository.local.db.entity.Daily
 import com.bean.edu.toefl.words.ui.custom.adapter.BaseListAdapter
 import com.bean.edu.toefl.words.ui.custom.adapter.OnEntityClickListener
@@ -13,7 +13,7 @@ import com.bean.edu.toefl.words.ui.custom.adapter.OnEntityClickListener
  */
 class DailyAdapter(listener: OnEntityClickListener<Daily>) : BaseListAdapter<Daily>(listener) {
 
-    override fun resolveViewType(viewType: Int, item: Daily) = R.layout.item_point
+    override fun resolveViewType(viewType: Int, item: Daily?) = R.layout.item_point
 
     /**
      * The cast holds because resolveViewType only ever returns item_point.
@@ -28,11 +28,11 @@ class DailyAdapter(listener: OnEntityClickListener<Daily>) : BaseListAdapter<Dai
         RecyclerView.ViewHolder(binding.root),
         BaseListAdapter.ItemBinder<Daily> {
 
-        override fun bind2(item: Daily) {
+        override fun bind2(item: Daily?) {
             with(binding) {
-                daily = item
-                position = k() + 1
-                n()
+                setDaily(item)
+                setPosition(absoluteAdapterPosition + 1)
+                executePendingBindings()
             }
         }
     }

@@ -1,10 +1,11 @@
 package com.bean.edu.toefl.words.dialog.daily
 
+import timber.log.Timber
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.databinding.DialogDailySelectionBinding
+import com.bean.edu.toefl.words.binding.CardBindingBase as DialogDailySelectionBinding
 import com.bean.edu.toefl.words.dialog.BaseBindingDialogFragment
 import com.bean.edu.toefl.words.repository.local.db.entity.Daily
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
@@ -26,9 +27,9 @@ class DailySelectionDialogFragment : BaseBindingDialogFragment(), OnEntityClickL
     override val layoutId = R.layout.dialog_daily_selection
 
     fun onDismissClick(view: View) {
-        p.a.a.a_4.a("onClickDismiss()")
+        Timber.d("onClickDismiss()")
 
-        i2()
+        dismiss()
     }
 
     /**
@@ -36,7 +37,7 @@ class DailySelectionDialogFragment : BaseBindingDialogFragment(), OnEntityClickL
      * is left unconfigured.
      */
     override fun initViews2() {
-        p.a.a.a_4.a("initViews()")
+        Timber.d("initViews()")
 
         with(binding3) {
             this?.itemList?.apply {
@@ -45,7 +46,7 @@ class DailySelectionDialogFragment : BaseBindingDialogFragment(), OnEntityClickL
                     adapter = this
                 }
 
-                h(
+                addItemDecoration(
                     DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                         // If the drawable is absent, the decoration keeps its default divider.
                         ContextCompat.getDrawable(context, R.drawable.divider)
@@ -57,28 +58,28 @@ class DailySelectionDialogFragment : BaseBindingDialogFragment(), OnEntityClickL
     }
 
     override fun initData2() {
-        p.a.a.a_4.a("initData()")
+        Timber.d("initData()")
 
         // Cast requires layoutId to be dialog_daily_selection.
         with(binding as DialogDailySelectionBinding) {
             binding3 = this
-            activityModel = viewModel
-            cardModel = this@DailySelectionDialogFragment
+            setActivityModel(viewModel)
+            setCardModel(this@DailySelectionDialogFragment)
         }
     }
 
     override fun onEntityClick(item: Daily) {
-        p.a.a.a_4.a("selectPoint()")
+        Timber.d("selectPoint()")
 
-        viewModel.selectedDaily.m(item)
-        i2()
+        viewModel.getSelectedDaily().value = item
+        dismiss()
     }
 
-    override fun L0() {
-        // super.L0() has already nulled binding; binding3 still points at the same object and is
+    override fun onDestroy() {
+        // super.onDestroy() has already nulled binding; binding3 still points at the same object and is
         // cleared here.
-        super.L0()
-        binding3?.cardModel = null
+        super.onDestroy()
+        binding3?.setCardModel(null)
         binding3 = null
     }
 

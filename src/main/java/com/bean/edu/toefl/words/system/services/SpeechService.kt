@@ -14,7 +14,7 @@ import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.utils.NotificationHelper
 import com.bean.edu.toefl.words.utils.WordTextUtils
 import com.google.firebase.analytics.FirebaseAnalytics
-import p.a.a
+import timber.log.Timber
 import java.util.Locale
 
 /**
@@ -36,7 +36,7 @@ class SpeechService : Service(), TextToSpeech.OnInitListener {
     private fun speak() {
         val audio = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
-        a.a("speak():$volume")
+        Timber.d("speak():$volume")
         // A muted music stream only shows a warning; speech is still attempted.
         if (volume == 0) Toast.makeText(this, getString(R.string.volumn_alert), Toast.LENGTH_SHORT).show()
         if (tts != null && !TextUtils.isEmpty(word)) {
@@ -59,27 +59,27 @@ class SpeechService : Service(), TextToSpeech.OnInitListener {
     }
 
     override fun onBind(intent: Intent): IBinder? {
-        a.a("onBind():")
+        Timber.d("onBind():")
         return null
     }
 
     override fun onCreate() {
         super.onCreate()
-        a.a("onCreate():" + Thread.currentThread().name)
+        Timber.d("onCreate():" + Thread.currentThread().name)
         if (tts == null) {
             tts = TextToSpeech(applicationContext, this)
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // On O and later, notification 12345 is shown for the life of the service, and
-            // onDestroy calls stopForeground on the same versions.
-            NotificationHelper.instance.showNotification(applicationContext, 12345, null, R.mipmap.ic_launcher, getString(R.string.app_name),
-                getString(R.string.speech_word), "speed_notification", "speed_channel")
+            // On O and later the service runs in the foreground under notification 12345, as a
+            // service started with startForegroundService must; onDestroy calls stopForeground.
+            startForeground(12345, NotificationHelper.showNotification(applicationContext, 12345, null, R.mipmap.ic_launcher, getString(R.string.app_name),
+                getString(R.string.speech_word), "speed_notification", "speed_channel"))
         }
     }
 
     override fun onDestroy() {
-        a.a("onDestroy():")
+        Timber.d("onDestroy():")
         if (tts != null) {
             // stop then shutdown releases the engine, but tts keeps its reference.
             tts!!.stop()
@@ -94,12 +94,12 @@ class SpeechService : Service(), TextToSpeech.OnInitListener {
 
     // Implements TextToSpeech.OnInitListener
     override fun onInit(i: Int) {
-        a.a("onInit():$i")
+        Timber.d("onInit():$i")
         if (i == TextToSpeech.SUCCESS) {
             // 0.8 plays speech at 80% of the normal rate.
             tts?.setSpeechRate(0.8f)
             val result = tts?.setLanguage(Locale.US)
-            a.a("onInit():$result")
+            Timber.d("onInit():$result")
             // Any other result, including the LANG_*_AVAILABLE codes, counts as a usable voice.
             if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 speak()
@@ -115,8 +115,8 @@ class SpeechService : Service(), TextToSpeech.OnInitListener {
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         word = intent.getStringExtra("word")
         // The "word" extra may be absent, so markup is stripped only from a word that is present.
-        if (word != null) word = WordTextUtils.instance.stripMarkup(word!!)
-        a.a("onStartCommand():" + ready + " " + word)
+        if (word != null) word = WordTextUtils.stripMarkup(word!!)
+        Timber.d("onStartCommand():" + ready + " " + word)
         if (ready) speak()
         // START_NOT_STICKY means the system never restarts the service with a null intent, which
         // matches the non-null Intent parameter.

@@ -1,5 +1,6 @@
 package com.bean.edu.toefl.words.ui.widget
 
+import timber.log.Timber
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
@@ -73,22 +74,22 @@ class DailyWidgetProvider : AppWidgetProvider(), KoinComponent {
             // The word arrives as JSON built in onUpdate; a missing extra is parsed as an empty
             // string, and any exception leaves word null so nothing is updated.
             val word = try {
-                JsonUtils.gson.i(intent.getStringExtra("word") ?: "", Word::class.java)
+                JsonUtils.gson.fromJson(intent.getStringExtra("word") ?: "", Word::class.java)
             } catch (e : Exception) {
                 e.printStackTrace(); null
             }
-            p.a.a.a.a("onReceive() ${word?.isFav}")
+            Timber.d("onReceive() ${word?.isFav}")
             word?.isFav = 0
             word?.let { updateMarkView(context, it) }
         }
 
         if ("action_mark" == intent.action) {
             val word = try {
-                JsonUtils.gson.i(intent.getStringExtra("word") ?: "", Word::class.java)
+                JsonUtils.gson.fromJson(intent.getStringExtra("word") ?: "", Word::class.java)
             } catch (e : Exception) {
                 e.printStackTrace(); null
             }
-            p.a.a.a.a("onReceive() ${word?.isFav}")
+            Timber.d("onReceive() ${word?.isFav}")
             word?.isFav = 1
             word?.let { updateMarkView(context, it) }
 
@@ -121,7 +122,7 @@ class DailyWidgetProvider : AppWidgetProvider(), KoinComponent {
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
 
-        p.a.a.a.a("onUpdate() ${JsonUtils.toJson(appWidgetIds)}")
+        Timber.d("onUpdate() ${JsonUtils.toJson(appWidgetIds)}")
 
 
         GlobalScope.launch(Dispatchers.Main) {
@@ -129,14 +130,14 @@ class DailyWidgetProvider : AppWidgetProvider(), KoinComponent {
             val result = repo.getRandomWords(1)
             if (result is Outcome.Success<*>) {
                 val word = (result.data as List<Word>)[0]
-                p.a.a.a.a(word.word)
+                Timber.d(word.word)
                 // Get all ids
                 val thisWidget = ComponentName(context, DailyWidgetProvider::class.java)
                 // Updates all instances of this provider, not only the ids passed in.
                 val allWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget)
 
                 for (widgetId in allWidgetIds) {
-                    val meaning = QuestionBuilder.getMeaning(word.def!!)
+                    val meaning = QuestionBuilder.extractDefinitions(word.def!!)
 
                     val remoteViews = RemoteViews(
                         context.packageName,
@@ -202,7 +203,7 @@ class DailyWidgetProvider : AppWidgetProvider(), KoinComponent {
                     val refreshIntervalInString: String? = prefs.getString("widget_interval", "5")
 
                     val refreshInterval = refreshIntervalInString?.toLong() ?: 0L
-                    p.a.a.a.a("WidgetInterval $refreshInterval")
+                    Timber.d("WidgetInterval $refreshInterval")
                     if (refreshInterval != 0L) {
                         val curTime = System.currentTimeMillis()
                         // Example: 5 minutes schedules the first update 300000 ms from now,

@@ -19,7 +19,10 @@ class WoDActivity : BaseActivity() {
     override val navigationIconRes = R.drawable.ic_back
 
     override fun initViews() {
-        (binding as? WodBinding)?.setViewModel(viewModel)
+        (binding as? WodBinding)?.apply {
+            recyclerView.adapter = WodAdapter()
+            setViewModel(viewModel)
+        }
     }
 
     override fun loadData() {

@@ -15,7 +15,7 @@ class SelectionDecorator(private val context: Context) : DayViewDecorator {
     override fun decorate(view: DayViewFacade) {
         // Fetched on every decorate call; a null drawable leaves the day without this background.
         val drawable = ContextCompat.getDrawable(context, R.drawable.bg_calendar_selection)
-        if (drawable != null) view.j(drawable)
+        if (drawable != null) view.setSelectionDrawable(drawable)
     }
 
     override fun shouldDecorate(day: CalendarDay): Boolean {

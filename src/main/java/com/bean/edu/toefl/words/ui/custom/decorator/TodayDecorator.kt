@@ -23,7 +23,7 @@ class TodayDecorator (private val context: Context) : DayViewDecorator {
         view.addSpan(StyleSpan(Typeface.BOLD))
         if (selectedDate == null) {
             val drawable = ContextCompat.getDrawable(context, R.drawable.circle_selection)
-            if (drawable != null) view.i(drawable)
+            if (drawable != null) view.setBackgroundDrawable(drawable)
         }
     }
 

@@ -1,0 +1,26 @@
+package com.bean.edu.toefl.words.generated.callback;
+
+import android.view.View;
+
+/**
+ * A click listener that hands the click to its binding with the source id of the bound view, as
+ * the data binding compiler's callback listeners do.
+ */
+public final class ClickDelegate implements View.OnClickListener {
+    final ClickHandler mListener;
+    final int mSourceId;
+
+    public ClickDelegate(ClickHandler listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+
+    public interface ClickHandler {
+        void _internalCallbackOnClick(int sourceId, View callbackArg_0);
+    }
+}
