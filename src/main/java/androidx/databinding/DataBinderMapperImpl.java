@@ -4,13 +4,17 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.bean.edu.sat.words.basic.R;
+import com.bean.edu.toefl.words.binding.ProgressBindingImpl;
+import com.bean.edu.toefl.words.databinding.FragmentDailyBindingImpl;
+import com.bean.edu.toefl.words.binding.RemindItemBinding;
 import com.bean.edu.toefl.words.binding.CardBinding;
 import com.bean.edu.toefl.words.binding.DailyItemBinding2;
 import com.bean.edu.toefl.words.binding.DialogConfirmBinding;
-import com.bean.edu.toefl.words.binding.RemindItemBinding;
-import com.bean.edu.toefl.words.binding.SplashTitleBinding;
 import com.bean.edu.toefl.words.binding.WodItemBinding;
-import com.bean.edu.toefl.words.databinding.FragmentDailyBindingImpl;
+import com.bean.edu.toefl.words.binding.DailyBinding;
+import com.bean.edu.toefl.words.binding.SplashTitleBinding;
+import com.bean.edu.toefl.words.binding.TranslationCardBinding;
+import com.bean.edu.toefl.words.databinding.DialogTranslateBindingImpl;
 
 /**
  * What the data binding compiler would generate: the binding class of each layout that is one,
@@ -18,23 +22,41 @@ import com.bean.edu.toefl.words.databinding.FragmentDailyBindingImpl;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 1;
-  private static final int LAYOUT_FRAGMENTDAILY = 2;
-  private static final int LAYOUT_ITEMREMIND = 3;
-  private static final int LAYOUT_DIALOGDAILYSELECTION = 4;
-  private static final int LAYOUT_ITEMPOINT = 5;
-  private static final int LAYOUT_DIALOGCONFIRM = 6;
-  private static final int LAYOUT_ITEMWOD = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_DIALOGTRANSLATE = 2;
+
+  private static final int LAYOUT_FRAGMENTTRANSLATE = 3;
+
+  private static final int LAYOUT_LAYOUTPROGRESS = 4;
+
+  private static final int LAYOUT_FRAGMENTDAILY = 5;
+
+  private static final int LAYOUT_ITEMREMIND = 6;
+
+  private static final int LAYOUT_DIALOGDAILYSELECTION = 7;
+
+  private static final int LAYOUT_ITEMPOINT = 8;
+
+  private static final int LAYOUT_DIALOGCONFIRM = 9;
+
+  private static final int LAYOUT_ITEMWOD = 10;
+
+  private static final int LAYOUT_ACTIVITYWOD = 11;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_translate, LAYOUT_DIALOGTRANSLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_translate, LAYOUT_FRAGMENTTRANSLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_progress, LAYOUT_LAYOUTPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_daily, LAYOUT_FRAGMENTDAILY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_remind, LAYOUT_ITEMREMIND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_daily_selection, LAYOUT_DIALOGDAILYSELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point, LAYOUT_ITEMPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm, LAYOUT_DIALOGCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wod, LAYOUT_ITEMWOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wod, LAYOUT_ACTIVITYWOD);
   }
 
   @Override
@@ -51,6 +73,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SplashTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        case LAYOUT_DIALOGTRANSLATE:
+          if ("layout/dialog_translate_0".equals(tag)) {
+            return new DialogTranslateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_translate is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTTRANSLATE:
+          if ("layout/fragment_translate_0".equals(tag)) {
+            return new TranslationCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_translate is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTPROGRESS:
+          if ("layout/layout_progress_0".equals(tag)) {
+            return new ProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_progress is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTDAILY:
           if ("layout/fragment_daily_0".equals(tag)) {
             return new FragmentDailyBindingImpl(component, view);
@@ -81,6 +118,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WodItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_wod is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYWOD:
+          if ("layout/activity_wod_0".equals(tag)) {
+            return new DailyBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wod is invalid. Received: " + tag);
       }
     }
     return null;

@@ -183,4 +183,9 @@ public class DailyBinding extends WodBinding {
     }
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }
