@@ -1,0 +1,72 @@
+package com.bean.edu.toefl.words.system.worker
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import com.bean.edu.toefl.words.repository.local.db.WordDb
+import com.bean.edu.toefl.words.repository.local.db.entity.Daily
+import com.bean.edu.toefl.words.ui.activity.wod.WoDActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class NotifyWorkerTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var db: WordDb
+
+    @Before
+    fun openShippedDatabase() {
+        val file = app.getDatabasePath("sat")
+        file.parentFile!!.mkdirs()
+        app.assets.open("sat").use { input -> file.outputStream().use { input.copyTo(it) } }
+        db = Room.databaseBuilder(app, WordDb::class.java, "sat").build()
+        loadKoinModules(module(override = true) { single { db } })
+    }
+
+    @After
+    fun close() = db.close()
+
+    @Test
+    fun theWorkerStoresTodaysWordsAndNotifiesWithTheWordsScreen() {
+        app.getSharedPreferences("words_shared", Context.MODE_PRIVATE).edit().putString("num_words_daily", "3").commit()
+        val future = TestListenableWorkerBuilder<NotifyWorker>(app).build().startWork()
+        repeat(300) {
+            if (future.isDone) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10)
+        }
+        assertEquals(ListenableWorker.Result.success(), future.get())
+
+        val today = SimpleDateFormat("dd:MM:yyyy", Locale.getDefault()).format(Date())
+        val stored = runBlocking { db.dailyDao.getByDate(today) }.single()
+        assertEquals(3, stored.allWord!!.split(",").distinct().size)
+        assertEquals(0, stored.hasRead)
+
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val posted = shadowOf(manager).getNotification(10113)
+        val words = runBlocking { db.wordDao.getByTexts(stored.allWord!!.split(",")) }!!.map { it.word }
+        val text = shadowOf(posted).contentText.toString()
+        assertTrue(words.all { it in text })
+        val opened = shadowOf(posted.contentIntent).savedIntents.last()
+        assertEquals(WoDActivity::class.java.name, opened.component!!.className)
+        assertEquals(stored.id, opened.getParcelableExtra<Daily>("daily")!!.id)
+        assertTrue(opened.getBooleanExtra("from_notification", false))
+    }
+}
