@@ -30,7 +30,7 @@ public class DialogConfirmBinding extends CheckItemBinding implements ClickDeleg
     private long mDirtyFlags = -1L;
     // views
     private final ConstraintLayout mboundView0;
-    // callbacks, each forwarding its source id to _internalCallbackOnClick
+    // callbacks, each forwarding its source id to onCallbackClick
     private final View.OnClickListener mCallback27;
     private final View.OnClickListener mCallback26;
     private final View.OnClickListener mCallback25;
@@ -60,7 +60,7 @@ public class DialogConfirmBinding extends CheckItemBinding implements ClickDeleg
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onCallbackClick(int sourceId , View callbackArg_0) {
         // Each case reads mItem at click time, so a click before setItem, or after it is set to
         // null, does nothing. Unknown source ids are ignored.
         switch(sourceId) {
@@ -164,7 +164,7 @@ public class DialogConfirmBinding extends CheckItemBinding implements ClickDeleg
         setRootTag(root);
         // Source ids: negative sends 2 (onCancelClick), positive sends 3 (openAutoStartSettings),
         // select sends 1 (toggleAutoStart). The ids must match the cases in
-        // _internalCallbackOnClick.
+        // onCallbackClick.
         mCallback27 = new ClickDelegate(this, 2);
         mCallback26 = new ClickDelegate(this, 3);
         mCallback25 = new ClickDelegate(this, 1);

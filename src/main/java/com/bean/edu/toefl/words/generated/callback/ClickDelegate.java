@@ -3,8 +3,8 @@ package com.bean.edu.toefl.words.generated.callback;
 import android.view.View;
 
 /**
- * A click listener that hands the click to its binding with the source id of the bound view, as
- * the data binding compiler's callback listeners do.
+ * What the data binding compiler generates for a lambda click in a layout: a click listener that
+ * hands its source id and the clicked view to the binding.
  */
 public final class ClickDelegate implements View.OnClickListener {
     final ClickHandler mListener;
@@ -17,10 +17,10 @@ public final class ClickDelegate implements View.OnClickListener {
 
     @Override
     public void onClick(View callbackArg_0) {
-        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+        mListener.onCallbackClick(mSourceId, callbackArg_0);
     }
 
     public interface ClickHandler {
-        void _internalCallbackOnClick(int sourceId, View callbackArg_0);
+        void onCallbackClick(int sourceId, View callbackArg_0);
     }
 }
