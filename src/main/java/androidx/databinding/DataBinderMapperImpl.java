@@ -4,9 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.bean.edu.sat.words.basic.R;
+import com.bean.edu.toefl.words.binding.ItemExampleBindingImpl;
 import com.bean.edu.toefl.words.binding.ProgressBindingImpl;
 import com.bean.edu.toefl.words.binding.SplashTitleBinding;
 import com.bean.edu.toefl.words.binding.TranslationCardBinding;
+import com.bean.edu.toefl.words.binding.WordListBindingImpl;
 import com.bean.edu.toefl.words.databinding.DialogTranslateBindingImpl;
 import com.bean.edu.toefl.words.binding.HistoryBinding;
 import com.bean.edu.toefl.words.binding.HistoryItemBindingImpl;
@@ -28,42 +30,48 @@ import com.bean.edu.toefl.words.binding.DailyBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 1;
 
-  private static final int LAYOUT_DIALOGTRANSLATE = 2;
+  private static final int LAYOUT_ACTIVITYWORD = 2;
 
-  private static final int LAYOUT_FRAGMENTTRANSLATE = 3;
+  private static final int LAYOUT_DIALOGTRANSLATE = 3;
 
-  private static final int LAYOUT_LAYOUTPROGRESS = 4;
+  private static final int LAYOUT_FRAGMENTTRANSLATE = 4;
 
-  private static final int LAYOUT_FRAGMENTHISTORY = 5;
+  private static final int LAYOUT_ITEMEXAMPLE = 5;
 
-  private static final int LAYOUT_ITEMHISTORY = 6;
+  private static final int LAYOUT_LAYOUTPROGRESS = 6;
 
-  private static final int LAYOUT_LAYOUTEMPTY = 7;
+  private static final int LAYOUT_FRAGMENTHISTORY = 7;
 
-  private static final int LAYOUT_FRAGMENTGRAMMAR = 8;
+  private static final int LAYOUT_ITEMHISTORY = 8;
 
-  private static final int LAYOUT_ITEMGRAMMAR = 9;
+  private static final int LAYOUT_LAYOUTEMPTY = 9;
 
-  private static final int LAYOUT_FRAGMENTDAILY = 10;
+  private static final int LAYOUT_FRAGMENTGRAMMAR = 10;
 
-  private static final int LAYOUT_ITEMREMIND = 11;
+  private static final int LAYOUT_ITEMGRAMMAR = 11;
 
-  private static final int LAYOUT_DIALOGDAILYSELECTION = 12;
+  private static final int LAYOUT_FRAGMENTDAILY = 12;
 
-  private static final int LAYOUT_ITEMPOINT = 13;
+  private static final int LAYOUT_ITEMREMIND = 13;
 
-  private static final int LAYOUT_DIALOGCONFIRM = 14;
+  private static final int LAYOUT_DIALOGDAILYSELECTION = 14;
 
-  private static final int LAYOUT_ITEMWOD = 15;
+  private static final int LAYOUT_ITEMPOINT = 15;
 
-  private static final int LAYOUT_ACTIVITYWOD = 16;
+  private static final int LAYOUT_DIALOGCONFIRM = 16;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+  private static final int LAYOUT_ITEMWOD = 17;
+
+  private static final int LAYOUT_ACTIVITYWOD = 18;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_word, LAYOUT_ACTIVITYWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_translate, LAYOUT_DIALOGTRANSLATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_translate, LAYOUT_FRAGMENTTRANSLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_example, LAYOUT_ITEMEXAMPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_progress, LAYOUT_LAYOUTPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history, LAYOUT_ITEMHISTORY);
@@ -93,6 +101,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SplashTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYWORD:
+          if ("layout/activity_word_0".equals(tag)) {
+            return new WordListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_word is invalid. Received: " + tag);
+        case LAYOUT_ITEMEXAMPLE:
+          if ("layout/item_example_0".equals(tag)) {
+            return new ItemExampleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_example is invalid. Received: " + tag);
         case LAYOUT_DIALOGTRANSLATE:
           if ("layout/dialog_translate_0".equals(tag)) {
             return new DialogTranslateBindingImpl(component, view);
