@@ -21,6 +21,13 @@ import com.bean.edu.toefl.words.binding.WordListBinding2;
 import com.bean.edu.toefl.words.binding.ItemAlphabetBindingImpl;
 import com.bean.edu.toefl.words.binding.ItemGroupBindingImpl;
 import com.bean.edu.toefl.words.binding.WordItemBinding;
+import com.bean.edu.toefl.words.databinding.FragmentDailyBindingImpl;
+import com.bean.edu.toefl.words.binding.RemindItemBinding;
+import com.bean.edu.toefl.words.binding.CardBinding;
+import com.bean.edu.toefl.words.binding.DailyItemBinding2;
+import com.bean.edu.toefl.words.binding.DialogConfirmBinding;
+import com.bean.edu.toefl.words.binding.WodItemBinding;
+import com.bean.edu.toefl.words.binding.DailyBinding;
 
 /**
  * What the data binding compiler would generate: the binding class of each layout that is one,
@@ -61,7 +68,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMWORD = 17;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+  private static final int LAYOUT_FRAGMENTDAILY = 18;
+
+  private static final int LAYOUT_ITEMREMIND = 19;
+
+  private static final int LAYOUT_DIALOGDAILYSELECTION = 20;
+
+  private static final int LAYOUT_ITEMPOINT = 21;
+
+  private static final int LAYOUT_DIALOGCONFIRM = 22;
+
+  private static final int LAYOUT_ITEMWOD = 23;
+
+  private static final int LAYOUT_ACTIVITYWOD = 24;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
@@ -81,6 +102,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_alphabet, LAYOUT_ITEMALPHABET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_group, LAYOUT_ITEMGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_word, LAYOUT_ITEMWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_daily, LAYOUT_FRAGMENTDAILY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_remind, LAYOUT_ITEMREMIND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_daily_selection, LAYOUT_DIALOGDAILYSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point, LAYOUT_ITEMPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm, LAYOUT_DIALOGCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wod, LAYOUT_ITEMWOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wod, LAYOUT_ACTIVITYWOD);
   }
 
   @Override
@@ -177,6 +205,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WordItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_word is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTDAILY:
+          if ("layout/fragment_daily_0".equals(tag)) {
+            return new FragmentDailyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_daily is invalid. Received: " + tag);
+        case LAYOUT_ITEMREMIND:
+          if ("layout/item_remind_0".equals(tag)) {
+            return new RemindItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_remind is invalid. Received: " + tag);
+        case LAYOUT_DIALOGDAILYSELECTION:
+          if ("layout/dialog_daily_selection_0".equals(tag)) {
+            return new CardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_daily_selection is invalid. Received: " + tag);
+        case LAYOUT_ITEMPOINT:
+          if ("layout/item_point_0".equals(tag)) {
+            return new DailyItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_point is invalid. Received: " + tag);
+        case LAYOUT_DIALOGCONFIRM:
+          if ("layout/dialog_confirm_0".equals(tag)) {
+            return new DialogConfirmBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
+        case LAYOUT_ITEMWOD:
+          if ("layout/item_wod_0".equals(tag)) {
+            return new WodItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_wod is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYWOD:
+          if ("layout/activity_wod_0".equals(tag)) {
+            return new DailyBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wod is invalid. Received: " + tag);
       }
     }
     return null;
