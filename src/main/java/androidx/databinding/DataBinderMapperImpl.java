@@ -25,6 +25,13 @@ import com.bean.edu.toefl.words.binding.WordListBinding2;
 import com.bean.edu.toefl.words.binding.ItemAlphabetBindingImpl;
 import com.bean.edu.toefl.words.binding.ItemGroupBindingImpl;
 import com.bean.edu.toefl.words.binding.WordItemBinding;
+import com.bean.edu.toefl.words.databinding.FragmentDailyBindingImpl;
+import com.bean.edu.toefl.words.binding.RemindItemBinding;
+import com.bean.edu.toefl.words.binding.CardBinding;
+import com.bean.edu.toefl.words.binding.DailyItemBinding2;
+import com.bean.edu.toefl.words.binding.DialogConfirmBinding;
+import com.bean.edu.toefl.words.binding.WodItemBinding;
+import com.bean.edu.toefl.words.binding.DailyBinding;
 
 /**
  * What the data binding compiler would generate: the binding class of each layout that is one,
@@ -65,15 +72,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMWORD = 17;
 
-  private static final int LAYOUT_ACTIVITYDRAWER = 18;
+  private static final int LAYOUT_FRAGMENTDAILY = 18;
 
-  private static final int LAYOUT_LAYOUTTOOLBAR = 19;
+  private static final int LAYOUT_ITEMREMIND = 19;
 
-  private static final int LAYOUT_DIALOGLANGUAGE = 20;
+  private static final int LAYOUT_DIALOGDAILYSELECTION = 20;
 
-  private static final int LAYOUT_ITEMLANGUAGE = 21;
+  private static final int LAYOUT_ITEMPOINT = 21;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
+  private static final int LAYOUT_DIALOGCONFIRM = 22;
+
+  private static final int LAYOUT_ITEMWOD = 23;
+
+  private static final int LAYOUT_ACTIVITYWOD = 24;
+
+  private static final int LAYOUT_ACTIVITYDRAWER = 25;
+
+  private static final int LAYOUT_LAYOUTTOOLBAR = 26;
+
+  private static final int LAYOUT_DIALOGLANGUAGE = 27;
+
+  private static final int LAYOUT_ITEMLANGUAGE = 28;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
@@ -93,6 +114,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_alphabet, LAYOUT_ITEMALPHABET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_group, LAYOUT_ITEMGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_word, LAYOUT_ITEMWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_daily, LAYOUT_FRAGMENTDAILY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_remind, LAYOUT_ITEMREMIND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_daily_selection, LAYOUT_DIALOGDAILYSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point, LAYOUT_ITEMPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm, LAYOUT_DIALOGCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wod, LAYOUT_ITEMWOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wod, LAYOUT_ACTIVITYWOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drawer, LAYOUT_ACTIVITYDRAWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_language, LAYOUT_DIALOGLANGUAGE);
@@ -193,6 +221,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WordItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_word is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTDAILY:
+          if ("layout/fragment_daily_0".equals(tag)) {
+            return new FragmentDailyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_daily is invalid. Received: " + tag);
+        case LAYOUT_ITEMREMIND:
+          if ("layout/item_remind_0".equals(tag)) {
+            return new RemindItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_remind is invalid. Received: " + tag);
+        case LAYOUT_DIALOGDAILYSELECTION:
+          if ("layout/dialog_daily_selection_0".equals(tag)) {
+            return new CardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_daily_selection is invalid. Received: " + tag);
+        case LAYOUT_ITEMPOINT:
+          if ("layout/item_point_0".equals(tag)) {
+            return new DailyItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_point is invalid. Received: " + tag);
+        case LAYOUT_DIALOGCONFIRM:
+          if ("layout/dialog_confirm_0".equals(tag)) {
+            return new DialogConfirmBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
+        case LAYOUT_ITEMWOD:
+          if ("layout/item_wod_0".equals(tag)) {
+            return new WodItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_wod is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYWOD:
+          if ("layout/activity_wod_0".equals(tag)) {
+            return new DailyBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wod is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYDRAWER:
           if ("layout/activity_drawer_0".equals(tag)) {
             return new MainActivityBindingImpl(component, view);

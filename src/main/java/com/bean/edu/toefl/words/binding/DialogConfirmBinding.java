@@ -30,7 +30,7 @@ public class DialogConfirmBinding extends CheckItemBinding implements ClickDeleg
     private long mDirtyFlags = -1L;
     // views
     private final ConstraintLayout mboundView0;
-    // callbacks, each forwarding its source id to _internalCallbackOnClick
+    // callbacks, each forwarding its source id to onCallbackClick
     private final View.OnClickListener mCallback27;
     private final View.OnClickListener mCallback26;
     private final View.OnClickListener mCallback25;
@@ -60,7 +60,7 @@ public class DialogConfirmBinding extends CheckItemBinding implements ClickDeleg
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onCallbackClick(int sourceId , View callbackArg_0) {
         // Each case reads mItem at click time, so a click before setItem, or after it is set to
         // null, does nothing. Unknown source ids are ignored.
         switch(sourceId) {
@@ -119,12 +119,12 @@ public class DialogConfirmBinding extends CheckItemBinding implements ClickDeleg
         // The click delegates are fixed objects and are attached once on a full rebind. A new item
         // needs no reattachment, because the callbacks read mItem when clicked.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.negative.setOnClickListener(mCallback27);
-            this.positive.setOnClickListener(mCallback26);
-            this.select.setOnClickListener(mCallback25);
+            this.title.setOnClickListener(mCallback27);
+            this.detail.setOnClickListener(mCallback26);
+            this.checkBox.setOnClickListener(mCallback25);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindings.setCheckBoxTint(this.select, selectedR1ColorGreen700R1ColorGrey400);
+            ViewBindings.customCbInt(this.checkBox, selectedR1ColorGreen700R1ColorGrey400);
         }
     }
 
@@ -156,15 +156,15 @@ public class DialogConfirmBinding extends CheckItemBinding implements ClickDeleg
             , (View) bindings[4]
             , (TextView) bindings[5]
             );
-        this.negative.setTag(null);
-        this.positive.setTag(null);
-        this.select.setTag(null);
+        this.title.setTag(null);
+        this.detail.setTag(null);
+        this.checkBox.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Source ids: negative sends 2 (onCancelClick), positive sends 3 (openAutoStartSettings),
         // select sends 1 (toggleAutoStart). The ids must match the cases in
-        // _internalCallbackOnClick.
+        // onCallbackClick.
         mCallback27 = new ClickDelegate(this, 2);
         mCallback26 = new ClickDelegate(this, 3);
         mCallback25 = new ClickDelegate(this, 1);
@@ -173,6 +173,11 @@ public class DialogConfirmBinding extends CheckItemBinding implements ClickDeleg
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }
