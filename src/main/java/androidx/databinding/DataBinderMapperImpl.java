@@ -5,6 +5,15 @@ import android.view.View;
 
 import com.bean.edu.sat.words.basic.R;
 import com.bean.edu.toefl.words.binding.SplashTitleBinding;
+import com.bean.edu.toefl.words.binding.QuestionBinding;
+import com.bean.edu.toefl.words.binding.QuestionCardBindingImpl;
+import com.bean.edu.toefl.words.binding.QuizBindingImpl;
+import com.bean.edu.toefl.words.binding.PuzzleBindingImpl;
+import com.bean.edu.toefl.words.binding.LayoutSpeakBindingImpl;
+import com.bean.edu.toefl.words.binding.WriteBinding;
+import com.bean.edu.toefl.words.binding.PracticeBinding2;
+import com.bean.edu.toefl.words.binding.ResultBinding2;
+import com.bean.edu.toefl.words.binding.QuestionResultBindingImpl;
 
 /**
  * What the data binding compiler would generate: the binding class of each layout that is one,
@@ -12,11 +21,29 @@ import com.bean.edu.toefl.words.binding.SplashTitleBinding;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 1;
+  private static final int LAYOUT_FRAGMENTTEST = 2;
+  private static final int LAYOUT_LAYOUTQUESTION = 3;
+  private static final int LAYOUT_LAYOUTQUIZ = 4;
+  private static final int LAYOUT_LAYOUTPUZZLE = 5;
+  private static final int LAYOUT_LAYOUTSPEAK = 6;
+  private static final int LAYOUT_LAYOUTWRITE = 7;
+  private static final int LAYOUT_ACTIVITYPRACTICE = 8;
+  private static final int LAYOUT_ACTIVITYRESULT = 9;
+  private static final int LAYOUT_ITEMRESULT = 10;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_test, LAYOUT_FRAGMENTTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_question, LAYOUT_LAYOUTQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_quiz, LAYOUT_LAYOUTQUIZ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_puzzle, LAYOUT_LAYOUTPUZZLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_speak, LAYOUT_LAYOUTSPEAK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_write, LAYOUT_LAYOUTWRITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_practice, LAYOUT_ACTIVITYPRACTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_result, LAYOUT_ACTIVITYRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_result, LAYOUT_ITEMRESULT);
   }
 
   @Override
@@ -33,6 +60,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SplashTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTTEST:
+          if ("layout/fragment_test_0".equals(tag)) {
+            return new QuestionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_test is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTQUESTION:
+          if ("layout/layout_question_0".equals(tag)) {
+            return new QuestionCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_question is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTQUIZ:
+          if ("layout/layout_quiz_0".equals(tag)) {
+            return new QuizBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_quiz is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTPUZZLE:
+          if ("layout/layout_puzzle_0".equals(tag)) {
+            return new PuzzleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_puzzle is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTSPEAK:
+          if ("layout/layout_speak_0".equals(tag)) {
+            return new LayoutSpeakBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_speak is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTWRITE:
+          if ("layout/layout_write_0".equals(tag)) {
+            return new WriteBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_write is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYPRACTICE:
+          if ("layout/activity_practice_0".equals(tag)) {
+            return new PracticeBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_practice is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYRESULT:
+          if ("layout/activity_result_0".equals(tag)) {
+            return new ResultBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_result is invalid. Received: " + tag);
+        case LAYOUT_ITEMRESULT:
+          if ("layout/item_result_0".equals(tag)) {
+            return new QuestionResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_result is invalid. Received: " + tag);
       }
     }
     return null;

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.u;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bean.edu.sat.words.basic.R;
 import com.bean.edu.toefl.words.models.Question;
@@ -28,13 +28,13 @@ import java.util.List;
  */
 public class PracticeBinding2 extends PracticeBinding  {
 
-    private static final ViewDataBinding.g_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         // The 9 here and the 9 passed in the constructor must stay equal. The constructor casts
         // bindings indexes 0 to 8.
-        includedLayouts = new ViewDataBinding.g_2(9);
-        includedLayouts.a(0, 
+        includedLayouts = new ViewDataBinding.IncludedLayouts(9);
+        includedLayouts.setIncludes(0, 
             new String[] {"layout_progress"},
             new int[] {4},
             new int[] {R.layout.layout_progress});
@@ -54,16 +54,16 @@ public class PracticeBinding2 extends PracticeBinding  {
      */
     private long dirtyFlags = -1L;
 
-    public PracticeBinding2(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 9, includedLayouts, viewsWithIds));
+    public PracticeBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewsWithIds));
     }
-    private PracticeBinding2(e_2 bindingComponent, View root, Object[] bindings) {
-        // The 2 is the number of observed fields, matching local ids 0 and 1 used in D and k.
+    private PracticeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 2 is the number of observed fields, matching local ids 0 and 1 used in onFieldChange and executeBindings.
         super(bindingComponent, root, 2
             , (Banner) bindings[3]
-            , (ImageButton) bindings[7]
-            , (Button) bindings[2]
             , (ImageButton) bindings[8]
+            , (Button) bindings[2]
+            , (ImageButton) bindings[7]
             , (LinearLayout) bindings[6]
             , (LinearLayout) bindings[5]
             , (QuestionView) bindings[1]
@@ -71,47 +71,47 @@ public class PracticeBinding2 extends PracticeBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBinding = (ProgressBinding) bindings[4];
-        K(this.progressBinding);
+        setContainedBinding(this.progressBinding);
         this.banner.setTag(null);
         this.checkButton.setTag(null);
         this.questionView.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x8L;
         }
-        progressBinding.z();
-        H();
+        progressBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (progressBinding.x()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((u<Boolean>) object, fieldId);
+                return onChangeLoading((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeQuestions((u<List<Question>>) object, fieldId);
+                return onChangeQuestions((MutableLiveData<List<Question>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoading(u<Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(MutableLiveData<Boolean> Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class PracticeBinding2 extends PracticeBinding  {
         }
         return false;
     }
-    private boolean onChangeQuestions(u<List<Question>> Questions, int fieldId) {
+    private boolean onChangeQuestions(MutableLiveData<List<Question>> Questions, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -131,29 +131,29 @@ public class PracticeBinding2 extends PracticeBinding  {
     }
 
     @Override
-    public void L(n_2 lifecycleOwner) {
-        super.L(lifecycleOwner);
-        progressBinding.L(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        progressBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(PracticeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(36);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PracticeViewModel viewModel = this.viewModel;
+        PracticeViewModel viewModel = this.mViewModel;
         java.lang.Boolean localLoadingGetValue = null;
         int questionListSizeViewGONEViewVISIBLE = 0;
         List<Question> questionListValue = null;
@@ -169,28 +169,28 @@ public class PracticeBinding2 extends PracticeBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
 
                         // read viewModel.loading
-                        viewModelLoading = (viewModel != null) ? viewModel.getLoading() : null;
+                        viewModelLoading = (viewModel != null) ? viewModel.isLoading() : null;
 
-                        P(0, viewModelLoading);
+                        updateLiveDataRegistration(0, viewModelLoading);
 
 
                         if (viewModelLoading != null) {
                             // read viewModel.loading.getValue()
-                            localLoadingGetValue = viewModelLoading.e();
+                            localLoadingGetValue = viewModelLoading.getValue();
                         }
             }
             // 0xe means questions, view model or full rebind.
             if ((dirtyFlags & 0xeL) != 0) {
 
                         // read viewModel.questions
-                        viewModelQuestions = (viewModel != null) ? viewModel.getQuestions() : null;
+                        viewModelQuestions = (viewModel != null) ? viewModel.getQuestionList() : null;
 
-                        P(1, viewModelQuestions);
+                        updateLiveDataRegistration(1, viewModelQuestions);
 
 
                         if (viewModelQuestions != null) {
                             // read viewModel.questions.getValue()
-                            questionListValue = viewModelQuestions.e();
+                            questionListValue = viewModelQuestions.getValue();
                         }
 
 
@@ -219,7 +219,7 @@ public class PracticeBinding2 extends PracticeBinding  {
         }
         // The banner is bound only on a full rebind, never on data changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindings.bindBanner(this.banner, null);
+            ViewBindings.setAdVisibility(this.banner, null);
         }
         // The check button is hidden only for exactly one question. A null or empty list (size 0),
         // or two or more questions, leave it visible.
@@ -235,6 +235,6 @@ public class PracticeBinding2 extends PracticeBinding  {
         }
         // Kept after setLoading, so the loading value is already set before the included binding
         // is handled.
-        ViewDataBinding.m(this.progressBinding);
+        ViewDataBinding.executeBindingsOn(this.progressBinding);
     }
 }

@@ -130,22 +130,22 @@ public class ResultBinding2 extends ResultBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLoading((androidx.lifecycle.u<Boolean>) object, fieldId);
+                return onChangeLoading((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeCorrectCount((androidx.lifecycle.u<Integer>) object, fieldId);
+                return onChangeCorrectCount((MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeQuestions((androidx.lifecycle.u<List<Question>>) object, fieldId);
+                return onChangeQuestions((MutableLiveData<List<Question>>) object, fieldId);
             case 3:
                 return onChangeProgress((ProgressBinding) object, fieldId);
             case 4:
-                return onChangeWrongCount((androidx.lifecycle.u<Integer>) object, fieldId);
+                return onChangeWrongCount((MutableLiveData<Integer>) object, fieldId);
             case 5:
-                return onChangeSkipCount((androidx.lifecycle.u<Integer>) object, fieldId);
+                return onChangeSkipCount((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLoading(androidx.lifecycle.u<Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(MutableLiveData<Boolean> Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -155,7 +155,7 @@ public class ResultBinding2 extends ResultBinding {
         return false;
     }
 
-    private boolean onChangeCorrectCount(androidx.lifecycle.u<Integer> CorrectCount, int fieldId) {
+    private boolean onChangeCorrectCount(MutableLiveData<Integer> CorrectCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public class ResultBinding2 extends ResultBinding {
         return false;
     }
 
-    private boolean onChangeQuestions(androidx.lifecycle.u<List<Question>> Questions, int fieldId) {
+    private boolean onChangeQuestions(MutableLiveData<List<Question>> Questions, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -185,7 +185,7 @@ public class ResultBinding2 extends ResultBinding {
         return false;
     }
 
-    private boolean onChangeWrongCount(androidx.lifecycle.u<Integer> WrongCount, int fieldId) {
+    private boolean onChangeWrongCount(MutableLiveData<Integer> WrongCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -195,7 +195,7 @@ public class ResultBinding2 extends ResultBinding {
         return false;
     }
 
-    private boolean onChangeSkipCount(androidx.lifecycle.u<Integer> SkipCount, int fieldId) {
+    private boolean onChangeSkipCount(MutableLiveData<Integer> SkipCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -244,7 +244,7 @@ public class ResultBinding2 extends ResultBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData<Boolean> presenterLoading = null;
                 if (presenter != null) {
-                    presenterLoading = presenter.getLoading();
+                    presenterLoading = presenter.isLoading();
                 }
                 // Id 0 must match case 0 in onFieldChange, or loading changes would mark the wrong
                 // bit.
@@ -257,7 +257,7 @@ public class ResultBinding2 extends ResultBinding {
             if ((dirtyFlags & 0xc2L) != 0) {
                 LiveData<Integer> presenterCorrectCount = null;
                 if (presenter != null) {
-                    presenterCorrectCount = presenter.getCorrectCount();
+                    presenterCorrectCount = presenter.getTotalTrue();
                 }
                 updateLiveDataRegistration(1, presenterCorrectCount);
 
@@ -273,7 +273,7 @@ public class ResultBinding2 extends ResultBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
                 LiveData<List<Question>> presenterQuestions = null;
                 if (presenter != null) {
-                    presenterQuestions = presenter.getQuestions();
+                    presenterQuestions = presenter.getQuestionList();
                 }
                 updateLiveDataRegistration(2, presenterQuestions);
 
@@ -333,13 +333,13 @@ public class ResultBinding2 extends ResultBinding {
             ViewBindings.setAdVisibility(this.adBanner, null);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewBindingAdapter.setText(this.correctText, presenterSkipCountString);
+            TextViewBindingAdapter.setText(this.timeText, presenterSkipCountString);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.wrongText, presenterCorrectCountString);
+            TextViewBindingAdapter.setText(this.correctText, presenterCorrectCountString);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextViewBindingAdapter.setText(this.timeText, presenterWrongCountString);
+            TextViewBindingAdapter.setText(this.wrongText, presenterWrongCountString);
         }
         // Runs last, so the loading value set above reaches the included layout in this same pass.
         executeBindingsOn(progressBinding);

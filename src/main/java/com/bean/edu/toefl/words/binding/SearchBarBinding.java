@@ -19,9 +19,9 @@ public abstract class SearchBarBinding extends ViewDataBinding {
   public final ActionEditText searchInput;
 
   /**
-   * Holds the i_2<Integer> passed to setObservableQuery; it can be null until set.
+   * Holds the ObservableField<Integer> passed to setObservableQuery; it can be null until set.
    */
-  protected androidx.databinding.i_2<Integer> mObservableQuery;
+  protected ObservableField<Integer> mObservableQuery;
 
   protected SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton clearButton, ActionEditText searchInput, ImageView searchIcon) {
@@ -32,5 +32,5 @@ public abstract class SearchBarBinding extends ViewDataBinding {
   }
 
   public abstract void setObservableQuery(
-      androidx.databinding.i_2<Integer> observableQuery);
+      ObservableField<Integer> observableQuery);
 }

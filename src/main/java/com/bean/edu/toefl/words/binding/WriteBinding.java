@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.bean.edu.sat.words.basic.R;
 import com.bean.edu.toefl.words.models.Question;
@@ -21,7 +21,7 @@ import com.bean.edu.toefl.words.utils.ViewBindings;
  */
 public class WriteBinding extends SearchBarBinding  {
 
-    private static final ViewDataBinding.g_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -34,10 +34,10 @@ public class WriteBinding extends SearchBarBinding  {
     private final CardView rootCard;
     private long dirtyFlags = -1L;
 
-    public WriteBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    public WriteBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
-    private WriteBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private WriteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed slots: 0 question, 1 observableQuery. searchIcon at index 1 is the only child
         // view the expressions update.
         super(bindingComponent, root, 2
@@ -48,20 +48,20 @@ public class WriteBinding extends SearchBarBinding  {
         this.rootCard = (CardView) bindings[0];
         this.rootCard.setTag(null);
         this.searchIcon.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,23 +71,23 @@ public class WriteBinding extends SearchBarBinding  {
     }
 
     @Override
-    public void setObservableQuery(i_2<Integer> ObservableQuery) {
-        Q(1, ObservableQuery);
-        this.observableQuery = ObservableQuery;
+    public void setObservableQuery(ObservableField<Integer> ObservableQuery) {
+        updateRegistration(1, ObservableQuery);
+        this.mObservableQuery = ObservableQuery;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeQuestion((Question) object, fieldId);
             case 1 :
-                return onChangeEmotion((i_2<Integer>) object, fieldId);
+                return onChangeEmotion((ObservableField<Integer>) object, fieldId);
         }
         return false;
     }
@@ -100,7 +100,7 @@ public class WriteBinding extends SearchBarBinding  {
         }
         return false;
     }
-    private boolean onChangeEmotion(i_2<Integer> Emotion, int fieldId) {
+    private boolean onChangeEmotion(ObservableField<Integer> Emotion, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -111,14 +111,14 @@ public class WriteBinding extends SearchBarBinding  {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         boolean observableQueryAndroidDatabindingBaseObservableFieldCalculatedFromObservableQueryR = false;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        i_2<java.lang.Integer> observableQuery = this.observableQuery;
+        ObservableField<java.lang.Integer> observableQuery = this.mObservableQuery;
         int observableQueryAndroidDatabindingBaseObservableFieldCalculatedFromObservableQuery = 0;
         boolean observableQueryAndroidDatabindingBaseObservableFieldJavaLangObjectNull = false;
         java.lang.Integer observableQueryAndroidDatabindingBaseObservableFieldGet = null;
@@ -132,12 +132,12 @@ public class WriteBinding extends SearchBarBinding  {
                 if (observableQueryAndroidDatabindingBaseObservableFieldJavaLangObjectNull) {
 
 
-                        observableQueryAndroidDatabindingBaseObservableFieldGet = observableQuery.c();
+                        observableQueryAndroidDatabindingBaseObservableFieldGet = observableQuery.get();
                 }
                 // read observableQuery.get() == 0, null counts as 0
 
 
-                observableQueryAndroidDatabindingBaseObservableFieldCalculatedFromObservableQueryR = ViewDataBinding.I(observableQueryAndroidDatabindingBaseObservableFieldGet) == 0;
+                observableQueryAndroidDatabindingBaseObservableFieldCalculatedFromObservableQueryR = ViewDataBinding.safeUnbox(observableQueryAndroidDatabindingBaseObservableFieldGet) == 0;
             if((dirtyFlags & 0x6L) != 0) {
                 if(observableQueryAndroidDatabindingBaseObservableFieldCalculatedFromObservableQueryR) {
                         dirtyFlags |= 0x10L;
@@ -154,7 +154,7 @@ public class WriteBinding extends SearchBarBinding  {
         // Example: a value of 0 or null shows ic_smile; 1, -1 or any other number shows ic_sad.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindings.bindImage(this.searchIcon, observableQueryAndroidDatabindingBaseObservableFieldCalculatedFromObservableQuery);
+            ViewBindings.setIcon(this.searchIcon, observableQueryAndroidDatabindingBaseObservableFieldCalculatedFromObservableQuery);
         }
     }
 }

@@ -9,6 +9,8 @@ import com.bean.edu.toefl.words.repository.remote.DecryptionInterceptor
 import com.bean.edu.toefl.words.repository.remote.EncryptionInterceptor
 import com.bean.edu.toefl.words.repository.remote.WordService
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
+import com.bean.edu.toefl.words.ui.activity.practice.PracticeViewModel
+import com.bean.edu.toefl.words.ui.activity.result.ResultViewModel
 import com.bean.edu.toefl.words.ui.activity.splash.SplashViewModel
 import com.bean.edu.toefl.words.ui.activity.wod.WodViewModel
 import com.bean.edu.toefl.words.utils.ReminderScheduler
@@ -41,4 +43,7 @@ val appModule = module {
     viewModel { SplashViewModel(get()) }
     viewModel { MainViewModel(get(), get(), get()) }
     viewModel { WodViewModel(get()) }
+    // A new one for each practice screen, which injects it: a session starts at its first question.
+    factory { PracticeViewModel(get()) }
+    viewModel { ResultViewModel() }
 }

@@ -72,25 +72,24 @@ object QuestionBuilder {
                 ("Learn \"${sentence.word}\" in sentence")
         val question = sentence.question!!.lowercase(Locale.getDefault())
         return Question(
-            key = sentence.id,
+            id = sentence.id,
             question = value,
-            description = answer,
+            suggest = answer,
             answer = question,
-            questionId =  order,
-            isMale = if (sentence.status == 1 || sentence.status == 3 || sentence.status == 5 || sentence.status == 7) 1 else 0,
-            type = 1
+            order =  order,
+            isFav = if (sentence.status == 1 || sentence.status == 3 || sentence.status == 5 || sentence.status == 7) 1 else 0
         )
     }
 
     fun buildWordQuestion(word: Word, practiceType: PracticeType, order: String): Question {
         val prompt = buildPrompt(word, practiceType)
         return Question(
-            key = word.wordId,
+            id = word.wordId,
             question = prompt,
-            description = "[${word.mType}]",
+            suggest = "[${word.mType}]",
             answer = word.word,
-            questionId =  order,
-            isMale = word.isFav!!
+            order =  order,
+            isFav = word.isFav!!
         )
     }
 

@@ -3,7 +3,7 @@ package com.bean.edu.toefl.words.test.fragment
 import android.content.Intent
 import android.view.View
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.databinding.FragmentTestBinding
+import com.bean.edu.toefl.words.binding.FragmentTestBinding
 import com.bean.edu.toefl.words.models.enums.KindType
 import com.bean.edu.toefl.words.models.enums.NumType
 import com.bean.edu.toefl.words.models.enums.PracticeType
@@ -40,7 +40,7 @@ class TestFragment() : BaseFragment() {
 
     override fun onDestroyView() {
         // Clears the binding's reference to this fragment once the base teardown has run.
-        super.onDestroyView(); binding6?.setFragment(null)
+        super.onDestroyView(); binding6?.setViewModel(null)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_test
@@ -50,8 +50,8 @@ class TestFragment() : BaseFragment() {
         // onClickQuestion choice is reset.
         questionType = if (kindType == KindType.TYPE_VOCA) QuestionType.TYPE_QUIZ else QuestionType.TYPE_LISTEN
         binding6 = getBinding() as FragmentTestBinding
-        binding6?.setViewModel(mainViewModel);binding6?.setFragment(this)
-       binding6?.setKindType(kindType)
+        binding6?.setMainData(mainViewModel);binding6?.setViewModel(this)
+       binding6?.setKind(kindType)
     }
 
     fun onClickGo(view: View) {

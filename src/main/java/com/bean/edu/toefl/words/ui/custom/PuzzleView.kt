@@ -23,7 +23,7 @@ import com.bean.edu.toefl.words.ui.activity.practice.PracticeViewModel
 import com.bean.edu.toefl.words.utils.DisplayUtils
 import com.bean.edu.toefl.words.utils.WordTextUtils
 import com.google.android.flexbox.FlexboxLayout
-import p.a.a.a_4
+import timber.log.Timber
 
 /**
  * Only the two-argument constructor inflates the layout and sets practiceModel, which
@@ -37,7 +37,7 @@ class PuzzleView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
   private lateinit var practiceModel: PracticeViewModel
   private var tiles = mutableListOf<String>()
   private fun init() {
-    a_4.a("init():")
+    Timber.d("init():")
     binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                                       R.layout.layout_puzzle,
                                       this,
@@ -52,13 +52,13 @@ class PuzzleView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
     init()
     this.practiceModel = practiceModel
     binding?.setPracticeModel(practiceModel)
-    practiceModel.mCurrent!!.observe(context as LifecycleOwner, Observer { quiz ->
+    practiceModel.currentQuestion.observe(context as LifecycleOwner, Observer { quiz ->
       showQuestion(quiz.answer!!)
     })
   }
 
   private fun showQuestion(answer: String) {
-    a_4.a("showQuestion():$answer")
+    Timber.d("showQuestion():$answer")
     error.set(0)
     tiles.clear()
     if (practiceModel.kindType == KindType.TYPE_VOCA) {
@@ -74,7 +74,7 @@ class PuzzleView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
   }
 
   private fun createAnswerUi() {
-    a_4.a("createAnswerUi()")
+    Timber.d("createAnswerUi()")
     createQuestionUi()
     // Both branches give one empty answer slot per tile.
     val size = if (practiceModel.kindType == KindType.TYPE_VOCA) {
@@ -90,7 +90,7 @@ class PuzzleView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
   }
 
   private fun createQuestionUi() {
-    a_4.a("createQuestionUi()")
+    Timber.d("createQuestionUi()")
     binding?.questionLayout?.removeAllViews()
 
     for (i in tiles.indices) {
@@ -100,11 +100,11 @@ class PuzzleView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
   }
 
   private fun createTextView(text: String, isQuestion: Boolean): TextView {
-    a_4.a("createTextView():$text")
+    Timber.d("createTextView():$text")
     val tile = TextView(context)
     tile.setTypeface(null, Typeface.BOLD)
     val layout = LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-    layout.setMargins(DisplayUtils.instance.dpToPx(2f, context), 0, 0, 0)
+    layout.setMargins(DisplayUtils.dpToPx(2f, context), 0, 0, 0)
     // Sentence tiles use the smaller text size so more words fit on a row.
     val textSize = if (practiceModel.kindType == KindType.TYPE_SEN) {
       resources.getDimension(R.dimen.text_size_medium)
@@ -112,7 +112,7 @@ class PuzzleView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
       resources.getDimension(R.dimen.text_size_large)
     }
     tile.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
-    tile.minWidth = DisplayUtils.instance.dpToPx(20f, context)
+    tile.minWidth = DisplayUtils.dpToPx(20f, context)
     if (practiceModel.kindType == KindType.TYPE_VOCA) {
       // The moving tile gets caps too, so a letter looks the same while it travels.
       binding?.movingTile?.isAllCaps = true
@@ -145,11 +145,11 @@ class PuzzleView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
     val value = tile.text
     // The source is emptied at once, so a second click on it finds no text.
     tile.text = ""
-    a_4.a("Start: $startX $startY")
+    Timber.d("Start: $startX $startY")
     val parentDest = dest.parent as FlexboxLayout
     val destX = parentDest.x + dest.x
     val destY = parentDest.y + dest.y
-    a_4.a("Start: $destX $destY")
+    Timber.d("Start: $destX $destY")
     val animTile = binding?.movingTile
     animTile?.visibility = View.VISIBLE
     animTile?.x = startX
@@ -195,7 +195,7 @@ class PuzzleView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
         val layout = binding?.questionLayout
         for (i in 0 until (layout?.childCount ?: 0)) {
           val view = layout?.getChildAt(i) as TextView
-          if (!WordTextUtils.instance.isNonEmpty(view.text.toString())) {
+          if (!WordTextUtils.isNonEmpty(view.text.toString())) {
             moveTile(tile, view, isQuestion)
             break
           }
@@ -208,13 +208,13 @@ class PuzzleView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
     val answer = getUserAnswer()
     // Spaces are removed on both sides, so word boundaries do not affect the match.
     val trueAnswer = answer.replace(" ","")
-    a_4.a("checkError checkAnswer $trueAnswer")
+    Timber.d("checkError checkAnswer $trueAnswer")
     if (TextUtils.isEmpty(answer)) {
       error.set(0)
     } else {
-      var right = practiceModel.mCurrent!!.value?.answer
+      var right = practiceModel.currentQuestion.value?.answer
       right = right?.replace(" ","")
-      a_4.a("checkError trueAnswer $right")
+      Timber.d("checkError trueAnswer $right")
       if (right == trueAnswer) {
         error.set(0)
       } else if (right != null && right.contains(trueAnswer) && right.indexOf(trueAnswer) == 0) {
@@ -224,9 +224,9 @@ class PuzzleView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
       }
     }
     // Stores the entered text and the error flag on the current quiz item.
-    practiceModel.mCurrent!!.value?.mUserAnswer = answer
-    practiceModel.mCurrent!!.value?.mStatus = error.get()
-    a_4.a("checkError ${practiceModel.mCurrent!!.value?.answer} $answer ${error.get()}")
+    practiceModel.currentQuestion.value?.mUserAnswer = answer
+    practiceModel.currentQuestion.value?.mStatus = error.get()
+    Timber.d("checkError ${practiceModel.currentQuestion.value?.answer} $answer ${error.get()}")
   }
 
   private fun getUserAnswer(): String {
@@ -243,7 +243,7 @@ class PuzzleView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
     } else {
       result.joinToString(" ")
     }
-    a_4.a("getUserAnswer():$answer")
+    Timber.d("getUserAnswer():$answer")
     return answer
   }
   private inner class AnswerTileClickListener(private val tile: TextView,
@@ -264,7 +264,7 @@ class PuzzleView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
       val tempLayout = binding?.answerLayout
       for (i in 0 until (tempLayout?.childCount ?: 0)) {
         val view = tempLayout?.getChildAt(i) as TextView
-        if (!WordTextUtils.instance.isNonEmpty(view.text.toString())) {
+        if (!WordTextUtils.isNonEmpty(view.text.toString())) {
           moveTile(tile, view, isQuestion)
           return
         }

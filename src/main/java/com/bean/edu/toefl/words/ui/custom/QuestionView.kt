@@ -1,5 +1,6 @@
 package com.bean.edu.toefl.words.ui.custom
 
+import timber.log.Timber
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -15,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.binding.QuestionBinding
+import com.bean.edu.toefl.words.binding.QuestionCardBinding
 import com.bean.edu.toefl.words.models.Question
 import com.bean.edu.toefl.words.models.enums.KindType
 import com.bean.edu.toefl.words.models.enums.PracticeType
@@ -35,7 +36,7 @@ import org.koin.core.inject
 
 class QuestionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ConstraintLayout(context, attrs, defStyle),
     View.OnClickListener, KoinComponent {
-    private var binding: QuestionBinding? = null
+    private var binding: QuestionCardBinding? = null
 
     private var timerJob: Job? = null
     private val translatorLazy: Lazy<TextTranslator> = inject()
@@ -45,17 +46,17 @@ class QuestionView @JvmOverloads constructor(context: Context, attrs: AttributeS
     var practiceModel: PracticeViewModel? = null
         set(value) {
             field = value
-            binding?.setLanguageCode(value?.language?.code)
+            binding?.setLanguageCode(value?.curLang?.code)
             binding?.setViewModel(value)
             // The context must be a LifecycleOwner. The observer runs for every new current
             // question and restarts the timer.
             value?.currentQuestion?.observe(context as LifecycleOwner, object : Observer<Question> {
                 override fun onChanged(t: Question) {
-                    p.a.a.a_4.a("setPracticeModel")
+                    Timber.d("setPracticeModel")
                     setCountTimer()
                     if (practiceModel?.questionType == QuestionType.TYPE_LISTEN) {
                         if (context is BaseActivity) {
-                            t.answer?.let { (context as BaseActivity).speakOut2(it) }
+                            t.answer?.let { (context as BaseActivity).speakOut(it) }
                         }
                     }
                     if (practiceModel?.questionType == QuestionType.TYPE_ARRANGE || practiceModel?.questionType == QuestionType.TYPE_REWRITE) {
@@ -74,7 +75,7 @@ class QuestionView @JvmOverloads constructor(context: Context, attrs: AttributeS
             } else {
                 ((practiceModel?.currentQuestion?.value as Question?)?.answer) ?: ""
             }
-            p.a.a.a_4.a("getSpeakContent():" + (practiceModel?.currentQuestion?.value as Question?)?.mUserAnswer)
+            Timber.d("getSpeakContent():" + (practiceModel?.currentQuestion?.value as Question?)?.mUserAnswer)
             return text
         }
 
@@ -93,7 +94,7 @@ class QuestionView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     private fun initialize(context: Context) {
-        p.a.a.a_4.a("init()")
+        Timber.d("init()")
         val preferences = context.getSharedPreferences("words_shared", Context.MODE_PRIVATE)
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_question, this, true)
         // The hosting context must be a LifecycleOwner or this cast throws.
@@ -110,7 +111,7 @@ class QuestionView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     private fun setCountTimer() {
-        p.a.a.a_4.a("setCountTimer()")
+        Timber.d("setCountTimer()")
         var duration: Long
         (practiceModel?.currentQuestion?.value as Question?)?.mDuration = 0
         // Cancel the earlier question's timer so two jobs never update the display or both call
@@ -122,18 +123,18 @@ class QuestionView @JvmOverloads constructor(context: Context, attrs: AttributeS
             binding?.setDuration(duration)
             // Hide the previous translation whenever a new exercise question appears.
             binding?.translationText?.visibility = View.GONE
-            binding?.n()
+            binding?.executePendingBindings()
             // Count up once per second while the exercise question is shown
             timerJob = binding?.lifecycleOwner?.lifecycleScope?.launch {
                 var i = 0
                 while (true) {
-                    p.a.a.a_4.a("setCountTimer(): $i ${(practiceModel?.currentQuestion?.value as Question?)?.mUserAnswer}")
+                    Timber.d("setCountTimer(): $i ${(practiceModel?.currentQuestion?.value as Question?)?.mUserAnswer}")
                     // Elapsed time is the question's duration plus one, written back to mDuration
                     // each second.
                     duration = ((practiceModel?.currentQuestion?.value as Question?)?.duration?.plus(1)) ?: 0
                     binding?.setDuration(duration)
                     (practiceModel?.currentQuestion?.value as Question?)?.mDuration = duration
-                    binding?.n()
+                    binding?.executePendingBindings()
                     delay(1000)
                     i++
                 }
@@ -145,8 +146,8 @@ class QuestionView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 ?: 0) * (practiceModel?.questionType?.duration ?: 3)
 
             binding?.setDuration(duration)
-            binding?.n()
-            p.a.a.a_4.a("CountDown $duration")
+            binding?.executePendingBindings()
+            Timber.d("CountDown $duration")
 
             // Count down to 1, then move on to the next question
             timerJob = binding?.lifecycleOwner?.lifecycleScope?.launch {
@@ -155,7 +156,7 @@ class QuestionView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     for (i in duration downTo 1) {
                         (practiceModel?.currentQuestion?.value as Question?)?.mDuration = i
                         binding?.setDuration(i)
-                        binding?.n()
+                        binding?.executePendingBindings()
                         delay(1000)
                     }
                 // Only a PracticeActivity host advances to the next question.
@@ -167,7 +168,7 @@ class QuestionView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun speakQuestion() {
         if (context is BaseActivity)
-            (context as BaseActivity).speakOut2(speakContent)
+            (context as BaseActivity).speakOut(speakContent)
     }
 
     override fun onClick(view: View) {
@@ -189,16 +190,16 @@ class QuestionView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
                 Toast.makeText(context, String.format("Marked %s", if (practiceModel?.kindType != KindType.TYPE_VOCA) "sentence" else "word"), Toast.LENGTH_SHORT)
                     .show()
-                p.a.a.a_4.a("onClick():Mark")
+                Timber.d("onClick():Mark")
             } else {
                 (practiceModel?.currentQuestion?.value as Question?)?.mIsFav = 0
-                p.a.a.a_4.a("onClick():Unmark")
+                Timber.d("onClick():Unmark")
                 Toast.makeText(context, String.format("Unmarked %s", if (practiceModel?.kindType != KindType.TYPE_VOCA) "sentence" else "word"), Toast.LENGTH_SHORT)
                     .show()
             }
             // Rebind so the marked state shows at once.
             binding?.setViewModel(practiceModel)
-            binding?.n()
+            binding?.executePendingBindings()
         }
     }
 
@@ -212,6 +213,6 @@ class QuestionView @JvmOverloads constructor(context: Context, attrs: AttributeS
         binding = null
         // Stops translation results from reaching this view once it is detached.
         myTranslator.clearCallback()
-        p.a.a.a_4.a("onDetachedFromWindow()")
+        Timber.d("onDetachedFromWindow()")
     }
 }

@@ -11,13 +11,13 @@ import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.binding.QuizBinding
 import com.bean.edu.toefl.words.ui.activity.practice.PracticeViewModel
 import com.bean.edu.toefl.words.utils.JsonUtils
-import p.a.a.a_4
+import timber.log.Timber
 
 class QuizView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
   LinearLayout(context, attrs, defStyle) {
   private var binding: QuizBinding? = null
   constructor(context: Context, practiceModel: PracticeViewModel) : this(context) {
-    a_4.a("custom construction")
+    Timber.d("custom construction")
     binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                                       R.layout.layout_quiz,
                                       this,
@@ -25,13 +25,13 @@ class QuizView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
     // The lifecycle owner lets LiveData bound in the layout update the view.
     binding?.setLifecycleOwner(context as LifecycleOwner)
     binding?.setPracticeModel(practiceModel)
-    practiceModel.mCurrent!!.observe(context as LifecycleOwner,
+    practiceModel.currentQuestion.observe(context as LifecycleOwner,
                                      Observer { question ->
-                                       a_4.a("Question: ${JsonUtils.instance.toJson(question)}")
+                                       Timber.d("Question: ${JsonUtils.toJson(question)}")
                                        // Each new question starts with an empty user answer before
                                        // the binding refreshes.
-                                       practiceModel.mCurrent!!.value?.mUserAnswer = ""
-                                       binding?.n()
+                                       practiceModel.currentQuestion.value?.mUserAnswer = ""
+                                       binding?.executePendingBindings()
                                      })
 
   }

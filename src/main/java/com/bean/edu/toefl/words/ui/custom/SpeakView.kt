@@ -1,5 +1,6 @@
 package com.bean.edu.toefl.words.ui.custom
 
+import timber.log.Timber
 import android.content.Context
 import android.content.pm.PackageManager
 import android.media.AudioManager
@@ -24,7 +25,7 @@ import com.bean.edu.toefl.words.ui.activity.practice.PracticeActivity
 import com.bean.edu.toefl.words.ui.activity.practice.PracticeViewModel
 import com.bean.edu.toefl.words.utils.JsonUtils
 import com.bean.edu.toefl.words.utils.WordTextUtils
-import g.b.d.a.a.m_2
+import com.google.cloud.speech.v1.SpeechClient
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -34,10 +35,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import n.d.b.c
+import org.koin.core.KoinComponent
 
 class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    c, LinearLayout(context, attrs, defStyleAttr),
+    KoinComponent, LinearLayout(context, attrs, defStyleAttr),
     View.OnTouchListener {
 
     /**
@@ -45,7 +46,7 @@ class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defSt
      */
     private val speechClientLazy = lazy(SpeechClientProvider(context))
 
-    private val speechClient: m_2
+    private val speechClient: SpeechClient
         get() = speechClientLazy.value
 
     private var recorder: MediaRecorder? = null
@@ -68,11 +69,11 @@ class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defSt
 
         // The context must be a LifecycleOwner, or this cast throws.
         practiceModel.currentQuestion.observe(context as LifecycleOwner, Observer<Question> {
-            p.a.a.a_4.a("Question: ${JsonUtils.instance.toJson(it)}")
+            Timber.d("Question: ${JsonUtils.toJson(it)}")
 
             if (practiceModel.questionType != QuestionType.TYPE_SOUND) {
                 binding?.btnPlay?.let {
-                    androidx.core.j.z.a(it, false)
+                    it.visibility = View.GONE
                 }
             }
 
@@ -91,7 +92,7 @@ class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defSt
     }
 
     private fun startPlaying() {
-        p.a.a.a_4.a("startPlaying()")
+        Timber.d("startPlaying()")
 
         // If setup throws, the unstarted player stays assigned, so stopPlaying still releases it.
         player = MediaPlayer().apply {
@@ -100,13 +101,13 @@ class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defSt
                 prepare()
                 start()
             } catch (e: IOException) {
-                p.a.a.a_4.a("startPlaying() ${e.localizedMessage}")
+                Timber.d("startPlaying() ${e.localizedMessage}")
             }
         }
     }
 
     private fun startRecording() {
-        p.a.a.a_4.a("startRecording()")
+        Timber.d("startRecording()")
 
         recorder = MediaRecorder().apply {
             setAudioSource(MediaRecorder.AudioSource.MIC)
@@ -117,7 +118,7 @@ class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defSt
             try {
                 prepare()
             } catch (e: Exception) {
-                p.a.a.a_4.a("startRecording() ${e.localizedMessage}")
+                Timber.d("startRecording() ${e.localizedMessage}")
             }
 
             start()
@@ -125,14 +126,14 @@ class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defSt
     }
 
     private fun stopPlaying() {
-        p.a.a.a_4.a("stopPlaying()")
+        Timber.d("stopPlaying()")
 
         player?.release()
         player = null
     }
 
     private fun stopRecording() {
-        p.a.a.a_4.a("stopRecording()")
+        Timber.d("stopRecording()")
 
 
         recorder?.apply {
@@ -142,10 +143,10 @@ class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defSt
 
                 // send the recorded file to speech recognition in the background
                 speakJob?.cancel()
-                speakJob = GlobalScope.launch {
+                speakJob = GlobalScope.launch(Dispatchers.Main) {
                     try {
                         val audioBytes =
-                            g.b.i.j_2.o(File(audioFilePath).readBytes())
+                            com.google.protobuf.ByteString.copyFrom(File(audioFilePath).readBytes())
 
                         val res = analyze(audioBytes)
                         setResult(res)
@@ -154,40 +155,40 @@ class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defSt
                     }
                 }
             } catch (e: Exception) {
-                p.a.a.a_4.a("stopRecording() ${e.localizedMessage}")
+                Timber.d("stopRecording() ${e.localizedMessage}")
             }
         }
 
         recorder = null
     }
 
-    private suspend fun analyze(audioBytes: g.b.i.j_2) = withContext(Dispatchers.IO) {
+    private suspend fun analyze(audioBytes: com.google.protobuf.ByteString) = withContext(Dispatchers.IO) {
         // AMR_WB and 16000 match the recorder's AMR_WB encoder, which produces 16 kHz audio.
         val recognitionConfig =
-            g.b.d.a.a.i_2.A0()
-                .x0(
-                    g.b.d.a.a.g_2.u1()
-                        .I0(g.b.d.a.a.g_2.b.AMR_WB)
-                        .L0("en-US")
-                        .P0(16000)
-                        .a()
+            com.google.cloud.speech.v1.RecognizeRequest.newBuilder()
+                .setConfig(
+                    com.google.cloud.speech.v1.RecognitionConfig.newBuilder()
+                        .setEncoding(com.google.cloud.speech.v1.RecognitionConfig.AudioEncoding.AMR_WB)
+                        .setLanguageCode("en-US")
+                        .setSampleRateHertz(16000)
+                        .build()
                 )
-                .w0(g.b.d.a.a.f_2.A0().u0(audioBytes).a())
-                .a()
+                .setAudio(com.google.cloud.speech.v1.RecognitionAudio.newBuilder().setContent(audioBytes).build())
+                .build()
 
-        val response = speechClient.b(recognitionConfig)
+        val response = speechClient.recognize(recognitionConfig)
 
-        p.a.a.a_4.a("analyze() count ${JsonUtils.instance.toJson(response)}")
+        Timber.d("analyze() count ${JsonUtils.toJson(response)}")
 
         // The first alternative of the first result is used. With no result the value is "", which
         // setResult shows as an empty hint without grading.
-        return@withContext response.z0().firstOrNull()
-            ?.z0()
+        return@withContext response.resultsList.firstOrNull()
+            ?.alternativesList
             ?.get(0)
             ?.let { alternative ->
 
-                val transcription = alternative.B0()
-                p.a.a.a_4.a("analyze() Transcription: $transcription")
+                val transcription = alternative.transcript
+                Timber.d("analyze() Transcription: $transcription")
                 transcription
             } ?: ""
     }
@@ -196,7 +197,7 @@ class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defSt
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        p.a.a.a_4.a("onDetachedFromWindow")
+        Timber.d("onDetachedFromWindow")
 
         // With binding cleared, later binding?. calls do nothing after detach.
         binding = null
@@ -213,7 +214,7 @@ class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defSt
     }
 
     init {
-        p.a.a.a_4.a("init:")
+        Timber.d("init:")
 
         val layoutInflater = LayoutInflater.from(context)
         binding = DataBindingUtil.inflate<LayoutSpeakBinding>(
@@ -257,13 +258,13 @@ class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defSt
         val context = context
 
         // Without a network every touch returns false, so nothing is recorded or shown.
-        if (!WordTextUtils.instance.isNetworkAvailable(context, true)) {
+        if (!WordTextUtils.isNetworkAvailable(context, true)) {
             return false
         }
 
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
-                p.a.a.a_4.a("onTouch ACTION_DOWN")
+                Timber.d("onTouch ACTION_DOWN")
 
                 if (practiceModel.questionType == QuestionType.TYPE_SOUND) {
                     binding?.txtHint?.text = context.getString(R.string.listening_sound)
@@ -280,7 +281,7 @@ class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defSt
                     }
                 } else {
                     binding?.txtHint?.text = context.getString(R.string.listening)
-                    (getContext() as PracticeActivity).showGoogleSTT2(
+                    (getContext() as PracticeActivity).startSpeechInput(
                         practiceModel.currentQuestion.value?.suggest
                     )
                 }
@@ -290,13 +291,13 @@ class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defSt
             }
 
             MotionEvent.ACTION_UP -> {
-                p.a.a.a_4.a("onTouch ACTION_UP")
+                Timber.d("onTouch ACTION_UP")
                 if (practiceModel.questionType == QuestionType.TYPE_SOUND) {
                     binding?.txtHint?.text = ""
                     val audioManager =
                         context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
                     val volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-                    p.a.a.a_4.a("onTouch():$volume")
+                    Timber.d("onTouch():$volume")
                     // A muted stream only triggers a warning; playback still starts.
                     if (volume == 0) {
                         Toast.makeText(
@@ -330,7 +331,7 @@ class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defSt
     }
 
     fun setResult(speechText: String) {
-        p.a.a.a_4.a("onResults $speechText")
+        Timber.d("onResults $speechText")
 
         // An empty transcription clears the hint and leaves the error state and the user's answer
         // unchanged.
@@ -347,8 +348,8 @@ class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defSt
         val newResult = speechText.replace(pattern.toRegex(), "")
         val newAnswer = answer.replace(pattern.toRegex(), "")
 
-        p.a.a.a_4.a("onResults newResult $newResult")
-        p.a.a.a_4.a("onResults newAnswer $newAnswer")
+        Timber.d("onResults newResult $newResult")
+        Timber.d("onResults newAnswer $newAnswer")
 
         if (newResult.equals(newAnswer, ignoreCase = true)) {
             error.set(0)
@@ -361,23 +362,23 @@ class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defSt
         binding?.txtHint?.text = speechText
     }
 
-    private class SpeechClientProvider(private val context: Context) : Function0<m_2> {
-        override fun invoke(): m_2 {
+    private class SpeechClientProvider(private val context: Context) : Function0<SpeechClient> {
+        override fun invoke(): SpeechClient {
             // use closes the stream when this block returns, so the stream is only open while the
             // client is being built.
             context.resources.openRawResource(R.raw.credentical).use { inputStream ->
 
-                val builder = g.b.d.a.a.s.m()
-                builder.n(CredentialsStreamProvider(inputStream))
-                return m_2.a(builder.p())
+                val builder = com.google.cloud.speech.v1.SpeechSettings.newBuilder()
+                builder.setCredentialsProvider(CredentialsStreamProvider(inputStream))
+                return SpeechClient.create(builder.build())
 
             }
         }
 
         private class CredentialsStreamProvider(private val stream: InputStream) :
-            g.b.b.m.a.f_2 {
-            override fun a(): g.b.c.a {
-                return g.b.c.e.q.v(stream)
+            com.google.api.gax.core.CredentialsProvider {
+            override fun getCredentials(): com.google.auth.Credentials {
+                return com.google.auth.oauth2.GoogleCredentials.fromStream(stream)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.bean.edu.toefl.words.ui.custom
 
+import timber.log.Timber
 import android.app.Activity
 import android.content.Context
 import android.text.Editable
@@ -28,6 +29,7 @@ import com.bean.edu.toefl.words.ui.activity.practice.PracticeViewModel
 import com.bean.edu.toefl.words.utils.ActivityExitHelper
 import com.bean.edu.toefl.words.utils.JsonUtils
 import com.bean.edu.toefl.words.utils.WordTextUtils
+import com.sdsmdg.tastytoast.TastyToast
 
 import java.util.Locale
 
@@ -56,7 +58,7 @@ class WriteInputView constructor(context: Context, attrs: AttributeSet? = null, 
         // throws.
         practiceModel.currentQuestion.observe(context as LifecycleOwner, object : Observer<Question> {
             override fun onChanged(q: Question) {
-                p.a.a.a_4.a("Question: " + JsonUtils.instance.toJson(q))
+                Timber.d("Question: " + JsonUtils.toJson(q))
                 showQuestion(q.answer!!)
             }
         })
@@ -64,10 +66,10 @@ class WriteInputView constructor(context: Context, attrs: AttributeSet? = null, 
 
 
     private fun setUpViews() {
-        p.a.a.a_4.a("init()");
+        Timber.d("init()");
         //set up data binding
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_write, this, true);
-        binding?.observableQuery = error;
+        binding?.setObservableQuery(error);
         binding?.clearButton?.setOnClickListener(this);
         //add on editor done listener
         binding?.searchInput?.setOnEditorActionListener(object : TextView.OnEditorActionListener {
@@ -89,10 +91,10 @@ class WriteInputView constructor(context: Context, attrs: AttributeSet? = null, 
     }
 
     private fun showQuestion(s: String) {
-        p.a.a.a_4.a("showQuestion(): $s")
+        Timber.d("showQuestion(): $s")
         binding?.searchInput?.requestFocus()
         binding?.searchInput?.setText("")
-        ActivityExitHelper.instance.hideKeyboard(context)
+        ActivityExitHelper.hideKeyboard(context)
         error.set(0)
 
         // Vocabulary answers hint one character at a time, other kinds one whitespace-separated
@@ -113,7 +115,7 @@ class WriteInputView constructor(context: Context, attrs: AttributeSet? = null, 
             // suggestIndex counts the units already typed, so the hint is the next one. For
             // example, "the " in sentence mode splits to ["the"], size 1, so tokens[1] is shown.
             var suggestIndex = 0
-            if (WordTextUtils.instance.isNonEmpty(binding?.searchInput?.text?.toString())) {
+            if (WordTextUtils.isNonEmpty(binding?.searchInput?.text?.toString())) {
                 val currentText: String = binding?.searchInput?.text?.toString() ?: ""
                 suggestIndex = if (practiceModel.kindType == KindType.TYPE_SEN) {
                     currentText.split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().size
@@ -121,11 +123,11 @@ class WriteInputView constructor(context: Context, attrs: AttributeSet? = null, 
                     currentText.length
                 }
             }
-            p.a.a.a_4.a("onClick():$suggestIndex")
+            Timber.d("onClick():$suggestIndex")
             // Once every token has been typed, no hint is shown.
             if (tokens.size > suggestIndex) {
                 // Kept so onDetachedFromWindow can cancel it.
-                toast = com.sdsmdg.tastytoast.a.a(context, tokens[suggestIndex], Toast.LENGTH_SHORT, 4)
+                toast = TastyToast.makeText(context, tokens[suggestIndex], Toast.LENGTH_SHORT, TastyToast.INFO)
             }
         }
     }
@@ -139,7 +141,7 @@ class WriteInputView constructor(context: Context, attrs: AttributeSet? = null, 
     }
 
     override fun afterTextChanged(s: Editable?) {
-        p.a.a.a_4.a("afterTextChanged(): $s")
+        Timber.d("afterTextChanged(): $s")
         if (TextUtils.isEmpty(s)) {
             error.set(0)
         } else {
@@ -175,6 +177,6 @@ class WriteInputView constructor(context: Context, attrs: AttributeSet? = null, 
         // Cancels a pending hint so it does not outlive the view.
         toast?.cancel();
         toast = null;
-        p.a.a.a_4.a("onDetachedFromWindow():");
+        Timber.d("onDetachedFromWindow():");
     }
 }

@@ -14,8 +14,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.f.b.BaseActivity
-import com.bean.edu.toefl.words.databinding.ActivityPracticeBinding
+import com.bean.edu.toefl.words.ui.activity.BaseActivity
+import com.bean.edu.toefl.words.binding.PracticeBinding as ActivityPracticeBinding
 import com.bean.edu.toefl.words.models.enums.NumType
 import com.bean.edu.toefl.words.models.enums.PracticeType
 import com.bean.edu.toefl.words.models.enums.QuestionType
@@ -26,7 +26,7 @@ import com.bean.edu.toefl.words.ui.custom.QuizView
 import com.bean.edu.toefl.words.ui.custom.SpeakView
 import com.bean.edu.toefl.words.ui.custom.WriteInputView
 import com.bean.edu.toefl.words.utils.DeviceUtils
-import com.bean.edu.toefl.words.utils.TextSelectionUtils
+import com.bean.edu.toefl.words.utils.slideQuestion
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.ext.android.inject
 import timber.log.Timber
@@ -42,9 +42,9 @@ class PracticeActivity : BaseActivity() {
         get() = R.drawable.ic_shutdown
 
     override val titleText: String?
-        get() = viewModel.getQuestionType().title
+        get() = viewModel.questionType.title
 
-    private var binding: ActivityPracticeBinding? = null
+    private var binding2: ActivityPracticeBinding? = null
 
     private val permissions = arrayOf(Manifest.permission.RECORD_AUDIO)
 
@@ -54,9 +54,9 @@ class PracticeActivity : BaseActivity() {
 
     override fun initViews() {
 
-        binding = getViewDataBinding() as ActivityPracticeBinding
+        binding2 = binding as ActivityPracticeBinding
 
-        binding?.viewModel = viewModel
+        binding2?.setViewModel(viewModel)
 
         intent?.run {
 
@@ -65,11 +65,11 @@ class PracticeActivity : BaseActivity() {
             // that case.
             if (hasExtra("intent_data")) {
 
-                viewModel.setPracticeType(intent.getSerializableExtra("test_mode") as PracticeType)
+                viewModel.practiceType = intent.getSerializableExtra("test_mode") as PracticeType
 
-                viewModel.setQuestionType(intent.getSerializableExtra("question_type") as QuestionType)
+                viewModel.questionType = intent.getSerializableExtra("question_type") as QuestionType
 
-                viewModel.selectQuiz(
+                viewModel.getSingleQuestion(
                     intent.getLongExtra(
                         "intent_data",
                         -1L
@@ -78,20 +78,20 @@ class PracticeActivity : BaseActivity() {
 
             } else {
 
-                viewModel.setNumberOfQuestion(intent.getSerializableExtra("num_words") as NumType)
+                viewModel.numType = intent.getSerializableExtra("num_words") as NumType
 
-                viewModel.setPracticeType(intent.getSerializableExtra("test_mode") as PracticeType)
+                viewModel.practiceType = intent.getSerializableExtra("test_mode") as PracticeType
 
-                viewModel.setQuestionType(
+                viewModel.questionType = (
                     intent.getSerializableExtra("question_type") as QuestionType
                 )
 
-                viewModel.getQuestionListData()
+                viewModel.getQuestionListData2()
             }
         }
 
         // The analytics event name is the question type's title.
-        FirebaseAnalytics.getInstance(this).logEvent(viewModel.getQuestionType().title, null)
+        FirebaseAnalytics.getInstance(this).logEvent(viewModel.questionType.title, null)
     }
 
     override fun initListeners() {
@@ -102,14 +102,14 @@ class PracticeActivity : BaseActivity() {
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
 
-        when (viewModel.getQuestionType()) {
+        when (viewModel.questionType) {
 
             QuestionType.TYPE_QUIZ, QuestionType.TYPE_LISTEN -> {
 
                 quizView = QuizView(this, viewModel)
                 quizView?.layoutParams = params
 
-                binding?.optionsContainer?.addView(quizView)
+                binding2?.optionsContainer?.addView(quizView)
 
             }
 
@@ -119,7 +119,7 @@ class PracticeActivity : BaseActivity() {
 
                 puzzleView.layoutParams = params
 
-                binding?.optionsContainer?.addView(puzzleView)
+                binding2?.optionsContainer?.addView(puzzleView)
             }
 
             QuestionType.TYPE_REWRITE, QuestionType.TYPE_WRITE -> {
@@ -128,7 +128,7 @@ class PracticeActivity : BaseActivity() {
 
                 writeInputView.layoutParams = params
 
-                binding?.optionsContainer?.addView(writeInputView)
+                binding2?.optionsContainer?.addView(writeInputView)
             }
 
             QuestionType.TYPE_SPEAK, QuestionType.TYPE_SOUND -> {
@@ -137,7 +137,7 @@ class PracticeActivity : BaseActivity() {
 
                 speakView.layoutParams = params
 
-                binding?.optionsContainer?.addView(speakView)
+                binding2?.optionsContainer?.addView(speakView)
 
                 // The view is added before this check. If no recognizer is available, the activity
                 // closes right after the toast.
@@ -160,7 +160,7 @@ class PracticeActivity : BaseActivity() {
 
         Timber.d("setListener()")
 
-        viewModel.getLoadingState().observe(this, Observer { isFinished ->
+        viewModel.loadingState.observe(this, Observer { isFinished ->
 
             Timber.d("setListener() isFinished $isFinished")
 
@@ -168,16 +168,16 @@ class PracticeActivity : BaseActivity() {
 
                 // A result screen opens only when more than one question was answered. A single
                 // question just closes, and the loading observer finishes the activity either way.
-                if (viewModel.getQuestionList().value?.size ?: 0 > 1) {
+                if (viewModel.questionList.value?.size ?: 0 > 1) {
 
                     val intent = Intent(this, ResultActivity::class.java)
 
                     intent.putParcelableArrayListExtra(
                         "question_list",
-                        viewModel.getQuestionList().value as ArrayList<out Parcelable>
+                        viewModel.questionList.value as ArrayList<out Parcelable>
                     )
 
-                    intent.putExtra("test_mode", viewModel.getPracticeType())
+                    intent.putExtra("test_mode", viewModel.practiceType)
 
                     startActivity(intent)
                 }
@@ -185,10 +185,10 @@ class PracticeActivity : BaseActivity() {
             }
         })
 
-        binding?.apply {
+        binding2?.apply {
 
             // Clicks within one second of the previous one are ignored
-            practiceBtnBack.setOnClickListener(object : View.OnClickListener {
+            closeButton.setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime: Long = 0
 
                 override fun onClick(v: View) {
@@ -199,7 +199,7 @@ class PracticeActivity : BaseActivity() {
                 }
             })
 
-            practiceBtnSound.setOnClickListener(object : View.OnClickListener {
+            audioButton.setOnClickListener(object : View.OnClickListener {
 
                 private var lastClickTime: Long = 0
 
@@ -207,7 +207,7 @@ class PracticeActivity : BaseActivity() {
                     // Clicks within one second of the previous one are ignored.
                     if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return
                     lastClickTime = SystemClock.elapsedRealtime();
-                    questionView.playSound()
+                    questionView.speakQuestion()
                 }
             })
         }
@@ -217,7 +217,7 @@ class PracticeActivity : BaseActivity() {
 
         Timber.d("showDataOnViews()")
 
-        if (viewModel.getQuestionType() == QuestionType.TYPE_SOUND && ContextCompat.checkSelfPermission(
+        if (viewModel.questionType == QuestionType.TYPE_SOUND && ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.RECORD_AUDIO
             ) != PackageManager.PERMISSION_GRANTED
@@ -258,7 +258,7 @@ class PracticeActivity : BaseActivity() {
 
             // Each question type adds exactly one view to optionsContainer, so the first child is
             // the SpeakView when one exists.
-            val child = binding?.optionsContainer?.getChildAt(0)
+            val child = binding2?.optionsContainer?.getChildAt(0)
 
             if (child is SpeakView) {
 
@@ -273,11 +273,11 @@ class PracticeActivity : BaseActivity() {
 
         // Progress is saved before either branch, so it is kept even if the confirmation dialog is
         // dismissed.
-        viewModel.saveData()
+        viewModel.saveData2()
 
         // With more than one question, leaving goes through a confirmation dialog. A single
         // question is returned to the caller as the current question with RESULT_OK.
-        if (viewModel.getQuestionList().value?.size ?: 0 > 1) {
+        if (viewModel.questionList.value?.size ?: 0 > 1) {
 
             showConfirmDialog()
 
@@ -285,7 +285,7 @@ class PracticeActivity : BaseActivity() {
 
             val intent = Intent(this, DrawerActivity::class.java)
 
-            intent.putExtra("intent_data", viewModel.getCurrentQuestion().value as Parcelable?)
+            intent.putExtra("intent_data", viewModel.currentQuestion.value as Parcelable?)
 
             setResult(Activity.RESULT_OK, intent)
 
@@ -302,14 +302,14 @@ class PracticeActivity : BaseActivity() {
 
             // Only quiz and listen types create quizView, so its selection is cleared only for
             // them.
-            if (viewModel.getQuestionType() == QuestionType.TYPE_QUIZ || viewModel.getQuestionType() == QuestionType.TYPE_LISTEN) {
+            if (viewModel.questionType == QuestionType.TYPE_QUIZ || viewModel.questionType == QuestionType.TYPE_LISTEN) {
                 quizView?.clearSelection()
             }
 
-            binding?.footerLayout?.let {
+            binding2?.footerLayout?.let {
                 // The view model moves to the next question only after the slide animation
                 // completes, so the old question stays visible while it slides out.
-                TextSelectionUtils.animateSlideQuestion(it) {
+                it.slideQuestion {
                     viewModel.goNextQuestion()
                 }
             }
@@ -318,9 +318,9 @@ class PracticeActivity : BaseActivity() {
 
             // On the last question, data is saved first and then the loading state is set to true.
             // The observer in setListener then opens the results or finishes.
-            viewModel.saveData()
+            viewModel.saveData2()
 
-            viewModel.getLoadingState().setValue(true)
+            viewModel.loadingState.setValue(true)
 
         }
     }
@@ -336,7 +336,7 @@ class PracticeActivity : BaseActivity() {
         if (requestCode == 200) {
 
             // A denied microphone permission ends the activity only for the sound type.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED && viewModel.getQuestionType() == QuestionType.TYPE_SOUND) {
+            if (grantResults[0] != PackageManager.PERMISSION_GRANTED && viewModel.questionType == QuestionType.TYPE_SOUND) {
 
                 finish()
             }

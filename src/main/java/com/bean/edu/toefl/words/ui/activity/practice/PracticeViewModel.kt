@@ -62,8 +62,8 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
         sentence?.userAnswer = currentQuestion.value?.userAnswer
         // Case-insensitive match. mStatus is 0 for correct and 1 for wrong, and the status codes
         // below depend on it.
-        if (currentQuestion.value?.answer
-                .equals(currentQuestion.value?.mUserAnswer, ignoreCase = true)
+        if (graded(currentQuestion.value?.answer)
+                .equals(graded(currentQuestion.value?.mUserAnswer), ignoreCase = true)
         ) {
             currentQuestion.value?.mStatus = 0
         } else {
@@ -97,18 +97,22 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
         }
 
         // Difficulty is always estimated as a sentence, using the current question type.
-        currentQuestion.value?.mPoint = WordTextUtils.instance.estimateDifficulty(
+        currentQuestion.value?.mPoint = WordTextUtils.estimateDifficulty(
             currentQuestion.value?.answer,
             KindType.TYPE_SEN,
             questionType
         );
-        Timber.d("saveSentence ${JsonUtils.instance.toJson(currentQuestion.value)}")
+        Timber.d("saveSentence ${JsonUtils.toJson(currentQuestion.value)}")
         // The write runs asynchronously. The question must carry a sentence (attached when it was
         // built), or the !! throws inside the coroutine.
         launch {
             repository.updateSentence(sentence!!)
         }
     }
+
+    // A sound answer is graded as SpeakView grades it: without punctuation.
+    private fun graded(text: String?) =
+        if (questionType == QuestionType.TYPE_SOUND) text?.replace("[^0-9A-Za-z\\s]".toRegex(), "") else text
 
     private fun saveWord2() {
         Timber.d("saveWord() ${currentQuestion.value?.userAnswer} ${currentQuestion.value?.answer}")
@@ -125,7 +129,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
         word?.status = currentQuestion.value?.mStatus?:1
         word?.isFav = currentQuestion.value?.isFav?:0
 
-        currentQuestion.value?.mPoint = WordTextUtils.instance.estimateDifficulty(
+        currentQuestion.value?.mPoint = WordTextUtils.estimateDifficulty(
             currentQuestion.value?.answer,
             KindType.TYPE_VOCA,
             questionType
@@ -145,7 +149,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
             // Exercise passes 70 to the repository; every other practice type passes 200.
             val limit = if (practiceType == PracticeType.TYPE_EXERCISE) 70 else 200
 
-            when (val wordResponse = repository.getRandomListWordsWithSentence2(
+            when (val wordResponse = repository.getRandomListWordsWithSentence(
                 numType.number,
                 limit
             )) {
@@ -162,7 +166,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                                 // The sentence list must be non-empty, because nextInt(0) throws.
                                 val sentence = senResponse.data[Random.nextInt(senResponse.data.size)]
                                 sentence.word = word.word
-                                val q = QuestionBuilder.instance.buildSentenceQuestion(
+                                val q = QuestionBuilder.buildSentenceQuestion(
                                     sentence, "${++index} of ${wordResponse.data.size}",
                                     questionType == QuestionType.TYPE_REWRITE
                                 )
@@ -176,8 +180,8 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                                     // returning -1 makes substring throw.
                                     val sub = strQuestion.substring(strQuestion.indexOf(" "))
                                         .trim()
-                                    val random1 = WordTextUtils.instance.shuffleWords(sub)
-                                    val random2 = WordTextUtils.instance.shuffleWords(sub)
+                                    val random1 = WordTextUtils.shuffleWords(sub)
+                                    val random2 = WordTextUtils.shuffleWords(sub)
                                     // First word only, lowercased and then capitalized, so both
                                     // distractors start like the real sentence and differ only in
                                     // the shuffled rest.
@@ -186,9 +190,9 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                                             .toRegex()).dropLastWhile { it.isEmpty() }
                                             .toTypedArray()[0]
                                     q.optionData = listOf(
-                                        WordTextUtils.instance.capitalize(strQuestion),
-                                        "${WordTextUtils.instance.capitalize(parts)} $random1",
-                                        "${WordTextUtils.instance.capitalize(parts)} $random2"
+                                        WordTextUtils.capitalize(strQuestion),
+                                        "${WordTextUtils.capitalize(parts)} $random1",
+                                        "${WordTextUtils.capitalize(parts)} $random2"
                                     ).shuffled().toMutableList()
                                 }
                                 if(questionType==QuestionType.TYPE_SOUND){
@@ -210,7 +214,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
             questionList.value = questions
             // Leaves currentQuestion null when no question was built.
             currentQuestion.value = questions.getOrNull(0)
-            Timber.d("getSentenceQuestion ${JsonUtils.instance.toJson(questionList.value)}")
+            Timber.d("getSentenceQuestion ${JsonUtils.toJson(questionList.value)}")
         }
     }
 
@@ -224,7 +228,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
             // A quiz consumes three words per question, so three times the question count is
             // fetched.
             val limit = if (questionType == QuestionType.TYPE_QUIZ) numType.number * 3 else numType.number
-            val response = repository.getRandomListWords2(limit)
+            val response = repository.getRandomListWords(limit)
             val senLimit = if (practiceType == PracticeType.TYPE_EXERCISE) 70 else 200
             isLoading.value = false
             when (response) {
@@ -242,7 +246,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                                 is Outcome.Success -> {
                                     words[i].sentence = senRes.data
 
-                                    val q = QuestionBuilder.instance.buildWordQuestion(
+                                    val q = QuestionBuilder.buildWordQuestion(
                                         words[i], practiceType,
                                         "${++index} of ${numType.number}"
                                     )
@@ -264,22 +268,22 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                                     words[i].sentence = senRes.data
 
                                     // Speak prompts are always built in exercise mode, whatever
-                                    // practiceType is. The answer joins the word and its
-                                    // pronunciation with a newline.
+                                    // practiceType is. The answer is the word the recogniser
+                                    // returns.
                                     val q = if (questionType == QuestionType.TYPE_SPEAK) {
                                         Question(
-                                            wordId = words[i].wordId,
-                                            question = QuestionBuilder.instance.buildPrompt(
+                                            id = words[i].wordId,
+                                            question = QuestionBuilder.buildPrompt(
                                                 words[i],
                                                 PracticeType.TYPE_EXERCISE
                                             ),
-                                            answer = "${words[i].word}\n${words[i].speak}",
+                                            answer = words[i].word,
                                             suggest = words[i].word,
-                                            note = "${i + 1} of ${numType.number}",
+                                            order = "${i + 1} of ${numType.number}",
                                             isFav = words[i].isFav
                                         )
                                     } else {
-                                        QuestionBuilder.instance.buildWordQuestion(
+                                        QuestionBuilder.buildWordQuestion(
                                             words[i],
                                             practiceType,
                                             "${i + 1} of ${numType.number}"
@@ -295,7 +299,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                     }
                     questionList.value = questions
                     currentQuestion.value = questions[0]
-                    Timber.d("getQuestion ${JsonUtils.instance.toJson(questions)}")
+                    Timber.d("getQuestion ${JsonUtils.toJson(questions)}")
                 }
             }
         }
@@ -352,7 +356,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                             sentence.word = word.word
                         }
                     }
-                    val question = QuestionBuilder.instance.buildSentenceQuestion(
+                    val question = QuestionBuilder.buildSentenceQuestion(
                         sentence,
                         "1 of 1", questionType==QuestionType.TYPE_REWRITE
                     )
@@ -367,16 +371,16 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                         // shuffled.
                         val sub = strQuestion.substring(strQuestion.indexOf(" "))
                             .trim()
-                        val random1 = WordTextUtils.instance.shuffleWords(sub)
-                        val random2 = WordTextUtils.instance.shuffleWords(sub)
+                        val random1 = WordTextUtils.shuffleWords(sub)
+                        val random2 = WordTextUtils.shuffleWords(sub)
                         val parts =
                             strQuestion.lowercase(Locale.getDefault()).split("\\s+"
                                 .toRegex()).dropLastWhile { it.isEmpty() }
                                 .toTypedArray()[0]
                         question.optionData = listOf(
-                            WordTextUtils.instance.capitalize(strQuestion),
-                            "${WordTextUtils.instance.capitalize(parts)} $random1",
-                            "${WordTextUtils.instance.capitalize(parts)} $random2"
+                            WordTextUtils.capitalize(strQuestion),
+                            "${WordTextUtils.capitalize(parts)} $random1",
+                            "${WordTextUtils.capitalize(parts)} $random2"
                         ).shuffled().toMutableList()
                     }
 
@@ -388,7 +392,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                     questionList.value = listOf(question)
 
                     currentQuestion.value = questionList.value?.get(0)
-                    Timber.d("getQuestionById ${JsonUtils.instance.toJson(questionList.value)}")
+                    Timber.d("getQuestionById ${JsonUtils.toJson(questionList.value)}")
                 }
             }
         }

@@ -1,12 +1,13 @@
 package com.bean.edu.toefl.words.ui.activity.result
 
+import timber.log.Timber
 import android.content.Intent
 import android.text.TextUtils
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.f.b.BaseActivity
-import com.bean.edu.toefl.words.databinding.ActivityResultBinding
+import com.bean.edu.toefl.words.ui.activity.BaseActivity
+import com.bean.edu.toefl.words.binding.ResultBinding as ActivityResultBinding
 import com.bean.edu.toefl.words.models.Question
 import com.bean.edu.toefl.words.models.enums.DetailType
 import com.bean.edu.toefl.words.models.enums.PracticeType
@@ -24,25 +25,25 @@ class ResultActivity : BaseActivity(), OnEntityClickListener<Question> {
     private var resultBinding: ActivityResultBinding? = null
 
     @LayoutRes
-    override fun getLayoutId() = R.layout.activity_result
+    override val layoutId get() = R.layout.activity_result
 
     @DrawableRes
-    override fun getNavigationIconRes() = R.drawable.ic_back
+    override val navigationIconRes get() = R.drawable.ic_back
 
-    override fun getTitleText() = getString(R.string.result)
+    override val titleText get() = getString(R.string.result)
 
     override fun initViews() {
-        p.a.a.a.a("initData()")
+        Timber.d("initData()")
         resultBinding = binding as ActivityResultBinding
-        resultBinding?.presenter = resultModel
+        resultBinding?.setPresenter(resultModel)
         if (intent != null) {
             resultModel.practiceType.value = intent.getSerializableExtra("test_mode") as PracticeType
-            p.a.a.a.a("initData() ${resultModel.practiceType.value}")
+            Timber.d("initData() ${resultModel.practiceType.value}")
             // Without this extra the list stays the empty list set in ResultViewModel's init.
             if (intent.hasExtra("question_list")) resultModel.questionList.value =
                 intent.getParcelableArrayListExtra("question_list")
 
-            p.a.a.a.a("initData() ${JsonUtils.instance.toJson(resultModel.questionList.value)}")
+            Timber.d("initData() ${JsonUtils.toJson(resultModel.questionList.value)}")
 
             // Only questions whose status is exactly 0 count as correct. Questions with an empty
             // user answer count as skipped.
@@ -64,7 +65,7 @@ class ResultActivity : BaseActivity(), OnEntityClickListener<Question> {
     }
 
     override fun initListeners() {
-        p.a.a.a.a("initViews()")
+        Timber.d("initViews()")
         resultBinding?.also {
             if (it.list != null) it.list!!.adapter = ResultAdapter(this)
         }
@@ -74,14 +75,14 @@ class ResultActivity : BaseActivity(), OnEntityClickListener<Question> {
     }
 
     override fun loadData() {
-        p.a.a.a.a("showDataOnViews()")
+        Timber.d("showDataOnViews()")
         FirebaseAnalytics.getInstance(this)
             .logEvent("view_result", null)
         disableHomeUp()
     }
 
     override fun onEntityClick(item: Question) {
-        p.a.a.a.a("onItemClicked() $item")
+        Timber.d("onItemClicked() $item")
 
         var wordId: Long
         var wordIds: List<Long> = listOf()
@@ -98,20 +99,20 @@ class ResultActivity : BaseActivity(), OnEntityClickListener<Question> {
                 resultModel.questionList.value?.map { it.sentence?.wordId ?: 0L } ?: listOf()
         }
 
-        p.a.a.a.a("onItemClicked() wordIds $wordIds")
+        Timber.d("onItemClicked() wordIds $wordIds")
 
         //Open the word details of the clicked result, with the ids of all results for paging
 
         val intent = Intent(this, WordActivity::class.java).apply {
             putExtra("intent_word_id", wordId)
             putExtra("word_from", DetailType.TYPE_RESULT)
-            putIntegerArrayListExtra("word_list", wordIds as ArrayList<Int>)
+            putIntegerArrayListExtra("word_list", ArrayList(wordIds) as ArrayList<Int>)
         }
         startActivity(intent)
     }
 
     override fun onBackPressed() {
-        p.a.a.a.a("onBackPressed()")
+        Timber.d("onBackPressed()")
         finish()
     }
 }

@@ -12,7 +12,7 @@ import com.bean.edu.toefl.words.ui.custom.adapter.OnEntityClickListener
  * Adapter for result list
  */
 class ResultAdapter(listener: OnEntityClickListener<Question>) : BaseListAdapter<Question>(listener) {
-    override fun getItemLayoutId(viewType: Int, item: Question?) = R.layout.item_result
+    override fun resolveViewType(viewType: Int, item: Question?) = R.layout.item_result
 
     /**
      * The item_result layout must generate a QuestionResultBinding, or this cast throws.
@@ -20,8 +20,8 @@ class ResultAdapter(listener: OnEntityClickListener<Question>) : BaseListAdapter
     override fun createViewHolder(dataBinder: ViewDataBinding, viewType: Int) = ResultViewHolder(dataBinder as QuestionResultBinding)
 
     inner class ResultViewHolder(private val binding: QuestionResultBinding) : RecyclerView.ViewHolder(binding.root), BaseListAdapter.ItemBinder<Question> {
-        override fun bind(item: Question) {
-            binding.question = item
+        override fun bind2(item: Question?) {
+            binding.setQuestion(item)
             // Applies the new question at once, so a recycled row does not show the previous item
             // for a frame.
             binding.executePendingBindings()
