@@ -40,4 +40,9 @@ public abstract class QuestionResultBinding extends ViewDataBinding {
    * card.
    */
   public abstract void setQuestion(Question question);
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -191,7 +191,7 @@ public class QuestionResultBindingImpl extends QuestionResultBinding {
             // view's locale and configuration.
             ViewBindings.setPrefixedHtml(this.answerView, answerValue, this.answerView.getResources().getString(R.string.answer));
             TextViewBindingAdapter.setText(this.durationView, durationText);
-            ViewBindings.setCustomBackground(this.indexView, indexColor);
+            ViewBindings.customBackground(this.indexView, indexColor);
             TextViewBindingAdapter.setText(this.indexView, index);
             TextViewBindingAdapter.setText(this.resultTitleView, resultTitle);
             ViewBindings.setPrefixedHtml(this.userAnswerView, myUserAnswer, this.userAnswerView.getResources().getString(R.string.you));

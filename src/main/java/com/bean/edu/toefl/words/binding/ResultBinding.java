@@ -60,4 +60,9 @@ public abstract class ResultBinding extends ViewDataBinding {
   }
 
   public abstract void setPresenter(ResultViewModel presenter);
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.bean.edu.toefl.words.ui.custom.ActionEditText;
@@ -33,4 +34,9 @@ public abstract class SearchBarBinding extends ViewDataBinding {
 
   public abstract void setObservableQuery(
       ObservableField<Integer> observableQuery);
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -8,7 +8,6 @@ import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
@@ -73,12 +72,6 @@ abstract class BaseActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
 
     fun speakOut(text: String) {
         tts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, text)
-    }
-
-    /** Asks before leaving: OK finishes the screen. */
-    fun showConfirmDialog() {
-        AlertDialog.Builder(this).setMessage(R.string.confirm_exit).setNegativeButton(R.string.cancel, null)
-            .setPositiveButton(R.string.ok) { _, _ -> finish() }.show()
     }
 
     /** Asks before leaving: OK finishes the screen. */

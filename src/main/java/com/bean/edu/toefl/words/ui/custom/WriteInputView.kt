@@ -147,8 +147,8 @@ class WriteInputView constructor(context: Context, attrs: AttributeSet? = null, 
         } else {
             val q = practiceModel.currentQuestion.value
             // Both sides are lowercased with the default locale, so case never counts as an error.
-            val answer = q?.answer?.toLowerCase(Locale.getDefault()) ?: ""
-            val input = s.toString().toLowerCase(Locale.getDefault())
+            val answer = q?.answer?.lowercase(Locale.getDefault()) ?: ""
+            val input = s.toString().lowercase(Locale.getDefault())
             if (answer == input) {
                 error.set(0)
             } else {

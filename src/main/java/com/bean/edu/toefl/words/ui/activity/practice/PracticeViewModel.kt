@@ -206,9 +206,11 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                                 q.sentence = sentence
                                 questions.add(q)
                             }
+                            else -> {}
                         }
                     }
                 }
+                else -> {}
             }
             isLoading.value = false
             questionList.value = questions
@@ -260,6 +262,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                                     q.word = words[i]
                                     questions.add(q)
                                 }
+                                else -> {}
                             }
 
                         } else {
@@ -293,6 +296,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                                     q.word = words[i]
                                     questions.add(q)
                                 }
+                                else -> {}
                             }
 
                         }
@@ -301,6 +305,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                     currentQuestion.value = questions[0]
                     Timber.d("getQuestion ${JsonUtils.toJson(questions)}")
                 }
+                else -> {}
             }
         }
     }
@@ -355,6 +360,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                             val word = wResponse.data
                             sentence.word = word.word
                         }
+                        else -> {}
                     }
                     val question = QuestionBuilder.buildSentenceQuestion(
                         sentence,
@@ -394,6 +400,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                     currentQuestion.value = questionList.value?.get(0)
                     Timber.d("getQuestionById ${JsonUtils.toJson(questionList.value)}")
                 }
+                else -> {}
             }
         }
     }

@@ -24,10 +24,10 @@ class ResultActivity : BaseActivity(), OnEntityClickListener<Question> {
     private val resultModel: ResultViewModel by viewModel()
     private var resultBinding: ActivityResultBinding? = null
 
-    @LayoutRes
+    @get:LayoutRes
     override val layoutId get() = R.layout.activity_result
 
-    @DrawableRes
+    @get:DrawableRes
     override val navigationIconRes get() = R.drawable.ic_back
 
     override val titleText get() = getString(R.string.result)
