@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.bean.edu.sat.words.basic.R;
+import com.bean.edu.toefl.words.binding.ProgressBindingImpl;
 import com.bean.edu.toefl.words.binding.SplashTitleBinding;
 import com.bean.edu.toefl.words.binding.QuestionBinding;
 import com.bean.edu.toefl.words.binding.QuestionCardBindingImpl;
@@ -14,6 +15,8 @@ import com.bean.edu.toefl.words.binding.WriteBinding;
 import com.bean.edu.toefl.words.binding.PracticeBinding2;
 import com.bean.edu.toefl.words.binding.ResultBinding2;
 import com.bean.edu.toefl.words.binding.QuestionResultBindingImpl;
+import com.bean.edu.toefl.words.binding.TranslationCardBinding;
+import com.bean.edu.toefl.words.databinding.DialogTranslateBindingImpl;
 
 /**
  * What the data binding compiler would generate: the binding class of each layout that is one,
@@ -31,7 +34,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYRESULT = 9;
   private static final int LAYOUT_ITEMRESULT = 10;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  private static final int LAYOUT_DIALOGTRANSLATE = 11;
+  private static final int LAYOUT_FRAGMENTTRANSLATE = 12;
+  private static final int LAYOUT_LAYOUTPROGRESS = 13;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
@@ -44,6 +51,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_practice, LAYOUT_ACTIVITYPRACTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_result, LAYOUT_ACTIVITYRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_result, LAYOUT_ITEMRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_translate, LAYOUT_DIALOGTRANSLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_translate, LAYOUT_FRAGMENTTRANSLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_progress, LAYOUT_LAYOUTPROGRESS);
   }
 
   @Override
@@ -105,6 +115,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new QuestionResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_result is invalid. Received: " + tag);
+        case LAYOUT_DIALOGTRANSLATE:
+          if ("layout/dialog_translate_0".equals(tag)) {
+            return new DialogTranslateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_translate is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTTRANSLATE:
+          if ("layout/fragment_translate_0".equals(tag)) {
+            return new TranslationCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_translate is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTPROGRESS:
+          if ("layout/layout_progress_0".equals(tag)) {
+            return new ProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_progress is invalid. Received: " + tag);
       }
     }
     return null;

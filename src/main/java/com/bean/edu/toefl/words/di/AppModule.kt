@@ -15,6 +15,7 @@ import com.bean.edu.toefl.words.ui.activity.splash.SplashViewModel
 import com.bean.edu.toefl.words.ui.activity.wod.WodViewModel
 import com.bean.edu.toefl.words.utils.ReminderScheduler
 import com.bean.edu.toefl.words.utils.JsonUtils
+import com.bean.edu.toefl.words.utils.TextTranslator
 import com.bean.edu.toefl.words.utils.ThemeManager
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
@@ -40,6 +41,8 @@ val appModule = module {
     single { WordRepository(get(), get(), get()) }
     single { ReminderScheduler(androidContext()) }
     factory { ThemeManager(get()) }
+    // Made per user: each reads the target language when made.
+    factory { TextTranslator(androidContext(), get()) }
     viewModel { SplashViewModel(get()) }
     viewModel { MainViewModel(get(), get(), get()) }
     viewModel { WodViewModel(get()) }
