@@ -215,11 +215,14 @@ class PracticeActivityTest {
         val started = current(a).mDuration!!
         idle(3000)
         assertEquals(started + 3, current(a).mDuration)
+        binding(a).questionView.findViewById<View>(R.id.question_btn_second).performClick()
+        assertEquals(1, current(a).mIsFav) // marked
         answer(a, true)
         binding(a).closeButton.performClick()
         // Finishing early asks first; OK closes the screen.
-        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() as androidx.appcompat.app.AlertDialog
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         assertTrue(a.isFinishing)
     }
 
