@@ -17,6 +17,11 @@ import com.bean.edu.toefl.words.binding.ResultBinding2;
 import com.bean.edu.toefl.words.binding.QuestionResultBindingImpl;
 import com.bean.edu.toefl.words.binding.TranslationCardBinding;
 import com.bean.edu.toefl.words.databinding.DialogTranslateBindingImpl;
+import com.bean.edu.toefl.words.binding.HistoryBinding;
+import com.bean.edu.toefl.words.binding.HistoryItemBindingImpl;
+import com.bean.edu.toefl.words.binding.VisibilityItemBinding;
+import com.bean.edu.toefl.words.databinding.FragmentGrammarBindingImpl;
+import com.bean.edu.toefl.words.binding.ItemGrammarBindingImpl;
 
 /**
  * What the data binding compiler would generate: the binding class of each layout that is one,
@@ -24,24 +29,53 @@ import com.bean.edu.toefl.words.databinding.DialogTranslateBindingImpl;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 1;
-  private static final int LAYOUT_FRAGMENTTEST = 2;
-  private static final int LAYOUT_LAYOUTQUESTION = 3;
-  private static final int LAYOUT_LAYOUTQUIZ = 4;
-  private static final int LAYOUT_LAYOUTPUZZLE = 5;
-  private static final int LAYOUT_LAYOUTSPEAK = 6;
-  private static final int LAYOUT_LAYOUTWRITE = 7;
-  private static final int LAYOUT_ACTIVITYPRACTICE = 8;
-  private static final int LAYOUT_ACTIVITYRESULT = 9;
-  private static final int LAYOUT_ITEMRESULT = 10;
 
-  private static final int LAYOUT_DIALOGTRANSLATE = 11;
-  private static final int LAYOUT_FRAGMENTTRANSLATE = 12;
-  private static final int LAYOUT_LAYOUTPROGRESS = 13;
+  private static final int LAYOUT_DIALOGTRANSLATE = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final int LAYOUT_FRAGMENTTRANSLATE = 3;
+
+  private static final int LAYOUT_LAYOUTPROGRESS = 4;
+
+  private static final int LAYOUT_FRAGMENTHISTORY = 5;
+
+  private static final int LAYOUT_ITEMHISTORY = 6;
+
+  private static final int LAYOUT_LAYOUTEMPTY = 7;
+
+  private static final int LAYOUT_FRAGMENTGRAMMAR = 8;
+
+  private static final int LAYOUT_ITEMGRAMMAR = 9;
+
+  private static final int LAYOUT_FRAGMENTTEST = 10;
+
+  private static final int LAYOUT_LAYOUTQUESTION = 11;
+
+  private static final int LAYOUT_LAYOUTQUIZ = 12;
+
+  private static final int LAYOUT_LAYOUTPUZZLE = 13;
+
+  private static final int LAYOUT_LAYOUTSPEAK = 14;
+
+  private static final int LAYOUT_LAYOUTWRITE = 15;
+
+  private static final int LAYOUT_ACTIVITYPRACTICE = 16;
+
+  private static final int LAYOUT_ACTIVITYRESULT = 17;
+
+  private static final int LAYOUT_ITEMRESULT = 18;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_translate, LAYOUT_DIALOGTRANSLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_translate, LAYOUT_FRAGMENTTRANSLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_progress, LAYOUT_LAYOUTPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history, LAYOUT_ITEMHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty, LAYOUT_LAYOUTEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_grammar, LAYOUT_FRAGMENTGRAMMAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_grammar, LAYOUT_ITEMGRAMMAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_test, LAYOUT_FRAGMENTTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_question, LAYOUT_LAYOUTQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_quiz, LAYOUT_LAYOUTQUIZ);
@@ -51,9 +85,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_practice, LAYOUT_ACTIVITYPRACTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_result, LAYOUT_ACTIVITYRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_result, LAYOUT_ITEMRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_translate, LAYOUT_DIALOGTRANSLATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_translate, LAYOUT_FRAGMENTTRANSLATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_progress, LAYOUT_LAYOUTPROGRESS);
   }
 
   @Override
@@ -70,6 +101,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SplashTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        case LAYOUT_DIALOGTRANSLATE:
+          if ("layout/dialog_translate_0".equals(tag)) {
+            return new DialogTranslateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_translate is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTTRANSLATE:
+          if ("layout/fragment_translate_0".equals(tag)) {
+            return new TranslationCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_translate is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTPROGRESS:
+          if ("layout/layout_progress_0".equals(tag)) {
+            return new ProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_progress is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTHISTORY:
+          if ("layout/fragment_history_0".equals(tag)) {
+            return new HistoryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
+        case LAYOUT_ITEMHISTORY:
+          if ("layout/item_history_0".equals(tag)) {
+            return new HistoryItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_history is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTEMPTY:
+          if ("layout/layout_empty_0".equals(tag)) {
+            return new VisibilityItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_empty is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTGRAMMAR:
+          if ("layout/fragment_grammar_0".equals(tag)) {
+            return new FragmentGrammarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_grammar is invalid. Received: " + tag);
+        case LAYOUT_ITEMGRAMMAR:
+          if ("layout/item_grammar_0".equals(tag)) {
+            return new ItemGrammarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_grammar is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTTEST:
           if ("layout/fragment_test_0".equals(tag)) {
             return new QuestionBinding(component, view);
@@ -115,21 +186,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new QuestionResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_result is invalid. Received: " + tag);
-        case LAYOUT_DIALOGTRANSLATE:
-          if ("layout/dialog_translate_0".equals(tag)) {
-            return new DialogTranslateBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_translate is invalid. Received: " + tag);
-        case LAYOUT_FRAGMENTTRANSLATE:
-          if ("layout/fragment_translate_0".equals(tag)) {
-            return new TranslationCardBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_translate is invalid. Received: " + tag);
-        case LAYOUT_LAYOUTPROGRESS:
-          if ("layout/layout_progress_0".equals(tag)) {
-            return new ProgressBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_progress is invalid. Received: " + tag);
       }
     }
     return null;
