@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.bean.edu.sat.words.basic.R;
+import com.bean.edu.toefl.words.binding.ItemExampleBindingImpl;
 import com.bean.edu.toefl.words.binding.ProgressBindingImpl;
 import com.bean.edu.toefl.words.binding.SplashTitleBinding;
 import com.bean.edu.toefl.words.binding.QuestionBinding;
@@ -16,6 +17,7 @@ import com.bean.edu.toefl.words.binding.PracticeBinding2;
 import com.bean.edu.toefl.words.binding.ResultBinding2;
 import com.bean.edu.toefl.words.binding.QuestionResultBindingImpl;
 import com.bean.edu.toefl.words.binding.TranslationCardBinding;
+import com.bean.edu.toefl.words.binding.WordListBindingImpl;
 import com.bean.edu.toefl.words.databinding.DialogTranslateBindingImpl;
 import com.bean.edu.toefl.words.binding.HistoryBinding;
 import com.bean.edu.toefl.words.binding.HistoryItemBindingImpl;
@@ -30,46 +32,52 @@ import com.bean.edu.toefl.words.binding.ItemGrammarBindingImpl;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 1;
 
-  private static final int LAYOUT_DIALOGTRANSLATE = 2;
+  private static final int LAYOUT_ACTIVITYWORD = 2;
 
-  private static final int LAYOUT_FRAGMENTTRANSLATE = 3;
+  private static final int LAYOUT_DIALOGTRANSLATE = 3;
 
-  private static final int LAYOUT_LAYOUTPROGRESS = 4;
+  private static final int LAYOUT_FRAGMENTTRANSLATE = 4;
 
-  private static final int LAYOUT_FRAGMENTHISTORY = 5;
+  private static final int LAYOUT_ITEMEXAMPLE = 5;
 
-  private static final int LAYOUT_ITEMHISTORY = 6;
+  private static final int LAYOUT_LAYOUTPROGRESS = 6;
 
-  private static final int LAYOUT_LAYOUTEMPTY = 7;
+  private static final int LAYOUT_FRAGMENTHISTORY = 7;
 
-  private static final int LAYOUT_FRAGMENTGRAMMAR = 8;
+  private static final int LAYOUT_ITEMHISTORY = 8;
 
-  private static final int LAYOUT_ITEMGRAMMAR = 9;
+  private static final int LAYOUT_LAYOUTEMPTY = 9;
 
-  private static final int LAYOUT_FRAGMENTTEST = 10;
+  private static final int LAYOUT_FRAGMENTGRAMMAR = 10;
 
-  private static final int LAYOUT_LAYOUTQUESTION = 11;
+  private static final int LAYOUT_ITEMGRAMMAR = 11;
 
-  private static final int LAYOUT_LAYOUTQUIZ = 12;
+  private static final int LAYOUT_FRAGMENTTEST = 12;
 
-  private static final int LAYOUT_LAYOUTPUZZLE = 13;
+  private static final int LAYOUT_LAYOUTQUESTION = 13;
 
-  private static final int LAYOUT_LAYOUTSPEAK = 14;
+  private static final int LAYOUT_LAYOUTQUIZ = 14;
 
-  private static final int LAYOUT_LAYOUTWRITE = 15;
+  private static final int LAYOUT_LAYOUTPUZZLE = 15;
 
-  private static final int LAYOUT_ACTIVITYPRACTICE = 16;
+  private static final int LAYOUT_LAYOUTSPEAK = 16;
 
-  private static final int LAYOUT_ACTIVITYRESULT = 17;
+  private static final int LAYOUT_LAYOUTWRITE = 17;
 
-  private static final int LAYOUT_ITEMRESULT = 18;
+  private static final int LAYOUT_ACTIVITYPRACTICE = 18;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+  private static final int LAYOUT_ACTIVITYRESULT = 19;
+
+  private static final int LAYOUT_ITEMRESULT = 20;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_word, LAYOUT_ACTIVITYWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_translate, LAYOUT_DIALOGTRANSLATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_translate, LAYOUT_FRAGMENTTRANSLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_example, LAYOUT_ITEMEXAMPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_progress, LAYOUT_LAYOUTPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history, LAYOUT_ITEMHISTORY);
@@ -101,6 +109,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SplashTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYWORD:
+          if ("layout/activity_word_0".equals(tag)) {
+            return new WordListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_word is invalid. Received: " + tag);
+        case LAYOUT_ITEMEXAMPLE:
+          if ("layout/item_example_0".equals(tag)) {
+            return new ItemExampleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_example is invalid. Received: " + tag);
         case LAYOUT_DIALOGTRANSLATE:
           if ("layout/dialog_translate_0".equals(tag)) {
             return new DialogTranslateBindingImpl(component, view);

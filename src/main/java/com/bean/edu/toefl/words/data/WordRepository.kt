@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import com.bean.edu.toefl.words.AppSettings
 import com.bean.edu.toefl.words.models.Alphabet
 import com.bean.edu.toefl.words.models.Outcome
 import com.bean.edu.toefl.words.models.enums.ListType
@@ -175,11 +176,10 @@ class WordRepository(
 
     suspend fun getWordIdListByType(type: ListType?, keyword: String) = try {
         val idList = when (type) {
-            ListType.TYPE_ALL -> wordDb.wordDao.getIdsByGroup(keyword)
-            ListType.TYPE_ERROR -> wordDb.wordDao.getIdsByText(keyword)
-            ListType.TYPE_FAV -> wordDb.wordDao.getIdsByFilter(keyword)
-            else -> wordDb.wordDao.getIdsByGroup(keyword)
-        }
+            ListType.TYPE_ERROR -> wordDb.wordDao.searchByStatus(keyword, WRONG, 0, -1)
+            ListType.TYPE_FAV -> wordDb.wordDao.searchMarked(keyword, 0, -1)
+            else -> wordDb.wordDao.searchByPage(keyword, 0, -1)
+        }.map { it.wordId }
         // A null from the DAO is returned as an empty list, not a Failure.
         Outcome.Success(idList ?: emptyList<Long>())
     } catch (e: Exception) {
@@ -390,7 +390,7 @@ class WordRepository(
         try {
             // Whitespace becomes hyphens for the URL path, so "Ice cream" becomes "ice-cream".
             val temp = word.lowercase().replace("\\s".toRegex(), "-").trim()
-            val url = "https://www.oxfordlearnersdictionaries.com/definition/english/%s"
+            val url = (AppSettings["dictionary.site"] + "%s")
                 .format(temp)
             Timber.d("getRelatedWords()  $url $word")
             val json = URL(url).openConnection() as HttpURLConnection

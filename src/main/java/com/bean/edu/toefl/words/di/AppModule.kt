@@ -13,6 +13,7 @@ import com.bean.edu.toefl.words.ui.activity.practice.PracticeViewModel
 import com.bean.edu.toefl.words.ui.activity.result.ResultViewModel
 import com.bean.edu.toefl.words.ui.activity.splash.SplashViewModel
 import com.bean.edu.toefl.words.ui.activity.wod.WodViewModel
+import com.bean.edu.toefl.words.ui.activity.word.WordViewModel
 import com.bean.edu.toefl.words.utils.ReminderScheduler
 import com.bean.edu.toefl.words.utils.JsonUtils
 import com.bean.edu.toefl.words.utils.TextTranslator
@@ -49,4 +50,5 @@ val appModule = module {
     // A new one for each practice screen, which injects it: a session starts at its first question.
     factory { PracticeViewModel(get()) }
     viewModel { ResultViewModel() }
+    viewModel { WordViewModel(get(), androidContext()) }
 }
