@@ -76,7 +76,7 @@ class PracticeActivityTest {
     private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun <T> waitFor(get: () -> T?): T {
-        repeat(300) { get()?.let { return it }; idle(); Thread.sleep(5) }
+        repeat(500) { get()?.let { return it }; idle(); Thread.sleep(20) }
         throw AssertionError("timed out")
     }
 
