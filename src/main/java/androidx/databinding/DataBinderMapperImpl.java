@@ -24,6 +24,19 @@ import com.bean.edu.toefl.words.binding.HistoryItemBindingImpl;
 import com.bean.edu.toefl.words.binding.VisibilityItemBinding;
 import com.bean.edu.toefl.words.databinding.FragmentGrammarBindingImpl;
 import com.bean.edu.toefl.words.binding.ItemGrammarBindingImpl;
+import com.bean.edu.toefl.words.binding.ListFragmentBindingImpl;
+import com.bean.edu.toefl.words.binding.WriteTabsBinding;
+import com.bean.edu.toefl.words.binding.WordListBinding2;
+import com.bean.edu.toefl.words.binding.ItemAlphabetBindingImpl;
+import com.bean.edu.toefl.words.binding.ItemGroupBindingImpl;
+import com.bean.edu.toefl.words.binding.WordItemBinding;
+import com.bean.edu.toefl.words.databinding.FragmentDailyBindingImpl;
+import com.bean.edu.toefl.words.binding.RemindItemBinding;
+import com.bean.edu.toefl.words.binding.CardBinding;
+import com.bean.edu.toefl.words.binding.DailyItemBinding2;
+import com.bean.edu.toefl.words.binding.DialogConfirmBinding;
+import com.bean.edu.toefl.words.binding.WodItemBinding;
+import com.bean.edu.toefl.words.binding.DailyBinding;
 
 /**
  * What the data binding compiler would generate: the binding class of each layout that is one,
@@ -52,25 +65,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMGRAMMAR = 11;
 
-  private static final int LAYOUT_FRAGMENTTEST = 12;
+  private static final int LAYOUT_FRAGMENTGROUP = 12;
 
-  private static final int LAYOUT_LAYOUTQUESTION = 13;
+  private static final int LAYOUT_FRAGMENTPAGER = 13;
 
-  private static final int LAYOUT_LAYOUTQUIZ = 14;
+  private static final int LAYOUT_FRAGMENTWORD = 14;
 
-  private static final int LAYOUT_LAYOUTPUZZLE = 15;
+  private static final int LAYOUT_ITEMALPHABET = 15;
 
-  private static final int LAYOUT_LAYOUTSPEAK = 16;
+  private static final int LAYOUT_ITEMGROUP = 16;
 
-  private static final int LAYOUT_LAYOUTWRITE = 17;
+  private static final int LAYOUT_ITEMWORD = 17;
 
-  private static final int LAYOUT_ACTIVITYPRACTICE = 18;
+  private static final int LAYOUT_FRAGMENTDAILY = 18;
 
-  private static final int LAYOUT_ACTIVITYRESULT = 19;
+  private static final int LAYOUT_ITEMREMIND = 19;
 
-  private static final int LAYOUT_ITEMRESULT = 20;
+  private static final int LAYOUT_DIALOGDAILYSELECTION = 20;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+  private static final int LAYOUT_ITEMPOINT = 21;
+
+  private static final int LAYOUT_DIALOGCONFIRM = 22;
+
+  private static final int LAYOUT_ITEMWOD = 23;
+
+  private static final int LAYOUT_ACTIVITYWOD = 24;
+
+  private static final int LAYOUT_FRAGMENTTEST = 25;
+
+  private static final int LAYOUT_LAYOUTQUESTION = 26;
+
+  private static final int LAYOUT_LAYOUTQUIZ = 27;
+
+  private static final int LAYOUT_LAYOUTPUZZLE = 28;
+
+  private static final int LAYOUT_LAYOUTSPEAK = 29;
+
+  private static final int LAYOUT_LAYOUTWRITE = 30;
+
+  private static final int LAYOUT_ACTIVITYPRACTICE = 31;
+
+  private static final int LAYOUT_ACTIVITYRESULT = 32;
+
+  private static final int LAYOUT_ITEMRESULT = 33;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
@@ -84,6 +123,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty, LAYOUT_LAYOUTEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_grammar, LAYOUT_FRAGMENTGRAMMAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_grammar, LAYOUT_ITEMGRAMMAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_group, LAYOUT_FRAGMENTGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pager, LAYOUT_FRAGMENTPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_word, LAYOUT_FRAGMENTWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_alphabet, LAYOUT_ITEMALPHABET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_group, LAYOUT_ITEMGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_word, LAYOUT_ITEMWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_daily, LAYOUT_FRAGMENTDAILY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_remind, LAYOUT_ITEMREMIND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_daily_selection, LAYOUT_DIALOGDAILYSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point, LAYOUT_ITEMPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm, LAYOUT_DIALOGCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wod, LAYOUT_ITEMWOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wod, LAYOUT_ACTIVITYWOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_test, LAYOUT_FRAGMENTTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_question, LAYOUT_LAYOUTQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_quiz, LAYOUT_LAYOUTQUIZ);
@@ -159,6 +211,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemGrammarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_grammar is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTGROUP:
+          if ("layout/fragment_group_0".equals(tag)) {
+            return new ListFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_group is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTPAGER:
+          if ("layout/fragment_pager_0".equals(tag)) {
+            return new WriteTabsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pager is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTWORD:
+          if ("layout/fragment_word_0".equals(tag)) {
+            return new WordListBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_word is invalid. Received: " + tag);
+        case LAYOUT_ITEMALPHABET:
+          if ("layout/item_alphabet_0".equals(tag)) {
+            return new ItemAlphabetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_alphabet is invalid. Received: " + tag);
+        case LAYOUT_ITEMGROUP:
+          if ("layout/item_group_0".equals(tag)) {
+            return new ItemGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_group is invalid. Received: " + tag);
+        case LAYOUT_ITEMWORD:
+          if ("layout/item_word_0".equals(tag)) {
+            return new WordItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_word is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTDAILY:
+          if ("layout/fragment_daily_0".equals(tag)) {
+            return new FragmentDailyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_daily is invalid. Received: " + tag);
+        case LAYOUT_ITEMREMIND:
+          if ("layout/item_remind_0".equals(tag)) {
+            return new RemindItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_remind is invalid. Received: " + tag);
+        case LAYOUT_DIALOGDAILYSELECTION:
+          if ("layout/dialog_daily_selection_0".equals(tag)) {
+            return new CardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_daily_selection is invalid. Received: " + tag);
+        case LAYOUT_ITEMPOINT:
+          if ("layout/item_point_0".equals(tag)) {
+            return new DailyItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_point is invalid. Received: " + tag);
+        case LAYOUT_DIALOGCONFIRM:
+          if ("layout/dialog_confirm_0".equals(tag)) {
+            return new DialogConfirmBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
+        case LAYOUT_ITEMWOD:
+          if ("layout/item_wod_0".equals(tag)) {
+            return new WodItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_wod is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYWOD:
+          if ("layout/activity_wod_0".equals(tag)) {
+            return new DailyBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wod is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTTEST:
           if ("layout/fragment_test_0".equals(tag)) {
             return new QuestionBinding(component, view);

@@ -3,7 +3,9 @@ package com.bean.edu.sat.words.basic;
 /** Ids of the bindable properties, as the data binding compiler numbers them. */
 public class BR {
   public static final int _all = 0;
+  public static final int alphabet = 1;
   public static final int fragment = 12;
+  public static final int group = 9;
   public static final int handler = 10;
   public static final int lang = 11;
   public static final int listType = 17;
