@@ -10,6 +10,15 @@ import com.bean.edu.toefl.words.binding.LanguageListBinding;
 import com.bean.edu.toefl.words.binding.MainActivityBindingImpl;
 import com.bean.edu.toefl.words.binding.ProgressBindingImpl;
 import com.bean.edu.toefl.words.binding.SplashTitleBinding;
+import com.bean.edu.toefl.words.binding.QuestionBinding;
+import com.bean.edu.toefl.words.binding.QuestionCardBindingImpl;
+import com.bean.edu.toefl.words.binding.QuizBindingImpl;
+import com.bean.edu.toefl.words.binding.PuzzleBindingImpl;
+import com.bean.edu.toefl.words.binding.LayoutSpeakBindingImpl;
+import com.bean.edu.toefl.words.binding.WriteBinding;
+import com.bean.edu.toefl.words.binding.PracticeBinding2;
+import com.bean.edu.toefl.words.binding.ResultBinding2;
+import com.bean.edu.toefl.words.binding.QuestionResultBindingImpl;
 import com.bean.edu.toefl.words.binding.ToolbarTitleBindingImpl;
 import com.bean.edu.toefl.words.binding.TranslationCardBinding;
 import com.bean.edu.toefl.words.binding.WordListBindingImpl;
@@ -86,15 +95,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYWOD = 24;
 
-  private static final int LAYOUT_ACTIVITYDRAWER = 25;
+  private static final int LAYOUT_FRAGMENTTEST = 25;
 
-  private static final int LAYOUT_LAYOUTTOOLBAR = 26;
+  private static final int LAYOUT_LAYOUTQUESTION = 26;
 
-  private static final int LAYOUT_DIALOGLANGUAGE = 27;
+  private static final int LAYOUT_LAYOUTQUIZ = 27;
 
-  private static final int LAYOUT_ITEMLANGUAGE = 28;
+  private static final int LAYOUT_LAYOUTPUZZLE = 28;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+  private static final int LAYOUT_LAYOUTSPEAK = 29;
+
+  private static final int LAYOUT_LAYOUTWRITE = 30;
+
+  private static final int LAYOUT_ACTIVITYPRACTICE = 31;
+
+  private static final int LAYOUT_ACTIVITYRESULT = 32;
+
+  private static final int LAYOUT_ITEMRESULT = 33;
+
+  private static final int LAYOUT_ACTIVITYDRAWER = 34;
+
+  private static final int LAYOUT_LAYOUTTOOLBAR = 35;
+
+  private static final int LAYOUT_DIALOGLANGUAGE = 36;
+
+  private static final int LAYOUT_ITEMLANGUAGE = 37;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
@@ -121,6 +148,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm, LAYOUT_DIALOGCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wod, LAYOUT_ITEMWOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wod, LAYOUT_ACTIVITYWOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_test, LAYOUT_FRAGMENTTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_question, LAYOUT_LAYOUTQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_quiz, LAYOUT_LAYOUTQUIZ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_puzzle, LAYOUT_LAYOUTPUZZLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_speak, LAYOUT_LAYOUTSPEAK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_write, LAYOUT_LAYOUTWRITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_practice, LAYOUT_ACTIVITYPRACTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_result, LAYOUT_ACTIVITYRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_result, LAYOUT_ITEMRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drawer, LAYOUT_ACTIVITYDRAWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_language, LAYOUT_DIALOGLANGUAGE);
@@ -256,6 +292,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DailyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_wod is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTTEST:
+          if ("layout/fragment_test_0".equals(tag)) {
+            return new QuestionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_test is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTQUESTION:
+          if ("layout/layout_question_0".equals(tag)) {
+            return new QuestionCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_question is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTQUIZ:
+          if ("layout/layout_quiz_0".equals(tag)) {
+            return new QuizBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_quiz is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTPUZZLE:
+          if ("layout/layout_puzzle_0".equals(tag)) {
+            return new PuzzleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_puzzle is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTSPEAK:
+          if ("layout/layout_speak_0".equals(tag)) {
+            return new LayoutSpeakBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_speak is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTWRITE:
+          if ("layout/layout_write_0".equals(tag)) {
+            return new WriteBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_write is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYPRACTICE:
+          if ("layout/activity_practice_0".equals(tag)) {
+            return new PracticeBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_practice is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYRESULT:
+          if ("layout/activity_result_0".equals(tag)) {
+            return new ResultBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_result is invalid. Received: " + tag);
+        case LAYOUT_ITEMRESULT:
+          if ("layout/item_result_0".equals(tag)) {
+            return new QuestionResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_result is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYDRAWER:
           if ("layout/activity_drawer_0".equals(tag)) {
             return new MainActivityBindingImpl(component, view);
