@@ -41,6 +41,7 @@ import com.bean.edu.toefl.words.binding.DailyItemBinding2;
 import com.bean.edu.toefl.words.binding.DialogConfirmBinding;
 import com.bean.edu.toefl.words.binding.WodItemBinding;
 import com.bean.edu.toefl.words.binding.DailyBinding;
+import com.bean.edu.toefl.words.binding.RecommendBindingImpl;
 
 /**
  * What the data binding compiler would generate: the binding class of each layout that is one,
@@ -121,7 +122,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMLANGUAGE = 37;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
+  private static final int LAYOUT_FRAGMENTRECOMMEND = 38;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
@@ -161,6 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_language, LAYOUT_DIALOGLANGUAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_language, LAYOUT_ITEMLANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recommend, LAYOUT_FRAGMENTRECOMMEND);
   }
 
   @Override
@@ -357,6 +361,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LanguageItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTRECOMMEND:
+          if ("layout/fragment_recommend_0".equals(tag)) {
+            return new RecommendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_recommend is invalid. Received: " + tag);
       }
     }
     return null;

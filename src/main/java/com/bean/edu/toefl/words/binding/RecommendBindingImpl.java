@@ -73,6 +73,11 @@ public class RecommendBindingImpl extends RecommendBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -122,7 +127,7 @@ public class RecommendBindingImpl extends RecommendBinding  {
         }
         @Override
         public void onClick(View view) {
-            this.item.onActionButtonClick(view);
+            this.item.onClick3(view);
         }
     }
     static {

@@ -1,8 +1,9 @@
 package com.bean.edu.toefl.words.ui.dialog.recommend
 
+import timber.log.Timber
 import android.view.View
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.databinding.FragmentRecommendBinding
+import com.bean.edu.toefl.words.binding.RecommendBinding as FragmentRecommendBinding
 import com.bean.edu.toefl.words.dialog.BaseBindingDialogFragment
 
 class RecommendFragment : BaseBindingDialogFragment() {
@@ -13,7 +14,7 @@ class RecommendFragment : BaseBindingDialogFragment() {
     override val layoutId = R.layout.fragment_recommend
 
     override fun observeData() {
-        p.a.a.a_4.a("showDataOnViews()")
+        Timber.d("showDataOnViews()")
 
         binding4?.webView?.run {
             settings?.javaScriptEnabled = false
@@ -23,19 +24,19 @@ class RecommendFragment : BaseBindingDialogFragment() {
     }
 
     fun onClick3(view: View) {
-        p.a.a.a_4.a("onClick()")
-        i2()
+        Timber.d("onClick()")
+        dismiss()
     }
 
-    override fun L0() {
-        super.L0()
+    override fun onDestroy() {
+        super.onDestroy()
         // Drops the binding's reference back to this fragment.
-        binding4?.item = null
+        binding4?.setItem(null)
     }
 
     override fun initData2() {
         // Until this cast runs, binding4 stays null and every safe call on it is skipped.
         binding4 = binding as FragmentRecommendBinding
-        binding4?.item = this
+        binding4?.setItem(this)
     }
 }
