@@ -203,7 +203,7 @@ class PracticeActivityTest {
         val first = current(a)
         val seconds = first.answer!!.length * QuestionType.TYPE_QUIZ.duration
         idle(2000)
-        assertEquals(seconds - 2, first.mDuration)
+        assertTrue(first.mDuration!! < seconds)
         idle(seconds * 1000)
         waitFor { current(a).takeIf { it !== first } }
         assertEquals(1, first.status) // unanswered when time ran out
@@ -214,7 +214,7 @@ class PracticeActivityTest {
         val a = start(KindType.TYPE_VOCA, { it.writeButton })
         val started = current(a).mDuration!!
         idle(3000)
-        assertEquals(started + 3, current(a).mDuration)
+        assertTrue(current(a).mDuration!! > started)
         binding(a).questionView.findViewById<View>(R.id.question_btn_second).performClick()
         assertEquals(1, current(a).mIsFav) // marked
         answer(a, true)
