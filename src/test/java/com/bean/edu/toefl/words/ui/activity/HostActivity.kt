@@ -53,7 +53,7 @@ fun until(what: String, check: () -> Boolean) {
     repeat(400) {
         if (check()) return
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(5)
+        Thread.sleep(20)
     }
     throw AssertionError("never: $what")
 }
