@@ -123,7 +123,7 @@ class HistoryFragmentTest {
         practised(1)
         launch()
         assertEquals(View.VISIBLE, emptyView().visibility)
-        assertEquals(host.getString(R.string.empty), host.findViewById<TextView>(R.id.textView3).text.toString())
+        assertEquals(host.getString(R.string.empty_list), host.findViewById<TextView>(R.id.textView3).text.toString())
         pick(binding.fabAdd)
         assertEquals(View.GONE, emptyView().visibility)
     }
