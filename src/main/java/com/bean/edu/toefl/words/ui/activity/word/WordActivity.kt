@@ -118,7 +118,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
                 viewModel.listType = listType
             }
             if (hasExtra("word_list")) {
-                viewModel.wordIds.value = getIntegerArrayListExtra("word_list")?.map { it.toLong() }
+                viewModel.wordIds.value = getIntegerArrayListExtra("word_list") as List<Long>
                 Timber.d(viewModel.wordIds.value.toString())
             }
         }

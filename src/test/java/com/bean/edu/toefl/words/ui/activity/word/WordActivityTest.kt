@@ -9,15 +9,18 @@ import android.speech.RecognizerIntent
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.binding.WordListBinding
 import com.bean.edu.toefl.words.data.WordRepository
+import com.bean.edu.toefl.words.group.GroupFragment
 import com.bean.edu.toefl.words.models.enums.DetailType
 import com.bean.edu.toefl.words.models.enums.ListType
 import com.bean.edu.toefl.words.repository.local.db.WordDb
 import com.bean.edu.toefl.words.repository.local.db.entity.Group
 import com.bean.edu.toefl.words.repository.local.db.entity.Word
+import com.bean.edu.toefl.words.ui.activity.host
 import com.bean.edu.toefl.words.utils.JsonUtils
 import com.google.android.material.chip.Chip
 import kotlinx.coroutines.runBlocking
@@ -82,12 +85,15 @@ class WordActivityTest {
         }
     }
 
-    /** As the group page opens it: the first word of the group and the group's ids. */
+    /** A tap on "Group 1" in the groups tab; [index] moves within the group as next does. */
     private fun openFromGroup(index: Int = 0): ActivityController<WordActivity> {
-        val intent = Intent(app, WordActivity::class.java)
-            .putExtra("intent_word_id", words[index].wordId)
-            .putExtra("word_from", DetailType.TYPE_LIST)
-            .putIntegerArrayListExtra("word_list", ArrayList(words.map { it.wordId.toInt() }))
+        val fragment = host(GroupFragment())
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.group_list)
+        waitUntil { list.childCount > 0 }
+        // The list takes no tap in the first second of the device clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        list.getChildAt(0).performClick()
+        val intent = shadowOf(fragment.requireActivity()).nextStartedActivity.putExtra("intent_word_id", words[index].wordId)
         return Robolectric.buildActivity(WordActivity::class.java, intent).setup().also { shown(it.get(), words[index]) }
     }
 
