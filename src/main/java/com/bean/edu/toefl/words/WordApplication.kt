@@ -1,6 +1,7 @@
 package com.bean.edu.toefl.words
 
 import android.app.Application
+import androidx.work.Configuration
 import com.bean.edu.toefl.words.di.appModule
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -9,7 +10,13 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import timber.log.Timber
 
-class WordApplication : Application() {
+/**
+ * Also gives WorkManager its configuration, so that the first call of WorkManager.getInstance
+ * readies it where androidx.startup's provider has not run (the Robolectric host runs none).
+ */
+class WordApplication : Application(), Configuration.Provider {
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
+
     override fun onCreate() {
         super.onCreate()
         if (Timber.treeCount() == 0) Timber.plant(Timber.DebugTree())

@@ -6,16 +6,20 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.testing.WorkManagerTestInitHelper
+import com.bean.edu.sat.words.basic.R
+import com.bean.edu.toefl.words.binding.ActivityMainBinding
 import com.bean.edu.toefl.words.dialog.confirm.ConfirmDialogFragment
 import com.bean.edu.toefl.words.dialog.daily.DailySelectionDialogFragment
 import com.bean.edu.toefl.words.repository.local.db.WordDb
 import com.bean.edu.toefl.words.repository.local.db.entity.Daily
 import com.bean.edu.toefl.words.ui.activity.HostActivity
+import com.bean.edu.toefl.words.ui.activity.main.DrawerActivity
+import com.bean.edu.toefl.words.ui.activity.splash.SplashActivity
 import com.bean.edu.toefl.words.ui.activity.wod.WoDActivity
 import com.bean.edu.toefl.words.ui.custom.decorator.DotDecorator
 import com.prolificinteractive.materialcalendarview.CalendarDay
@@ -31,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,7 +61,6 @@ class DailyFragmentTest {
         app.assets.open("sat").use { input -> file.outputStream().use { input.copyTo(it) } }
         db = Room.databaseBuilder(app, WordDb::class.java, "sat").build()
         loadKoinModules(module(override = true) { single { db } })
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
     }
 
     @After
@@ -162,9 +166,22 @@ class DailyFragmentTest {
         assertEquals(second.id, shadowOf(host).nextStartedActivity.getParcelableExtra<Daily>("daily")!!.id)
     }
 
+    /** As a user gets there: the launcher intent, the splash, the main screen, Daily in the drawer. */
+    private fun openFromStart() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        waitUntil("the main screen") { shadowOf(splash).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(DrawerActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val drawer = (main.binding as ActivityMainBinding).drawer
+        drawer.openDrawer(GravityCompat.START, false)
+        (main.binding as ActivityMainBinding).navView.menu.performIdentifierAction(R.id.nav_daily, 0)
+        drawer.closeDrawer(GravityCompat.START, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fragment = main.supportFragmentManager.findFragmentByTag("Daily") as DailyFragment
+    }
+
     @Test
     fun switchingAReminderSchedulesOrCancelsItsWeeklyWorkAndATimeChangeReschedules() {
-        open()
+        openFromStart()
         waitUntil("seven weekday rows") { reminds().childCount == 7 }
         val row = { reminds().getChildAt(1) }
         val remind = (reminds().adapter as RemindAdapter).items[1]
