@@ -62,7 +62,7 @@ class NotifyWorker(val context: Context, params: WorkerParameters) : CoroutineWo
                     wordList = data.data.joinToString(" ● ") { word ->
                         word.word
                     }
-                    // A new daily set starts with revealCount 0.
+                    // A new daily set starts unread (hasRead 0).
                     daily = Daily(allWord = lstID.joinToString(","), hasRead = 0, date = currentDate, time = currentTime)
                     when (val dailyResult = repository.insertDaily(daily!!)) {
                         is Outcome.Success -> {

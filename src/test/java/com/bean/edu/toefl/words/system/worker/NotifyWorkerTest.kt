@@ -8,6 +8,7 @@ import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import com.bean.edu.toefl.words.repository.local.db.WordDb
 import com.bean.edu.toefl.words.repository.local.db.entity.Daily
+import com.bean.edu.toefl.words.ui.activity.main.DrawerActivity
 import com.bean.edu.toefl.words.ui.activity.wod.WoDActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -64,8 +65,10 @@ class NotifyWorkerTest {
         val words = runBlocking { db.wordDao.getByTexts(stored.allWord!!.split(",")) }!!.map { it.word }
         val text = shadowOf(posted).contentText.toString()
         assertTrue(words.all { it in text })
-        val opened = shadowOf(posted.contentIntent).savedIntents.last()
-        assertEquals(WoDActivity::class.java.name, opened.component!!.className)
+        // Back from the words screen leads to the main screen.
+        val stack = shadowOf(posted.contentIntent).savedIntents
+        assertEquals(listOf(DrawerActivity::class.java.name, WoDActivity::class.java.name), stack.map { it.component!!.className })
+        val opened = stack.last()
         assertEquals(stored.id, opened.getParcelableExtra<Daily>("daily")!!.id)
         assertTrue(opened.getBooleanExtra("from_notification", false))
     }
