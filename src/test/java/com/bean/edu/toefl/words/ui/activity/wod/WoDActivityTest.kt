@@ -10,6 +10,7 @@ import com.bean.edu.toefl.words.repository.local.db.entity.Daily
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +55,8 @@ class WoDActivityTest {
         val shown = (0 until list.childCount).map { (list.getChildAt(it) as android.view.ViewGroup).getChildAt(0) as android.widget.TextView }
         assertEquals(words.map { it.word }.toSet(), shown.map { it.text.toString() }.toSet())
         assertEquals(1, runBlocking { db.dailyDao.getById(daily.id) }!!.hasRead)
+        // Its toolbar shows the title and the back icon.
+        assertEquals("Words of the day", screen.toolbar!!.title)
+        assertNotNull(screen.toolbar!!.navigationIcon)
     }
 }
