@@ -76,6 +76,8 @@ class DrawerActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLi
             DailyFragment(),
             SettingsFragment()
         )
+        // After a recreation (a theme change) the restored pages are kept, not made again.
+        fragments = fragments?.mapIndexed { i, page -> supportFragmentManager.findFragmentByTag(titles!![i]) ?: page }?.toTypedArray()
 
         billingManager.initBilling2()
 
@@ -159,16 +161,19 @@ class DrawerActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLi
 
         //Event list type
         mainViewModel.listType.observe(this, Observer { listType: ListType? ->
-            updateToolbarTitle()
+            // The list's title goes on the toolbar while the vocabulary page shows.
+            if (selectedPosition == 0) updateToolbarTitle()
         })
     }
 
     override fun loadData() {
         Timber.d("showDataOnViews() " + intent.hasExtra("from_notification"))
 
-        //Set default
-        drawerBinding?.navView?.setCheckedItem(R.id.nav_word)
-        drawerBinding?.navView?.menu?.findItem(R.id.nav_word)?.let {
+        //Set default: the vocabulary, or after a recreation the page that was shown
+        val shown = supportFragmentManager.fragments.lastOrNull { !it.isHidden && it.tag in titles!! }
+        val page = drawerBinding?.navView?.menu?.getItem(titles!!.indexOf(shown?.tag).coerceAtLeast(0))?.itemId ?: R.id.nav_word
+        drawerBinding?.navView?.setCheckedItem(page)
+        drawerBinding?.navView?.menu?.findItem(page)?.let {
             onNavigationItemSelected(it)
         }
         currentFragment?.let {

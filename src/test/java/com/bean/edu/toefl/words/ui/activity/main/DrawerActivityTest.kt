@@ -1,10 +1,14 @@
 package com.bean.edu.toefl.words.ui.activity.main
 
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.BillingClient
@@ -17,6 +21,7 @@ import com.bean.edu.toefl.words.ui.dialog.feedback.FeedbackDialog
 import com.bean.edu.toefl.words.ui.dialog.language.LanguageViewModel
 import com.bean.edu.toefl.words.utils.BillingManager
 import com.bean.edu.toefl.words.utils.DrawerContent
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,7 +31,9 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
@@ -34,7 +41,9 @@ import java.time.Duration
 class DrawerActivityTest {
 
     private val db = shippedDb()
-    private val activity by lazy { Robolectric.buildActivity(DrawerActivity::class.java).setup().get() }
+    private val controller by lazy { Robolectric.buildActivity(DrawerActivity::class.java).setup() }
+    private val activity get() = controller.get()
+    private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("words_shared", 0)
     private val binding get() = activity.binding as ActivityMainBinding
 
     private fun idle(duration: Duration = Duration.ofSeconds(1)) = shadowOf(Looper.getMainLooper()).idleFor(duration)
@@ -49,6 +58,8 @@ class DrawerActivityTest {
         idle()
         val container = activity.findViewById<FrameLayout>(R.id.container_root)
         val top = (0 until container.childCount).map { container.getChildAt(it) }.last { it.visibility == View.VISIBLE }
+        // It covers the page below: drawn opaque, and taking the taps on its blank parts.
+        assertTrue(top.isClickable && (top.background as ColorDrawable).alpha == 255)
         return activity.supportFragmentManager.fragments.single { it.view == top }.tag!!
     }
 
@@ -71,6 +82,50 @@ class DrawerActivityTest {
         assertTrue(activity.supportFragmentManager.findFragmentByTag("feedbackFrag") is FeedbackDialog)
     }
 
+    @After
+    fun dayAgain() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+
+    @Test
+    fun aThemeChosenInSettingsIsStoredAndAppliedAndTheMainScreenComesBackOnItsPage() {
+        idle()
+        open(R.id.nav_more)
+        activity.findViewById<View>(R.id.settings_theme).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L)  // Night
+        idle()
+        assertEquals(1, prefs.getInt("current_theme", 0))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // The screen was made again in the night theme: each page once, Settings still on top.
+        val pages = activity.supportFragmentManager.fragments.filter { it.tag in listOf("Vocabulary", "Settings") }
+        assertEquals(listOf("Vocabulary" to true, "Settings" to false), pages.map { it.tag to it.isHidden })
+        assertEquals("Settings", activity.toolbar!!.title)
+    }
+
+    @Test
+    fun rateShareAndMoreAppsOpenTheStoreTheShareSheetAndTheDevelopersPage() {
+        binding.navView.menu.performIdentifierAction(R.id.nav_rate, 0)
+        assertEquals("market://details?id=com.bean.edu.sat.words.basic", shadowOf(activity).nextStartedActivity.dataString)
+        binding.navView.menu.performIdentifierAction(R.id.nav_share, 0)
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("https://play.google.com/store/apps/details?id=com.bean.edu.sat.words.basic", share.getStringExtra(Intent.EXTRA_TEXT))
+        activity.findViewById<View>(R.id.nav_newapp).performClick()
+        assertEquals("https://play.google.com/store/apps/developer?id=ExampleDeveloper", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun everyTenthStartAsksForAReviewAndEveryThirtiethShowsTheAutoStartPromptAgain() {
+        prefs.edit().putInt("rating_counter", 29).putBoolean("auto_start_hide", true).commit()
+        fun reviews() = ShadowLog.getLogsForTag("PlayCore").count { it.msg.contains("requestInAppReview") }
+        Robolectric.buildActivity(DrawerActivity::class.java).setup()
+        assertEquals(0, reviews())
+        assertTrue(prefs.getBoolean("auto_start_hide", false))
+        Robolectric.buildActivity(DrawerActivity::class.java).setup()
+        assertEquals(1, reviews())
+        assertFalse(prefs.getBoolean("auto_start_hide", true))
+        assertEquals(31, prefs.getInt("rating_counter", 0))
+    }
+
     @Test
     fun anInterstitialEveryThirtyMinutesUntilAPurchaseHidesTheAdsAndThePremiumItem() {
         lateinit var billing: BillingManager
@@ -79,7 +134,7 @@ class DrawerActivityTest {
         })
         fun ads() = ShadowLog.getLogsForTag("StartAppAd").count { it.msg.startsWith("showAd") }
         val premiumItem = binding.navView.menu.findItem(R.id.nav_pro)
-        // The language switch's progress reaching 30 (%) is no ad time (S1).
+        // The language switch's progress reaching 30 (%) is no ad time: ads follow the minutes.
         ViewModelProvider(activity)[MainViewModel::class.java].counter.value = 30
         idle(Duration.ofMinutes(29))
         assertEquals(0, ads())
