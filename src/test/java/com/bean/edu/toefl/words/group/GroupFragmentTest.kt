@@ -32,7 +32,7 @@ class GroupFragmentTest {
     fun theGroupsShowWithTheirMarkedWordsAsProgress() {
         runBlocking { db.wordDao.getByGroupId(1).take(2).forEach { db.wordDao.update(it.apply { isFav = 1 }) } }
         val list = host(GroupFragment()).requireView().findViewById<RecyclerView>(R.id.group_list)
-        until("the groups") { list.childCount == 4 }
+        until("the groups") { list.adapter?.itemCount == 10 && list.childCount > 0 }
         val row = DataBindingUtil.getBinding<ItemGroupBinding>(list.getChildAt(0))!!
         assertEquals("Group 1: abate – ameliorate", row.titleView.text)
         assertEquals(2, row.progressBar.progress)

@@ -35,7 +35,7 @@ class WordDbTest {
     @Test
     fun daosReadAndWriteThePrepackedDatabase() = runBlocking {
         val db = open()
-        assertEquals(40, db.wordDao.count())
+        assertEquals(100, db.wordDao.count())
         val word = db.wordDao.getByText("abate")!!
         assertEquals("to become less strong or intense", word.showMean)
         assertEquals(2, db.sentenceDao.getTextsByWord(word.wordId, 10).size)
@@ -45,7 +45,7 @@ class WordDbTest {
         word.isFav = 1
         assertEquals(1, db.wordDao.update(word))
         assertEquals(1, db.wordDao.getById(word.wordId)!!.isFav)
-        assertEquals(4, db.groupDao.getAll().size)
+        assertEquals(10, db.groupDao.getAll().size)
         val reminds = db.remindDao.getAll()
         assertEquals((1..7).toSet(), reminds.map { it.wod }.toSet())
         reminds[0].hour = 9
@@ -64,7 +64,7 @@ class WordDbTest {
             it.execSQL("DROP TABLE room_master_table")
         }
         val db = Room.databaseBuilder(context, WordDb::class.java, "sat").allowMainThreadQueries().build()
-        assertEquals(40, runBlocking { db.wordDao.count() })
+        assertEquals(100, runBlocking { db.wordDao.count() })
         db.close()
     }
 }

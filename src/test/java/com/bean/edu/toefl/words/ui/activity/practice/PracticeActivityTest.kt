@@ -20,6 +20,7 @@ import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.binding.FragmentTestBinding
 import com.bean.edu.toefl.words.binding.PracticeBinding
 import com.bean.edu.toefl.words.binding.PuzzleBinding
+import com.bean.edu.toefl.words.binding.QuestionCardBinding
 import com.bean.edu.toefl.words.binding.QuizBinding
 import com.bean.edu.toefl.words.models.Question
 import com.bean.edu.toefl.words.models.enums.KindType
@@ -80,14 +81,15 @@ class PracticeActivityTest {
         throw AssertionError("timed out")
     }
 
-    /** Opens the practice tab, picks the type (and test mode), presses Go, and opens what it starts. */
-    private fun start(kind: KindType, pick: (FragmentTestBinding) -> View, test: Boolean = false): PracticeActivity {
+    /** Opens the practice tab, picks the type (count and test mode), presses Go, and opens what it starts. */
+    private fun start(kind: KindType, pick: (FragmentTestBinding) -> View, test: Boolean = false,
+                      count: (FragmentTestBinding) -> View = { it.tenButton }): PracticeActivity {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = TestFragment.getInstance(kind)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val setup = DataBindingUtil.getBinding<FragmentTestBinding>(fragment.requireView())!!
         pick(setup).performClick()
-        setup.tenButton.performClick()
+        count(setup).performClick()
         (if (test) setup.testButton else setup.exerciseButton).performClick()
         setup.goButton.performClick()
         val practice = Robolectric.buildActivity(PracticeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
@@ -236,5 +238,8 @@ class PracticeActivityTest {
         val results = shadowOf(a).nextStartedActivity
         assertEquals(ResultActivity::class.java.name, results.component!!.className)
         assertEquals(10, results.getParcelableArrayListExtra<Question>("question_list")!!.size)
+        // 30 quiz questions take 90 words; the first one shows.
+        val thirty = start(KindType.TYPE_VOCA, { it.quizButton }, count = { it.thirtyButton })
+        assertEquals("1 of 30", DataBindingUtil.getBinding<QuestionCardBinding>(binding(thirty).questionView.getChildAt(0))!!.orderText.text.toString())
     }
 }

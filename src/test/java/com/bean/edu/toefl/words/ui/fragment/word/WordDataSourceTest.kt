@@ -16,7 +16,7 @@ import org.koin.core.context.KoinContextHandler
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The paging keys and the alphabet index positions, page by page over the shipped `sat` (40 words). */
+/** The paging keys and the alphabet index positions, page by page over the shipped `sat` (100 words). */
 @RunWith(RobolectricTestRunner::class)
 class WordDataSourceTest {
 
@@ -27,12 +27,12 @@ class WordDataSourceTest {
         val letters = MutableLiveData<List<Alphabet>>(arrayListOf())
         val source = WordDataSource(null, ListType.TYPE_ALL, KoinContextHandler.get().get(), empty, letters)
         val load = { key: Int -> runBlocking { source.load(PagingSource.LoadParams.Append(key, 30, false)) as PagingSource.LoadResult.Page } }
-        val second = load(1)
-        assertEquals(listOf(10, 0, 2), listOf(second.data.size, second.prevKey, second.nextKey))
-        assertEquals(30 + second.data.indexOfFirst { it.word.startsWith("f") }, letters.value!!.first { it.letter == "f" }.position)
-        val third = load(2)
-        assertEquals(0, third.data.size)
-        assertNull(third.nextKey)
+        val last = load(3)
+        assertEquals(listOf(10, 2, 4), listOf(last.data.size, last.prevKey, last.nextKey))
+        assertEquals(90 + last.data.indexOfFirst { it.word.startsWith("r") }, letters.value!!.first { it.letter == "r" }.position)
+        val after = load(4)
+        assertEquals(0, after.data.size)
+        assertNull(after.nextKey)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(empty.value!!)
         db.close()

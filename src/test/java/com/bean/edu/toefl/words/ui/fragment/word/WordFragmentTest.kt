@@ -63,8 +63,7 @@ class WordFragmentTest {
         show()
         until("the first page") { words.size == 30 && list.childCount > 0 }
         assertEquals(View.GONE, emptyView.visibility)
-        list.scrollToPosition(29)
-        until("the second page") { words.size == count("SELECT count(*) FROM word") }
+        until("the later pages") { list.scrollToPosition(words.size - 1); words.size == count("SELECT count(*) FROM word") }
     }
 
     @Test
