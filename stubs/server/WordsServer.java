@@ -293,7 +293,8 @@ public class WordsServer {
                 finding.put("context", text.substring(Math.max(0, match.getFromPos() - 40),
                         Math.min(text.length(), match.getToPos() + 40)));
                 finding.put("marked_text", text.substring(match.getFromPos(), match.getToPos()));
-                finding.put("msg", match.getMessage());
+                // LanguageTool marks suggestions with <suggestion> tags; plain text puts them in quotes.
+                finding.put("msg", grammar.getLanguage().toAdvancedTypography(match.getMessage()));
                 finding.put("rule_id", match.getRule().getId());
                 finding.put("rule_sub_id", match.getRule().getSubId());
                 List<Map<String, String>> suggestions = new ArrayList<>();

@@ -75,6 +75,9 @@ class GrammarFragmentTest {
         val findings = findings()
         assertEquals(listOf("go", "days"), findings.map { it.first })
         assertEquals(true, findings[0].second.contains("goes"))
+        check("He forgot a umbrella.")
+        val message = ((binding.list.getChildAt(0) as android.view.ViewGroup).getChildAt(1) as TextView).text.toString()
+        assertEquals(message, false, message.contains("<")) // LanguageTool's <suggestion> tags
         check("He goes to school every day.")
         assertEquals(0, binding.list.childCount)
         assertEquals(host.getString(R.string.grammar_success), ShadowToast.getTextOfLatestToast())
