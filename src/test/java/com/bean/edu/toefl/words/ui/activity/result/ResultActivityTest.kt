@@ -2,7 +2,10 @@ package com.bean.edu.toefl.words.ui.activity.result
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.binding.ResultBinding
 import com.bean.edu.toefl.words.models.Question
 import com.bean.edu.toefl.words.models.enums.DetailType
@@ -27,7 +30,7 @@ class ResultActivityTest {
     @Test
     fun showsTheCountsThePercentageAndOpensTheWordOfARow() {
         val questions = arrayListOf(
-            question(11, "abate", "abate", 0), question(12, "candid", "candid", 0),
+            question(11, "abate", "abate", 0), question(12, "candid", "candid", 0).apply { isFav = 1 },
             question(13, "docile", "docle", 1), question(14, "eschew", "", 1))
         val intent = Intent(RuntimeEnvironment.getApplication(), ResultActivity::class.java)
             .putParcelableArrayListExtra("question_list", questions).putExtra("test_mode", PracticeType.TYPE_TEST)
@@ -42,6 +45,8 @@ class ResultActivityTest {
         val list = binding.list
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // the rows ignore taps in the first second
+        val mark = ((list.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2).let { (it as ViewGroup).getChildAt(0) as ImageView }
+        assertEquals(activity.getColor(R.color.yellow), mark.imageTintList!!.defaultColor) // marked, yellow as in the word list
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(WordActivity::class.java.name, opened.component!!.className)
