@@ -34,10 +34,6 @@ public class ExpandableFabLayout extends LinearLayout {
         close();
     }
 
-    public boolean isOpen() {
-        return open;
-    }
-
     public void open() {
         showOptions(true);
     }

@@ -2,16 +2,10 @@ package com.google.cloud.speech.v1;
 
 /** Part of the Cloud Speech client stand-in (see SpeechClient): a recognize request. */
 public class RecognizeRequest {
-    private final RecognitionConfig config;
     private final RecognitionAudio audio;
 
-    private RecognizeRequest(RecognitionConfig config, RecognitionAudio audio) {
-        this.config = config;
+    private RecognizeRequest(RecognitionAudio audio) {
         this.audio = audio;
-    }
-
-    public RecognitionConfig getConfig() {
-        return config;
     }
 
     public RecognitionAudio getAudio() {
@@ -23,11 +17,9 @@ public class RecognizeRequest {
     }
 
     public static class Builder {
-        private RecognitionConfig config;
         private RecognitionAudio audio;
 
         public Builder setConfig(RecognitionConfig config) {
-            this.config = config;
             return this;
         }
 
@@ -37,7 +29,7 @@ public class RecognizeRequest {
         }
 
         public RecognizeRequest build() {
-            return new RecognizeRequest(config, audio);
+            return new RecognizeRequest(audio);
         }
     }
 }

@@ -13,14 +13,9 @@ import java.util.List;
  */
 public class SpeechClient {
     private static final String AMR_WB_HEADER = "#!AMR-WB\n";
-    private final SpeechSettings settings;
-
-    private SpeechClient(SpeechSettings settings) {
-        this.settings = settings;
-    }
 
     public static SpeechClient create(SpeechSettings settings) {
-        return new SpeechClient(settings);
+        return new SpeechClient();
     }
 
     public RecognizeResponse recognize(RecognizeRequest request) {
