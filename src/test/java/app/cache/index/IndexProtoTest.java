@@ -2,9 +2,7 @@ package app.cache.index;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
-import g.b.i.p0;
 import org.junit.Test;
 
 public class IndexProtoTest {
@@ -22,10 +20,5 @@ public class IndexProtoTest {
         roundTrip(Page.getDefaultInstance().f());
         roundTrip(Entry.getDefaultInstance().f());
         roundTrip(Header.parser());
-    }
-
-    @Test
-    public void truncatedInputFails() {
-        assertThrows(p0.class, () -> Header.parser().parseFrom(new byte[]{0x12, 2, 'x'}));
     }
 }

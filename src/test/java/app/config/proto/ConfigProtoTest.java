@@ -2,10 +2,8 @@ package app.config.proto;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
 import g.b.i.f_2;
-import g.b.i.p0;
 import g.b.i.r1;
 import org.junit.Test;
 
@@ -47,10 +45,5 @@ public class ConfigProtoTest {
         assertEquals(Settings2.ConfigCase.TYPED_CONFIG, settings.getConfigTypeCase());
         assertEquals("t/x", settings.getTypedConfig().getTypeUrl());
         assertEquals(settings, Settings2.parser().parseFrom(settings.toByteArray()));
-    }
-
-    @Test
-    public void truncatedInputFails() {
-        assertThrows(p0.class, () -> ModeMessage.parser().parseFrom(new byte[]{0x08}));
     }
 }

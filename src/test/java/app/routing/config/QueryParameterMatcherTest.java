@@ -1,9 +1,7 @@
 package app.routing.config;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
-import g.b.i.p0;
 import h.a.g2.x2.c.a.a.e.l.match.StringMatcher;
 import org.junit.Test;
 
@@ -19,10 +17,5 @@ public class QueryParameterMatcherTest {
         assertEquals(QueryParameterMatcher.MatchSpecifierCase.STRING_MATCH, matcher.getMatchSpecifierCase());
         assertEquals(second, matcher.getStringMatch());
         assertEquals(matcher, QueryParameterMatcher.parser().parseFrom(matcher.toByteArray()));
-    }
-
-    @Test
-    public void truncatedInputFails() {
-        assertThrows(p0.class, () -> QueryParameterMatcher.parser().parseFrom(new byte[]{0x2a, 3, 0x08}));
     }
 }

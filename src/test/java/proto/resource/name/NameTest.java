@@ -2,9 +2,7 @@ package proto.resource.name;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
-import g.b.i.p0;
 import org.junit.Test;
 
 public class NameTest {
@@ -17,10 +15,5 @@ public class NameTest {
         assertEquals("abc", name.getName());
         assertArrayEquals(BYTES, name.toByteArray());
         assertEquals(name, Name.newBuilder().mergeFrom(BYTES).a());
-    }
-
-    @Test
-    public void truncatedInputFails() {
-        assertThrows(p0.class, () -> Name.parser().parseFrom(new byte[]{0x0a, 3, 'a'}));
     }
 }

@@ -94,4 +94,12 @@ class GrammarFragmentTest {
         assertEquals(host.getString(R.string.warn_check), ShadowToast.getTextOfLatestToast())
         assertEquals(0, binding.list.childCount)
     }
+
+    @Test
+    fun anUnreachableServiceKeepsTheLastFindings() {
+        check("He go to school every days.")
+        server.stop()
+        check("She go to school.")
+        assertEquals(listOf("go", "days"), findings().map { it.first })
+    }
 }

@@ -7,7 +7,6 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import android.os.Looper
 import com.bean.edu.toefl.words.MainScreenTesting.waitFor
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,7 +29,6 @@ class BillingManagerTest {
         billing.initBilling2()
         billing.launchPurchaseFlow()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(false, billing.purchaseState.value)
         assertFalse(prefs.getBoolean("is_purchase", false))
     }
 

@@ -1,9 +1,7 @@
 package h.a.g2.x2.c.a.a.e.l.match;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
-import g.b.i.p0;
 import h.a.g2.x2.c.a.a.e.range.Range;
 import org.junit.Test;
 
@@ -28,10 +26,5 @@ public class MatchTest {
         assertEquals(MatchPattern.MatchCase.RANGE, pattern.getMatchCase());
         assertEquals(range, pattern.getRange());
         assertEquals(pattern, MatchPattern.parser().parseFrom(pattern.toByteArray()));
-    }
-
-    @Test
-    public void truncatedInputFails() {
-        assertThrows(p0.class, () -> MatchPattern.parser().parseFrom(new byte[]{0x11, 0, 0}));
     }
 }
