@@ -34,7 +34,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
     private LanguageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 observed fields, so D has nothing to route.
+        // 0 observed fields, so onFieldChange has nothing to route.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ImageView) bindings[3]

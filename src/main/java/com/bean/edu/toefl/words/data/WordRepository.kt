@@ -180,8 +180,7 @@ class WordRepository(
             ListType.TYPE_FAV -> wordDb.wordDao.searchMarked(keyword, 0, -1)
             else -> wordDb.wordDao.searchByPage(keyword, 0, -1)
         }.map { it.wordId }
-        // A null from the DAO is returned as an empty list, not a Failure.
-        Outcome.Success(idList ?: emptyList<Long>())
+        Outcome.Success(idList)
     } catch (e: Exception) {
         Outcome.Failure(e)
     }

@@ -65,7 +65,9 @@ class HistoryFragment : BaseFragment() {
         }
     }
 
-    override fun initObservers() {
+    /** Each time the tab shows, also back from a practice, so newly answered sentences are listed. */
+    override fun onResume() {
+        super.onResume()
         loadSentences()
     }
 

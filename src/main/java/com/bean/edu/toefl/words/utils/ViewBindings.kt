@@ -338,7 +338,7 @@ object ViewBindings {
     @BindingAdapter("adapterData")
     @JvmStatic
     fun <T> setAdapterData(r: RecyclerView, data: T?) {
-        // Only adapters that implement OnSetData receive data, and null data is ignored. T is not
+        // Only adapters that implement ListConsumer receive data, and null data is ignored. T is not
         // checked against the adapter's own type.
         if (r.adapter is ListConsumer<*>) data?.let {
             (r.adapter as ListConsumer<T>).consume(

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Test-only host for the page fragments. */
@@ -61,14 +62,16 @@ class HistoryFragmentTest {
     private fun status(id: Long) = db.openHelper.readableDatabase
         .query("SELECT status FROM sentence WHERE id = ?", arrayOf<Any>(id)).use { it.moveToFirst(); it.getInt(0) }
 
-    private fun launch() {
-        host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+    private fun launch(): ActivityController<HostActivity> {
+        val controller = Robolectric.buildActivity(HostActivity::class.java).setup()
+        host = controller.get()
         val fragment = HistoryFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         binding = androidx.databinding.DataBindingUtil.getBinding(fragment.requireView())!!
         idle()
         // past the rows' one-second tap guard, which counts from the clock's start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return controller
     }
 
     private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
@@ -137,6 +140,16 @@ class HistoryFragmentTest {
         assertEquals(listOf(6L), rows(shownList()).map { it.first.id })
         assertEquals(0, status(5))
         assertEquals(6, status(6))
+    }
+
+    @Test
+    fun backFromAPracticeTheNewlyAnsweredSentencesShow() {
+        practised(5)
+        val controller = launch()
+        practised(6)
+        controller.pause().stop().restart().start().resume()
+        idle()
+        assertEquals(listOf(5L, 6L), rows(shownList()).map { it.first.id })
     }
 
     @Test

@@ -362,7 +362,7 @@ class DrawerActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLi
 
     private fun showAdsOnCounter() {
         Timber.d("showAds " + sharedPrefs.get("is_purchase", false))
-        // Only the stored is_purchase flag is checked here, not billingManager.isPremium.
+        // Only the stored is_purchase flag is checked here, not billingManager.purchaseState.
         if (!sharedPrefs.get("is_purchase", false)) {
             StartAppAd.showAd(this)
         }

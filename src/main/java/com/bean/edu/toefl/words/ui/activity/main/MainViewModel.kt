@@ -345,11 +345,12 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
         launch {
             isLoading.value = true
             // counter is passed to the repository as LiveData and reset to 0 once the switch
-            // returns. languageChanged is set last.
+            // returns. languageChanged is set, then the word list reloads the new definitions.
             repository.switchLanguage(lang, counter)
             counter.value = 0
             isLoading.value = false
             languageChanged.value = true
+            refreshList.value = true
         }
     }
 

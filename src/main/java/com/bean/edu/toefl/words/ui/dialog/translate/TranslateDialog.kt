@@ -114,13 +114,12 @@ class TranslateDialog : BaseBindingDialogFragment() {
         //下载所需模型，成功后触发翻译
         englishTranslator.downloadModelIfNeeded()
             .addOnSuccessListener {
-                // Translation starts only once the model is present; on failure the loading view
-                // gives way to the failure message.
+                // Translation starts only once the model is present; on failure just the loading
+                // view is hidden.
                 translateText(content)
             }.addOnFailureListener {
                 Timber.d("initData ${it.localizedMessage}")
                 it.printStackTrace()
-                binding5?.translation = it.localizedMessage
                 binding5?.loadingBinding?.root?.visibility = View.GONE
             }
     }
@@ -145,7 +144,6 @@ class TranslateDialog : BaseBindingDialogFragment() {
             }.addOnFailureListener {
                 Timber.d("translateText ${it.localizedMessage}")
                 it.printStackTrace()
-                binding5?.translation = it.localizedMessage
                 binding5?.loadingBinding?.root?.visibility = View.GONE
             }
     }

@@ -88,9 +88,9 @@ class WordFragment : BaseFragment(),
                         // left unchanged for 300 ms reaches the model and the database.
                         searchJob = lifecycleScope.launch {
                             delay(300)
-                            // The keyword is stored as typed: the query adds the trailing %, and
-                            // an empty query leaves the list type in force.
-                            mainModel.getSearchKeyword().value = s
+                            // The keyword is stored with a trailing %, so even an empty query
+                            // becomes "%" rather than an empty string.
+                            mainModel.getSearchKeyword().value = "$s%"
                             // collectLatest drops an unfinished submitData when the query emits a
                             // newer page stream.
                             mainModel.getWordsFromDb().collectLatest {

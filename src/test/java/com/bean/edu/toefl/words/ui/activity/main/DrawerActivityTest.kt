@@ -21,7 +21,6 @@ import com.bean.edu.toefl.words.ui.dialog.feedback.FeedbackDialog
 import com.bean.edu.toefl.words.ui.dialog.language.LanguageViewModel
 import com.bean.edu.toefl.words.utils.BillingManager
 import com.bean.edu.toefl.words.utils.DrawerContent
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,9 +81,6 @@ class DrawerActivityTest {
         assertTrue(activity.supportFragmentManager.findFragmentByTag("feedbackFrag") is FeedbackDialog)
     }
 
-    @After
-    fun dayAgain() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
-
     @Test
     fun aThemeChosenInSettingsIsStoredAndAppliedAndTheMainScreenComesBackOnItsPage() {
         idle()
@@ -99,6 +95,9 @@ class DrawerActivityTest {
         val pages = activity.supportFragmentManager.fragments.filter { it.tag in listOf("Vocabulary", "Settings") }
         assertEquals(listOf("Vocabulary" to true, "Settings" to false), pages.map { it.tag to it.isHidden })
         assertEquals("Settings", activity.toolbar!!.title)
+        // Day again, as the app's start sets it, with no night screen left for later tests.
+        controller.pause().stop().destroy()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 
     @Test

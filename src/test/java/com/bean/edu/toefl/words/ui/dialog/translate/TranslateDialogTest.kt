@@ -51,10 +51,10 @@ class TranslateDialogTest {
     }
 
     @Test
-    fun aFailedTranslationShowsItsMessage() {
+    fun aFailedTranslationOnlyHidesTheLoadingView() {
         chooseLanguage(Language("kl", "Kalaallisut", "kl"))
         val view = translate("good morning")
-        assertEquals("No translation model for language kl", view.text(R.id.translation_text))
+        assertEquals("", view.text(R.id.translation_text))
         assertEquals(View.GONE, view.findViewById<View>(R.id.loading_view).visibility)
     }
 }
