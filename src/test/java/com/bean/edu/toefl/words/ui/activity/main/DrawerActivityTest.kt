@@ -34,6 +34,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.util.ReflectionHelpers
+import java.lang.ref.WeakReference
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +89,11 @@ class DrawerActivityTest {
         open(R.id.nav_more)
         activity.findViewById<View>(R.id.settings_theme).performClick()
         idle()
+        // A theme change recreates every open screen: those that earlier tests left open in this
+        // host (a device has none) are taken off AppCompat's list first.
+        @Suppress("UNCHECKED_CAST")
+        (ReflectionHelpers.getStaticField<Any>(AppCompatDelegate::class.java, "sActivityDelegates") as MutableCollection<WeakReference<AppCompatDelegate>>)
+            .removeIf { it.get() !== activity.delegate }
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L)  // Night
         idle()
         assertEquals(1, prefs.getInt("current_theme", 0))
