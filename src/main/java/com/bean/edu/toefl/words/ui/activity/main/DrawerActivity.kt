@@ -393,11 +393,12 @@ class DrawerActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLi
         var title = ""
         mainViewModel.let {
             // With no list type the title is empty. A non-empty keyword is appended in upper case:
-            // list title "X" with keyword "run" gives "X (RUN)". Locale.ROOT keeps the casing
-            // independent of the device language.
+            // list title "X" with keyword "run" gives "X (RUN)", without the trailing % that the
+            // keyword is stored with. Locale.ROOT keeps the casing independent of the device language.
             title = it.listType.value?.let { type -> getString(type.title) } ?: ""
-            if ((it.getSearchKeyword().value?.length ?: 0) > 0) {
-                title = "$title (${it.getSearchKeyword().value?.uppercase(Locale.ROOT)})"
+            val keyword = it.getSearchKeyword().value?.removeSuffix("%")
+            if ((keyword?.length ?: 0) > 0) {
+                title = "$title (${keyword?.uppercase(Locale.ROOT)})"
             }
         }
         //Set Data on appbar

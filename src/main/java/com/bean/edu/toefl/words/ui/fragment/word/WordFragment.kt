@@ -204,8 +204,8 @@ class WordFragment : BaseFragment(),
 
     private fun goToWordDetail(word: Word?) {
         Timber.d("goToWordDetail() " + JsonUtils.toJson(word))
-        // The detail screen gets searchKeyword if set, else searchWord, else "", so search_key is
-        // never null.
+        // The detail screen gets searchKeyword if set (with its trailing %), else searchWord, else
+        // "", so search_key is never null.
         var keyword = mainModel.getSearchKeyword().value
         if (TextUtils.isEmpty(mainModel.getSearchKeyword().value))
             keyword = if (!TextUtils.isEmpty(mainModel.searchWord.value))

@@ -102,6 +102,8 @@ class DrawerActivityTest {
         val pages = activity.supportFragmentManager.fragments.filter { it.tag in listOf("Vocabulary", "Settings") }
         assertEquals(listOf("Vocabulary" to true, "Settings" to false), pages.map { it.tag to it.isHidden })
         assertEquals("Settings", activity.toolbar!!.title)
+        open(R.id.nav_word)
+        assertEquals("All words", activity.toolbar!!.title)  // the restored empty search adds nothing
         // Day again, as the app's start sets it, with no night screen left for later tests.
         controller.pause().stop().destroy()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
