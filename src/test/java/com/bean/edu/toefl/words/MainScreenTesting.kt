@@ -3,27 +3,11 @@ package com.bean.edu.toefl.words
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.room.Room
-import com.bean.edu.toefl.words.repository.local.db.WordDb
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.WordsServer
 
-/** What the main screen's tests share: the shipped words, the server stand-in, waiting, views. */
+/** What the main screen's tests share: the server stand-in, waiting, views. */
 object MainScreenTesting {
-
-    /** The shipped `sat` copied where the splash puts it, opened by Room and handed to Koin. */
-    fun shippedDb(): WordDb {
-        val app = RuntimeEnvironment.getApplication()
-        val file = app.getDatabasePath("sat")
-        file.parentFile!!.mkdirs()
-        app.assets.open("sat").use { input -> file.outputStream().use { input.copyTo(it) } }
-        val db = Room.databaseBuilder(app, WordDb::class.java, "sat").build()
-        loadKoinModules(module(override = true) { single { db } })
-        return db
-    }
 
     /** The words server on a free port, which the app's words.server setting then names. */
     fun startServer(): WordsServer = WordsServer.start(0).also {

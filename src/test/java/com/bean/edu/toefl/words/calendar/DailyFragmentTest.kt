@@ -5,13 +5,12 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.bean.edu.sat.words.basic.R
+import com.bean.edu.toefl.words.MainScreenTesting.views
 import com.bean.edu.toefl.words.binding.ActivityMainBinding
 import com.bean.edu.toefl.words.dialog.confirm.ConfirmDialogFragment
 import com.bean.edu.toefl.words.dialog.daily.DailySelectionDialogFragment
@@ -19,7 +18,9 @@ import com.bean.edu.toefl.words.repository.local.db.WordDb
 import com.bean.edu.toefl.words.repository.local.db.entity.Daily
 import com.bean.edu.toefl.words.ui.activity.HostActivity
 import com.bean.edu.toefl.words.ui.activity.main.DrawerActivity
+import com.bean.edu.toefl.words.ui.activity.openShippedDb
 import com.bean.edu.toefl.words.ui.activity.splash.SplashActivity
+import com.bean.edu.toefl.words.ui.activity.until
 import com.bean.edu.toefl.words.ui.activity.wod.WoDActivity
 import com.bean.edu.toefl.words.ui.custom.decorator.DotDecorator
 import com.prolificinteractive.materialcalendarview.CalendarDay
@@ -33,8 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -56,11 +55,7 @@ class DailyFragmentTest {
 
     @Before
     fun openShippedDatabase() {
-        val file = app.getDatabasePath("sat")
-        file.parentFile!!.mkdirs()
-        app.assets.open("sat").use { input -> file.outputStream().use { input.copyTo(it) } }
-        db = Room.databaseBuilder(app, WordDb::class.java, "sat").build()
-        loadKoinModules(module(override = true) { single { db } })
+        db = openShippedDb()
     }
 
     @After
@@ -74,22 +69,10 @@ class DailyFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    private fun waitUntil(what: String, check: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (check()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("never: $what")
-    }
-
     private fun calendar() = find<MaterialCalendarView>(fragment.requireView()) { true }!!
 
     private inline fun <reified T : View> find(v: View, crossinline match: (T) -> Boolean): T? =
-        views(v).firstOrNull { it is T && match(it) } as T?
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        views(v, View::class.java).firstOrNull { it is T && match(it) } as T?
 
     private fun date(day: CalendarDay) = String.format("%02d:%02d:%04d", day.day, day.month + 1, day.year)
 
@@ -117,7 +100,7 @@ class DailyFragmentTest {
         daily(firstOfMonth, read = 0)
         open()
         val dots = { ReflectionHelpers.getField<List<DayViewDecorator>>(calendar(), "dayViewDecorators").filterIsInstance<DotDecorator>() }
-        waitUntil("read and unread dots") { dots().any { it.shouldDecorate(today) } && dots().any { it.shouldDecorate(firstOfMonth) } }
+        until("read and unread dots") { dots().any { it.shouldDecorate(today) } && dots().any { it.shouldDecorate(firstOfMonth) } }
         val green = dots().single { it.shouldDecorate(today) }
         val red = dots().single { it.shouldDecorate(firstOfMonth) }
         assertEquals(0xFF4CAF50.toInt(), ReflectionHelpers.getField<Int>(green, "color"))
@@ -143,7 +126,7 @@ class DailyFragmentTest {
         val entry = daily(today, read = 0)
         open()
         tap(today)
-        waitUntil("the words screen") { shadowOf(host).peekNextStartedActivity() != null }
+        until("the words screen") { shadowOf(host).peekNextStartedActivity() != null }
         val next = shadowOf(host).nextStartedActivity
         assertEquals(WoDActivity::class.java.name, next.component!!.className)
         assertEquals(entry.id, next.getParcelableExtra<Daily>("daily")!!.id)
@@ -156,20 +139,20 @@ class DailyFragmentTest {
         val second = daily(today, read = 0, time = "20:00")
         open()
         tap(today)
-        waitUntil("the choice") { host.supportFragmentManager.findFragmentByTag("daily") != null }
+        until("the choice") { host.supportFragmentManager.findFragmentByTag("daily") != null }
         assertNull(shadowOf(host).peekNextStartedActivity())
         val dialog = host.supportFragmentManager.findFragmentByTag("daily") as DailySelectionDialogFragment
         val list = find<RecyclerView>(dialog.requireView()) { true }!!
-        waitUntil("two rows") { list.childCount == 2 }
+        until("two rows") { list.childCount == 2 }
         list.getChildAt(1).performClick()
-        waitUntil("the words screen") { shadowOf(host).peekNextStartedActivity() != null }
+        until("the words screen") { shadowOf(host).peekNextStartedActivity() != null }
         assertEquals(second.id, shadowOf(host).nextStartedActivity.getParcelableExtra<Daily>("daily")!!.id)
     }
 
     /** As a user gets there: the launcher intent, the splash, the main screen, Daily in the drawer. */
     private fun openFromStart() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        waitUntil("the main screen") { shadowOf(splash).peekNextStartedActivity() != null }
+        until("the main screen") { shadowOf(splash).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(DrawerActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         val drawer = (main.binding as ActivityMainBinding).drawer
         drawer.openDrawer(GravityCompat.START, false)
@@ -182,14 +165,14 @@ class DailyFragmentTest {
     @Test
     fun switchingAReminderSchedulesOrCancelsItsWeeklyWorkAndATimeChangeReschedules() {
         openFromStart()
-        waitUntil("seven weekday rows") { reminds().childCount == 7 }
+        until("seven weekday rows") { reminds().childCount == 7 }
         val row = { reminds().getChildAt(1) }
         val remind = (reminds().adapter as RemindAdapter).items[1]
         val icon = { find<View>(row()) { it is android.widget.ImageView }!! }
 
         icon().performClick()
-        waitUntil("the work enqueued") { work(remind.id).singleOrNull()?.state == WorkInfo.State.ENQUEUED }
-        waitUntil("the row saved on") { runBlocking { db.remindDao.getAll() }.single { it.id == remind.id }.isSelect == 1 }
+        until("the work enqueued") { work(remind.id).singleOrNull()?.state == WorkInfo.State.ENQUEUED }
+        until("the row saved on") { runBlocking { db.remindDao.getAll() }.single { it.id == remind.id }.isSelect == 1 }
         val first = work(remind.id).single().id
 
         // The time shows on a switched-on row; picking 21:30 replaces the work with one due then.
@@ -197,7 +180,7 @@ class DailyFragmentTest {
         val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
         picker.updateTime(21, 30)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil("the work replaced") { work(remind.id).any { it.state == WorkInfo.State.ENQUEUED && it.id != first } }
+        until("the work replaced") { work(remind.id).any { it.state == WorkInfo.State.ENQUEUED && it.id != first } }
         val due = Calendar.getInstance().apply {
             timeInMillis += work(remind.id).single { it.state == WorkInfo.State.ENQUEUED }.initialDelayMillis
         }
@@ -205,20 +188,20 @@ class DailyFragmentTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         icon().performClick()
-        waitUntil("the work cancelled") { work(remind.id).none { it.state == WorkInfo.State.ENQUEUED } }
-        waitUntil("the row saved off") { runBlocking { db.remindDao.getAll() }.single { it.id == remind.id }.isSelect == 0 }
+        until("the work cancelled") { work(remind.id).none { it.state == WorkInfo.State.ENQUEUED } }
+        until("the row saved off") { runBlocking { db.remindDao.getAll() }.single { it.id == remind.id }.isSelect == 0 }
     }
 
     @Test
     fun aTimeChangeOnASwitchedOffReminderSchedulesNothing() {
         open()
-        waitUntil("seven weekday rows") { reminds().childCount == 7 }
+        until("seven weekday rows") { reminds().childCount == 7 }
         val remind = runBlocking { db.remindDao.getAll() }.first { it.isSelect == 0 }
         fragment.onRemindTimeClicked(remind)
         val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
         picker.updateTime(6, 15)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil("the time saved") { runBlocking { db.remindDao.getAll() }.single { it.id == remind.id }.hour == 6 }
+        until("the time saved") { runBlocking { db.remindDao.getAll() }.single { it.id == remind.id }.hour == 6 }
         assertTrue(work(remind.id).none { it.state == WorkInfo.State.ENQUEUED })
     }
 

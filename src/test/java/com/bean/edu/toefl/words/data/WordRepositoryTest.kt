@@ -2,11 +2,11 @@ package com.bean.edu.toefl.words.data
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingSource
-import androidx.room.Room
 import com.bean.edu.toefl.words.models.Alphabet
 import com.bean.edu.toefl.words.models.Outcome
 import com.bean.edu.toefl.words.models.enums.ListType
 import com.bean.edu.toefl.words.repository.local.db.WordDb
+import com.bean.edu.toefl.words.ui.activity.openShippedDb
 import com.bean.edu.toefl.words.ui.fragment.word.WordDataSource
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -15,8 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -30,11 +28,7 @@ class WordRepositoryTest {
 
     @Before
     fun openShippedDatabase() {
-        val file = app.getDatabasePath("sat")
-        file.parentFile!!.mkdirs()
-        app.assets.open("sat").use { input -> file.outputStream().use { input.copyTo(it) } }
-        db = Room.databaseBuilder(app, WordDb::class.java, "sat").build()
-        loadKoinModules(module(override = true) { single { db } })
+        db = openShippedDb()
         repo = KoinContextHandler.get().get()
     }
 

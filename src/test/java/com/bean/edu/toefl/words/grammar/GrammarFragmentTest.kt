@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.databinding.FragmentGrammarBinding
-import com.bean.edu.toefl.words.history.HostActivity
+import com.bean.edu.toefl.words.ui.activity.HostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before

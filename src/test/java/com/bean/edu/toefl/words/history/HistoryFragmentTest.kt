@@ -4,12 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
 import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.binding.FabMenuBinding
 import com.bean.edu.toefl.words.binding.HistoryItemBinding
 import com.bean.edu.toefl.words.repository.local.db.WordDb
-import com.bean.edu.toefl.words.ui.activity.BaseActivity
+import com.bean.edu.toefl.words.ui.activity.HostActivity
+import com.bean.edu.toefl.words.ui.activity.openShippedDb
 import com.bean.edu.toefl.words.ui.activity.practice.PracticeActivity
 import com.nambimobile.widgets.efab.ExpandableFab
 import org.junit.After
@@ -18,37 +18,23 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
-
-/** Test-only host for the page fragments. */
-class HostActivity : BaseActivity() {
-    override val layoutId = R.layout.activity_splash
-    override val titleText: String? = null
-    override val navigationIconRes = 0
-}
 
 /** The history tab over sentences of `sat` practised with each status (1..8). */
 @RunWith(RobolectricTestRunner::class)
 class HistoryFragmentTest {
 
-    private val app = RuntimeEnvironment.getApplication()
     private lateinit var db: WordDb
     private lateinit var host: HostActivity
     private lateinit var binding: FabMenuBinding
 
     @Before
     fun open() {
-        val file = app.getDatabasePath("sat").apply { parentFile!!.mkdirs() }
-        app.assets.open("sat").use { input -> file.outputStream().use { input.copyTo(it) } }
-        db = Room.databaseBuilder(app, WordDb::class.java, "sat").build()
-        loadKoinModules(module(override = true) { single { db } })
+        db = openShippedDb()
         db.openHelper.writableDatabase.execSQL("UPDATE sentence SET status = 0")
     }
 

@@ -3,12 +3,12 @@ package com.bean.edu.toefl.words.system.worker
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
-import androidx.room.Room
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import com.bean.edu.toefl.words.repository.local.db.WordDb
 import com.bean.edu.toefl.words.repository.local.db.entity.Daily
 import com.bean.edu.toefl.words.ui.activity.main.DrawerActivity
+import com.bean.edu.toefl.words.ui.activity.openShippedDb
 import com.bean.edu.toefl.words.ui.activity.wod.WoDActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,8 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,11 +33,7 @@ class NotifyWorkerTest {
 
     @Before
     fun openShippedDatabase() {
-        val file = app.getDatabasePath("sat")
-        file.parentFile!!.mkdirs()
-        app.assets.open("sat").use { input -> file.outputStream().use { input.copyTo(it) } }
-        db = Room.databaseBuilder(app, WordDb::class.java, "sat").build()
-        loadKoinModules(module(override = true) { single { db } })
+        db = openShippedDb()
     }
 
     @After

@@ -16,11 +16,11 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.binding.ActivityMainBinding
-import com.bean.edu.toefl.words.MainScreenTesting.shippedDb
 import com.bean.edu.toefl.words.ui.dialog.feedback.FeedbackDialog
 import com.bean.edu.toefl.words.ui.dialog.language.LanguageViewModel
 import com.bean.edu.toefl.words.utils.BillingManager
 import com.bean.edu.toefl.words.utils.DrawerContent
+import com.bean.edu.toefl.words.ui.activity.openShippedDb
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,7 +41,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class DrawerActivityTest {
 
-    private val db = shippedDb()
+    private val db = openShippedDb()
     private val controller by lazy { Robolectric.buildActivity(DrawerActivity::class.java).setup() }
     private val activity get() = controller.get()
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("words_shared", 0)

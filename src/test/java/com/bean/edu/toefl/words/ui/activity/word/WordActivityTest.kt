@@ -10,7 +10,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
 import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.binding.WordListBinding
 import com.bean.edu.toefl.words.data.WordRepository
@@ -21,6 +20,8 @@ import com.bean.edu.toefl.words.repository.local.db.WordDb
 import com.bean.edu.toefl.words.repository.local.db.entity.Group
 import com.bean.edu.toefl.words.repository.local.db.entity.Word
 import com.bean.edu.toefl.words.ui.activity.host
+import com.bean.edu.toefl.words.ui.activity.openShippedDb
+import com.bean.edu.toefl.words.ui.activity.until
 import com.bean.edu.toefl.words.utils.JsonUtils
 import com.google.android.material.chip.Chip
 import kotlinx.coroutines.runBlocking
@@ -31,8 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -59,11 +58,7 @@ class WordActivityTest {
         System.setProperty("words.server", site)
         System.setProperty("dictionary.site", site + "definition/english/")
         System.setProperty("image.site", site + "image/")
-        val file = app.getDatabasePath("sat")
-        file.parentFile!!.mkdirs()
-        app.assets.open("sat").use { input -> file.outputStream().use { input.copyTo(it) } }
-        db = Room.databaseBuilder(app, WordDb::class.java, "sat").build()
-        loadKoinModules(module(override = true) { single { db } })
+        db = openShippedDb()
         words = runBlocking { db.wordDao.getByGroupId(1) }.sortedBy { it.wordId }
     }
 
@@ -76,20 +71,11 @@ class WordActivityTest {
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    private fun waitUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            settle()
-        }
-    }
-
     /** A tap on "Group 1" in the groups tab; [index] moves within the group as next does. */
     private fun openFromGroup(index: Int = 0): ActivityController<WordActivity> {
         val fragment = host(GroupFragment())
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.group_list)
-        waitUntil { list.childCount > 0 }
+        until("the group rows") { list.childCount > 0 }
         // The list takes no tap in the first second of the device clock.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         list.getChildAt(0).performClick()
@@ -100,7 +86,7 @@ class WordActivityTest {
     private fun binding(activity: WordActivity) = activity.binding as WordListBinding
 
     private fun shown(activity: WordActivity, word: Word) =
-        waitUntil { binding(activity).wordInput.text.toString() == word.word }
+        until("the word shown") { binding(activity).wordInput.text.toString() == word.word }
 
     private fun confirm() = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
         .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -112,7 +98,7 @@ class WordActivityTest {
         assertTrue(page.contains("to become less strong"))
         assertTrue(page.contains("<u>abate</u>"))
         assertTrue(page.contains("href=\"Speak:The storm began to <u>abate</u> after midnight.\""))
-        waitUntil { binding(activity).recyclerView.adapter!!.itemCount > 0 }
+        until("the examples") { binding(activity).recyclerView.adapter!!.itemCount > 0 }
         // The page's links, through its JavaScript bridge: speak speaks, example translates.
         val bridge = shadowOf(binding(activity).webView).getJavascriptInterface("Android") as WordActivity.WebLinkJsBridge
         bridge.performClick("<a href=\"Speak:The storm began.\">x</a>")
@@ -126,7 +112,7 @@ class WordActivityTest {
     fun relatedWordsAreTheDictionaryStandInsNeighbours() {
         val activity = openFromGroup(5).get()
         val chips = binding(activity).chipGroup
-        waitUntil { chips.childCount > 0 }
+        until("the related words") { chips.childCount > 0 }
         val sorted = db.openHelper.readableDatabase.query("SELECT text FROM word ORDER BY text")
             .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
         val at = sorted.indexOf(words[5].word)
@@ -162,9 +148,9 @@ class WordActivityTest {
         binding(activity).fab.performClick()
         binding(activity).searchInput.setText("storms abate")
         activity.findViewById<View>(R.id.detail_btn_note).performClick()
-        waitUntil { runBlocking { db.wordDao.getById(words[0].wordId)!!.note } == "storms abate" }
+        until("the note saved") { runBlocking { db.wordDao.getById(words[0].wordId)!!.note } == "storms abate" }
         assertEquals(1, runBlocking { db.wordDao.getById(words[0].wordId)!!.isFav })
-        waitUntil { runBlocking { db.groupDao.getById(1)!!.done } == group.done + 1 }
+        until("the group's done count") { runBlocking { db.groupDao.getById(1)!!.done } == group.done + 1 }
         activity.onBackPressed()
         val result = shadowOf(activity).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -187,7 +173,7 @@ class WordActivityTest {
         assertEquals(View.VISIBLE, binding(activity).filterButton.visibility)
         binding(activity).filterButton.performClick()
         confirm()
-        waitUntil { runBlocking { db.wordDao.getById(words[2].wordId)!!.status } == 0 }
+        until("the error mark removed") { runBlocking { db.wordDao.getById(words[2].wordId)!!.status } == 0 }
     }
 
     @Test
@@ -214,7 +200,7 @@ class WordActivityTest {
         val activity = openFromGroup().get()
         activity.findViewById<View>(R.id.detail_btn_report).performClick()
         confirm()
-        waitUntil { server.reports().isNotEmpty() }
+        until("the report") { server.reports().isNotEmpty() }
         val id = words[0].wordId
         assertEquals(mapOf("wordId" to "$id", "url" to "http://127.0.0.1:${server.port()}/image/$id.png", "src" to "sat"), server.reports().single())
     }

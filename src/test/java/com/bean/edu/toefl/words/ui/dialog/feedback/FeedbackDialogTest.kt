@@ -7,11 +7,11 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.MainScreenTesting.shippedDb
 import com.bean.edu.toefl.words.MainScreenTesting.startServer
 import com.bean.edu.toefl.words.MainScreenTesting.stopServer
 import com.bean.edu.toefl.words.MainScreenTesting.views
 import com.bean.edu.toefl.words.MainScreenTesting.waitFor
+import com.bean.edu.toefl.words.ui.activity.openShippedDb
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +27,7 @@ class FeedbackDialogTest {
 
     @Test
     fun anEmptyMessageIsRefusedAndAWrittenOneReachesTheServer() {
-        val db = shippedDb()
+        val db = openShippedDb()
         val server = startServer()
         try {
             val app = RuntimeEnvironment.getApplication()

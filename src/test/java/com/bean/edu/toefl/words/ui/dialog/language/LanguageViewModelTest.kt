@@ -7,7 +7,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.MainScreenTesting.shippedDb
 import com.bean.edu.toefl.words.MainScreenTesting.startServer
 import com.bean.edu.toefl.words.MainScreenTesting.stopServer
 import com.bean.edu.toefl.words.MainScreenTesting.views
@@ -17,6 +16,7 @@ import com.bean.edu.toefl.words.ui.activity.host
 import com.bean.edu.toefl.words.ui.fragment.word.WordAdapter
 import com.bean.edu.toefl.words.ui.fragment.word.WordFragment
 import com.bean.edu.toefl.words.utils.JsonUtils
+import com.bean.edu.toefl.words.ui.activity.openShippedDb
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,7 +32,7 @@ class LanguageViewModelTest {
 
     @Test
     fun listsTheLanguagesAndAChoiceStoresTheServersDefinitions() {
-        val db = shippedDb()
+        val db = openShippedDb()
         val server = startServer()
         try {
             val page = host(WordFragment())

@@ -1,11 +1,11 @@
 package com.bean.edu.toefl.words.ui.fragment.translate
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
 import com.bean.edu.sat.words.basic.R
+import com.bean.edu.toefl.words.MainScreenTesting.views
 import com.bean.edu.toefl.words.ui.activity.HostActivity
 import com.bean.edu.toefl.words.ui.dialog.translate.TranslateDialog
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -23,13 +23,10 @@ class TranslateFragmentTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
     }
     private val card = tab.requireView().findViewById<View>(R.id.trans_any_card)
-    private val input = views(card).filterIsInstance<EditText>().single()
-    private val translate = views(card).filterIsInstance<ImageButton>()[0]
-    private val clear = views(card).filterIsInstance<ImageButton>()[1]
-    private val speak = views(tab.requireView()).filterIsInstance<FloatingActionButton>().single()
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private val input = views(card, EditText::class.java).single()
+    private val translate = views(card, ImageButton::class.java)[0]
+    private val clear = views(card, ImageButton::class.java)[1]
+    private val speak = views(tab.requireView(), FloatingActionButton::class.java).single()
 
     private fun dialog() = host.supportFragmentManager.findFragmentByTag("transDialog") as TranslateDialog?
 
