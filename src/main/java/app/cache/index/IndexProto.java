@@ -4,9 +4,22 @@ import g.b.i.k0;
 import g.b.i.p_2;
 
 public final class IndexProto {
-    private static final p_2.h_2 fileDescriptor = p_2.h_2.v(new String[]{""}, new p_2.h_2[]{});
+    private static final p_2.h_2 fileDescriptor = p_2.h_2.v(new String[]{
+            "\n\033app/cache/index/index.proto\022\017app.cache" +
+            ".index\"\242\002\n\tPageIndex\022\r\n\005title\030\001 \001(\t\022\r\n\005o" +
+            "wner\030\002 \001(\t\022\r\n\005pages\030\003 \003(\005\0226\n\006counts\030\004 \003(" +
+            "\0132&.app.cache.index.PageIndex.CountsEntr" +
+            "y\0228\n\007entries\030\005 \003(\0132\'.app.cache.index.Pag" +
+            "eIndex.EntriesEntry\032-\n\013CountsEntry\022\013\n\003ke" +
+            "y\030\001 \001(\003\022\r\n\005value\030\002 \001(\005:\0028\001\032G\n\014EntriesEnt" +
+            "ry\022\013\n\003key\030\001 \001(\003\022&\n\005value\030\002 \001(\0132\027.app.cac" +
+            "he.index.Header:\0028\001\"\010\n\006Headerb\006proto3"}, new p_2.h_2[]{});
     static final p_2.b pageIndexDescriptor = fileDescriptor.p().get(0);
     static final k0.f_2 pageIndexFieldAccessorTable = new k0.f_2(pageIndexDescriptor, new String[]{"Title", "Owner", "Pages", "Counts", "Entries"});
     static final p_2.b countsEntryDescriptor = pageIndexDescriptor.q().get(0);
     static final p_2.b entriesEntryDescriptor = pageIndexDescriptor.q().get(1);
+
+    public static p_2.h_2 getDescriptor() {
+        return fileDescriptor;
+    }
 }

@@ -2,6 +2,11 @@ package app.document.model;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static proto.WireTesting.ANY;
+import static proto.WireTesting.STRUCT;
+import static proto.WireTesting.bytes;
+import static proto.WireTesting.entry;
+import static proto.WireTesting.field;
 
 import g.b.i.z1;
 import org.junit.Test;
@@ -29,5 +34,21 @@ public class ModelProtoTest {
         Document document = Document.newBuilder().mergeMeta(z1.newBuilder().setSeconds(1).a()).a();
         assertEquals(1, document.getMeta().getSeconds());
         assertEquals(document, Document.parser().parseFrom(document.toByteArray()));
+    }
+
+    @Test
+    public void mapFieldsRoundTrip() throws Exception {
+        byte[] first = bytes(field(1, "k1"), entry(8, "s", STRUCT), entry(10, "a", ANY));
+        byte[] wire = bytes(field(1, first), field(1, field(1, "k2")), field(2, "doc"));
+        Document document = Document.parser().parseFrom(wire);
+        assertEquals(2, document.getItemsCount());
+        assertEquals("k2", document.getItemsList().get(1).getKey());
+        assertArrayEquals(wire, document.toByteArray());
+        assertEquals(document, Document.parser().parseFrom(document.toByteArray()));
+
+        byte[] scope = bytes(field(1, "scope"), entry(12, "s", STRUCT), entry(15, "a", ANY));
+        ScopeConfig config = ScopeConfig.parser().parseFrom(scope);
+        assertArrayEquals(scope, config.toByteArray());
+        assertEquals(config, ScopeConfig.parser().parseFrom(config.toByteArray()));
     }
 }

@@ -3,6 +3,7 @@ package app.pages.proto;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import java.util.Collections;
 import org.junit.Test;
 
 public class PagesProtoTest {
@@ -23,5 +24,19 @@ public class PagesProtoTest {
         Options options = Options.parser().parseFrom(BYTES);
         assertArrayEquals(BYTES, options.toByteArray());
         assertEquals(options, options.toBuilder().build());
+    }
+
+    @Test
+    public void mapFieldsRoundTripAndEqualMessagesHashAlike() throws Exception {
+        PageList list = PageList.newBuilder().setMode(42).addTags("noun").setData(g.b.i.j_2.o(new byte[]{1, 2, 3}))
+                .putPages(1, Page.parser().parseFrom(BYTES)).a();
+        PageList parsed = PageList.parser().parseFrom(list.toByteArray());
+        assertEquals(list, parsed);
+        assertEquals(list.hashCode(), parsed.hashCode());
+        assertEquals("noun", parsed.getTagsList().get(0));
+        assertEquals(42, parsed.getMode());
+
+        Settings2 settings = Settings2.newBuilder().setLabel("x").putAllTags(Collections.singletonMap("k", "v")).build();
+        assertEquals(settings, Settings2.getDefaultInstance().getParserForType().parseFrom(settings.toByteArray()));
     }
 }

@@ -1,7 +1,12 @@
 package app.transport.proto;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static proto.WireTesting.ANY;
+import static proto.WireTesting.STRUCT;
+import static proto.WireTesting.bytes;
+import static proto.WireTesting.entry;
 
 import g.b.i.p0;
 import g.b.i.s;
@@ -31,5 +36,13 @@ public class TransportProtoTest {
     @Test
     public void truncatedInputFails() {
         assertThrows(p0.class, () -> RequestFilterRule.parser().parseFrom(new byte[]{0x0a, 2, 0x08}));
+    }
+
+    @Test
+    public void settings2MapsRoundTrip() throws Exception {
+        byte[] wire = bytes(entry(1, "s", STRUCT), entry(2, "a", ANY));
+        Settings2 settings = Settings2.parser().parseFrom(wire);
+        assertArrayEquals(wire, settings.toByteArray());
+        assertEquals(settings, Settings2.parser().parseFrom(settings.toByteArray()));
     }
 }

@@ -2,6 +2,7 @@ package proto.resource.name;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static proto.WireTesting.entry;
 
 import org.junit.Test;
 
@@ -15,5 +16,13 @@ public class NameTest {
         assertEquals("abc", name.getName());
         assertArrayEquals(BYTES, name.toByteArray());
         assertEquals(name, Name.newBuilder().mergeFrom(BYTES).a());
+    }
+
+    @Test
+    public void labelsRoundTrip() throws Exception {
+        byte[] wire = entry(1, "k", "v".getBytes());
+        Labels labels = Labels.getDefaultInstance().f().parseFrom(wire);
+        assertArrayEquals(wire, labels.toByteArray());
+        assertEquals(labels, Labels.getDefaultInstance().f().parseFrom(labels.toByteArray()));
     }
 }
