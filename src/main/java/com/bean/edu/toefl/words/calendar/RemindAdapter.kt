@@ -51,8 +51,9 @@ class RemindAdapter(private val listener: RemindListener) :
                 return@setOnClickListener
             }
             lastToggleClickTime = SystemClock.elapsedRealtime()
-            // The position is read at tap time, so the item matches the row's current place.
-            listener.onRemindToggled(items[holder.absoluteAdapterPosition])
+            // The position is read at tap time, so the item matches the row's current place; a row
+            // that has no place (being removed) takes no tap.
+            items.getOrNull(holder.absoluteAdapterPosition)?.let { listener.onRemindToggled(it) }
         }
 
         var lastTimeClickTime = 0L
@@ -61,7 +62,7 @@ class RemindAdapter(private val listener: RemindListener) :
                 return@setOnClickListener
             }
             lastTimeClickTime = SystemClock.elapsedRealtime()
-            listener.onRemindTimeClicked(items[holder.absoluteAdapterPosition])
+            items.getOrNull(holder.absoluteAdapterPosition)?.let { listener.onRemindTimeClicked(it) }
         }
         return holder
     }

@@ -25,6 +25,12 @@ class DrawerContent : MotionLayout, DrawerLayout.DrawerListener {
         }
     }
 
+    override fun onDetachedFromWindow() {
+        // Stops listening until attached again, so the drawer keeps no stale or second listener.
+        (parent as? DrawerLayout)?.removeDrawerListener(this)
+        super.onDetachedFromWindow()
+    }
+
     override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
         // The drawer reports 0 when closed and 1 when fully open, the same range as MotionLayout
         // progress, so the transition follows the drawer position.

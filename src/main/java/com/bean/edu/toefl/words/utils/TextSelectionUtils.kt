@@ -31,8 +31,9 @@ fun TextView.customStartActionMode() {
                     override fun onMenuItemClick(item: MenuItem?): Boolean {
                         Timber.d("onActionModeStarted() $item")
                         val str: String = this@customStartActionMode.text.toString()
-                        val min = this@customStartActionMode.selectionStart
-                        val max = this@customStartActionMode.selectionEnd
+                        // A backward selection ends before it starts, and none gives -1 for both.
+                        val min = minOf(this@customStartActionMode.selectionStart, this@customStartActionMode.selectionEnd).coerceAtLeast(0)
+                        val max = maxOf(this@customStartActionMode.selectionStart, this@customStartActionMode.selectionEnd).coerceAtLeast(0)
                         val selectedText = str.substring(min, max)
                         Timber.d("setListener() $selectedText")
                         val dialog = TranslateDialog.newInstance(selectedText)
@@ -51,8 +52,9 @@ fun TextView.customStartActionMode() {
                     MenuItem.OnMenuItemClickListener {
                     override fun onMenuItemClick(item: MenuItem?): Boolean {
                         val str: String = this@customStartActionMode.text.toString()
-                        val min = this@customStartActionMode.selectionStart
-                        val max = this@customStartActionMode.selectionEnd
+                        // A backward selection ends before it starts, and none gives -1 for both.
+                        val min = minOf(this@customStartActionMode.selectionStart, this@customStartActionMode.selectionEnd).coerceAtLeast(0)
+                        val max = maxOf(this@customStartActionMode.selectionStart, this@customStartActionMode.selectionEnd).coerceAtLeast(0)
                         val selectedText = str.substring(min, max)
                         Timber.d("setListener() $selectedText")
                         (this@customStartActionMode.context as BaseActivity).speakOut(selectedText)

@@ -179,7 +179,7 @@ object ViewBindings {
                     ): Boolean {
                         // contentDescription also carries the image id. Values that do not parse
                         // as a Long, such as "user", are skipped.
-                        if (this@loadImage.contentDescription.isNotEmpty()) {
+                        if (!this@loadImage.contentDescription.isNullOrEmpty()) {
                             this@loadImage.contentDescription.toString().toLongOrNull()?.let {
                                 failedImageIds.add(it)
                             }
@@ -275,9 +275,8 @@ object ViewBindings {
             // Cleared first so rebinding replaces the chips instead of appending to them. Null
             // words leaves the existing chips.
             flexboxLayout.removeAllViews()
-            // Splits on runs of whitespace and drops trailing empty pieces, so "go  home " gives
-            // two chips.
-            val items = it.split("\\s+".toRegex())
+            // Trimmed, then split on runs of whitespace, so " go  home " gives two chips.
+            val items = it.trim().split("\\s+".toRegex())
                 .dropLastWhile { it.isEmpty() }
                 .toTypedArray()
             items.forEach { singleWord ->

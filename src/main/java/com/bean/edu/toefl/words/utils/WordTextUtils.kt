@@ -32,8 +32,8 @@ object WordTextUtils {
         // of 1. For example, "a quick brown fox jumps" has 5 words and scores 10.
         if (kindType == KindType.TYPE_SEN )
         {
-            //并非所有句子都做难题 少于3个词的句子 默认3分
-            return if (word!!.split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }.size < 3)
+            //并非所有句子都做难题 不多于3个词的句子 默认3分
+            return if (word!!.split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }.size < 4)
                 3
             else {
                 //4～9个词的句子 评为10分，其余评为20分
@@ -127,7 +127,8 @@ object WordTextUtils {
         Timber.d("decorDef() $def")
 
         //开始修饰例句
-        val p = Pattern.compile("<br/>&nbsp;&nbsp;&nbsp;(.*?)<br/>")
+        // The closing <br/> is only looked at, so it can open the next example line as well.
+        val p = Pattern.compile("<br/>&nbsp;&nbsp;&nbsp;(.*?)(?=<br/>)")
         // The matcher scans the string as it was at this point. Later reassignments of def do not
         // change what it finds.
         val m = p.matcher(def)

@@ -17,7 +17,7 @@ class TextSelectionUtilsTest {
     private val host = HostActivity.launch()
 
     /** A sentence with "quiet river" selected, whose action mode's menu is built as the system would. */
-    private fun selectionMenu(): MenuBuilder {
+    private fun selectionMenu(start: Int = 4, end: Int = 15): MenuBuilder {
         var callback: ActionMode.Callback? = null
         val sentence = object : TextView(host) {
             override fun startActionMode(cb: ActionMode.Callback): ActionMode? {
@@ -27,7 +27,7 @@ class TextSelectionUtilsTest {
         }
         sentence.setTextIsSelectable(true)
         sentence.text = "The quiet river runs."
-        android.text.Selection.setSelection(sentence.text as android.text.Spannable, 4, 15)
+        android.text.Selection.setSelection(sentence.text as android.text.Spannable, start, end)
         sentence.customStartActionMode()
         val menu = MenuBuilder(host)
         assertTrue(callback!!.onCreateActionMode(null, menu))
@@ -45,9 +45,11 @@ class TextSelectionUtilsTest {
     }
 
     @Test
-    fun speakSaysTheSelectedText() {
-        val menu = selectionMenu()
-        menu.performItemAction(menu.getItem(1), 0)
-        assertEquals("quiet river", HostActivity.lastSpoken())
+    fun speakSaysTheSelectedTextSelectedEitherWay() {
+        for ((start, end) in listOf(4 to 15, 15 to 4)) {
+            val menu = selectionMenu(start, end)
+            menu.performItemAction(menu.getItem(1), 0)
+            assertEquals("quiet river", HostActivity.lastSpoken())
+        }
     }
 }

@@ -19,8 +19,11 @@ class WordTextUtilsTest {
     }
 
     @Test
-    fun fiveLetterWordsCountAsShort() {
+    fun fiveLetterWordsAndThreeWordSentencesCountAsShort() {
         val score = { w: String -> WordTextUtils.estimateDifficulty(w, KindType.TYPE_VOCA, QuestionType.TYPE_WRITE) }
         assertEquals(listOf(2, 2, 3, 4), listOf("calm", "abate", "abstain", "aberration").map(score))
+        val sentence = { s: String -> WordTextUtils.estimateDifficulty(s, KindType.TYPE_SEN, QuestionType.TYPE_ARRANGE) }
+        assertEquals(listOf(3, 3, 10, 20), listOf("Be brave", "Storms may abate", "Storms may abate tonight",
+            "The zealous fans waited all night long for the tickets").map(sentence))
     }
 }

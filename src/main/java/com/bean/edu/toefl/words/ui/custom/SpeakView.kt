@@ -115,13 +115,13 @@ class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defSt
             setOutputFile(audioFilePath)
             setAudioEncoder(MediaRecorder.AudioEncoder.AMR_WB)
 
+            // A recorder that fails to prepare is not started, and stopRecording releases it.
             try {
                 prepare()
+                start()
             } catch (e: Exception) {
                 Timber.d("startRecording() ${e.localizedMessage}")
             }
-
-            start()
         }
     }
 
@@ -156,6 +156,7 @@ class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defSt
                 }
             } catch (e: Exception) {
                 Timber.d("stopRecording() ${e.localizedMessage}")
+                release()
             }
         }
 

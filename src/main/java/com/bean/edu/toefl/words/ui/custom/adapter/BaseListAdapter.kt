@@ -70,12 +70,15 @@ abstract class BaseListAdapter<T>(private val listener: ClickListener?) : Recycl
                             return
                         }
                         lastClickTime = SystemClock.elapsedRealtime()
-                        // position is the one captured at bind time. OnEntityClickListener is
-                        // checked first.
+                        // The position is read at click time, so a row moved since its bind gives
+                        // its current item, and a row being removed takes no click.
+                        // OnEntityClickListener is checked first.
+                        val clicked = holder.absoluteAdapterPosition
+                        if (clicked == RecyclerView.NO_POSITION) return
                         if (listener is OnEntityClickListener<*>) {
-                            (listener as OnEntityClickListener<T>).onEntityClick(items[position])
+                            (listener as OnEntityClickListener<T>).onEntityClick(items[clicked])
                         } else if (listener is OnItemClickListener) {
-                            listener.onItemClick(position)
+                            listener.onItemClick(clicked)
                         }
                     }
                 })
