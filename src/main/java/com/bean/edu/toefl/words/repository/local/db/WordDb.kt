@@ -64,8 +64,10 @@ abstract class WordDb : RoomDatabase() {
 
         /**
          * Builds the database on first call and returns that same instance afterwards.
-         * applicationContext keeps the database from holding an Activity alive.
+         * applicationContext keeps the database from holding an Activity alive. Synchronized, so
+         * threads that ask at once share the one instance.
          */
+        @Synchronized
         fun obtain(context: Context): WordDb {
             Logger.log("getInstance")
             if (instance == null) {
