@@ -130,6 +130,8 @@ class DailyFragment : BaseFragment(),
                 }
             }
             Handler(Looper.getMainLooper()).post {
+                // The dots replace those of the last emission.
+                binding?.dailyCalendar?.removeDecorators()
                 binding?.dailyCalendar?.addDecorator(
                     DotDecorator(
                         Color.parseColor("#4CAF50"),

@@ -1,6 +1,7 @@
 package com.bean.edu.toefl.words.tabs
 
 import timber.log.Timber
+import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.binding.TabsBinding
@@ -41,16 +42,17 @@ class PagerFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
 
     private var binding: TabsBinding? = null
     /**
-     * Default used when the fragment is created without newInstance.
+     * From the arguments, which a recreated page gets back; VOCA when the fragment is created
+     * without newInstance.
      */
-    private var kindType: KindType? = KindType.TYPE_VOCA
+    private val kindType get() = arguments?.getSerializable("kind_type") as KindType? ?: KindType.TYPE_VOCA
     private var adapter: TabPagerAdapter? = null
 
     companion object Factory {
         fun newInstance(kindType: KindType): PagerFragment {
             Timber.d("getInstance() $kindType")
             val result = PagerFragment()
-            result.kindType = kindType
+            result.arguments = Bundle().apply { putSerializable("kind_type", kindType) }
             return result
         }
     }

@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import androidx.core.view.GravityCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -18,6 +19,7 @@ import com.bean.edu.toefl.words.repository.local.db.WordDb
 import com.bean.edu.toefl.words.repository.local.db.entity.Daily
 import com.bean.edu.toefl.words.ui.activity.HostActivity
 import com.bean.edu.toefl.words.ui.activity.main.DrawerActivity
+import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
 import com.bean.edu.toefl.words.ui.activity.openShippedDb
 import com.bean.edu.toefl.words.ui.activity.splash.SplashActivity
 import com.bean.edu.toefl.words.ui.activity.until
@@ -105,6 +107,23 @@ class DailyFragmentTest {
         val red = dots().single { it.shouldDecorate(firstOfMonth) }
         assertEquals(0xFF4CAF50.toInt(), ReflectionHelpers.getField<Int>(green, "color"))
         assertEquals(android.graphics.Color.RED, ReflectionHelpers.getField<Int>(red, "color"))
+    }
+
+    @Test
+    fun pagedBackALastMonthTheCalendarGetsThatMonthsDailiesOnly() {
+        val today = CalendarDay.today()
+        val last = CalendarDay.from(today.year - (if (today.month == 0) 1 else 0), (today.month + 11) % 12, 1)
+        open()
+        calendar().goToPrevious()
+        daily(last, read = 0)
+        val seen = mutableListOf<List<Daily>>()
+        ViewModelProvider(host)[MainViewModel::class.java].getDailyInMonth().observeForever { seen += it }
+        until("the last month's daily") { seen.last().any { it.date == date(last) } }
+        val before = seen.size
+        daily(today, read = 0)  // the month left behind changes
+        until("the last month's dailies again") { seen.size > before }
+        repeat(20) { HostActivity.idle(); Thread.sleep(25) }
+        assertTrue(seen.drop(before).all { month -> month.all { it.date == date(last) } })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.bean.edu.toefl.words.test.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.binding.FragmentTestBinding
@@ -18,16 +19,16 @@ class TestFragment() : BaseFragment() {
    companion object Factory {
        fun getInstance(type: KindType): TestFragment {
            Timber.d("getInstance $type")
-           // kindType and questionType are set only as fields, so an instance the system recreates
-           // starts with kindType null.
+           // kindType goes in the arguments, which an instance the system recreates gets back;
+           // questionType follows it in initViews3.
            val f = TestFragment()
-           f.kindType = type
+           f.arguments = Bundle().apply { putSerializable("kind_type", type) }
            f.questionType = if (type == KindType.TYPE_VOCA) QuestionType.TYPE_QUIZ else QuestionType.TYPE_LISTEN
            return f
        }
    }
 
-  private var kindType: KindType? = null
+  private val kindType get() = arguments?.getSerializable("kind_type") as KindType?
     private lateinit var questionType: QuestionType
     private val mainViewModel: MainViewModel by sharedViewModel()
 

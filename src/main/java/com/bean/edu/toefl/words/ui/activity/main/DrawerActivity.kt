@@ -295,9 +295,10 @@ class DrawerActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLi
             onNavigationItemSelected(item!!)
             Timber.d("onNewIntent()")
             // The drawer may already be closed, in which case onDrawerClosed will not fire, so the
-            // daily page is attached here if its tag is absent.
+            // daily page is attached here if its tag is absent, over the page that showed.
             if (supportFragmentManager.findFragmentByTag(titles!![selectedPosition]) == null) {
                 val transaction = supportFragmentManager.beginTransaction()
+                fragments?.filter { it.isAdded }?.forEach { transaction.hide(it) }
                 transaction.add(R.id.container_root, currentFragment!!, titles!![selectedPosition])
                 transaction.commit()
             }
@@ -448,9 +449,10 @@ class DrawerActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLi
         Timber.tag("Dark").d("onDrawerClosed():")
         val manager = supportFragmentManager
         val transaction = manager.beginTransaction()
-        // Attaches a newly selected page once the drawer has finished closing. The tag check keeps
-        // it from being added twice.
+        // Attaches a newly selected page once the drawer has finished closing, and hides the page
+        // that showed. The tag check keeps it from being added twice.
         if (currentFragment != null && manager.findFragmentByTag(titles!![selectedPosition]) == null) {
+            fragments?.filter { it.isAdded }?.forEach { transaction.hide(it) }
             transaction.add(R.id.container_root, currentFragment!!, titles!![selectedPosition])
             transaction.commit()
         }

@@ -27,6 +27,7 @@ import com.bean.edu.toefl.words.utils.ReminderScheduler
 import com.bean.edu.toefl.words.utils.TimeUtils
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -337,7 +338,8 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
             isLoading.value = true
             isFeedbackSent.value = repository.sendFeedback(feedbackText.get() ?: "", deviceId) is Outcome.Success
             isLoading.value = false
-            feedbackText.set("")
+            // Kept when sending failed, so the message can be sent again.
+            if (isFeedbackSent.value == true) feedbackText.set("")
         }
     }
 
@@ -421,16 +423,20 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
 
     fun getShowAll() = showAll
 
+    private var dailyInMonthJob: Job? = null
+
     fun loadDailyInMonth() {
-        launch {
+        // The last month's collector goes, so only the selected month writes dailyInMonth.
+        dailyInMonthJob?.cancel()
+        dailyInMonthJob = launch {
             val dayOfYear = TimeUtils.formatDayShort(selectedDay)
             isLoading.value = true
             // The leading % makes a LIKE pattern that matches any stored date ending in the short
             // form.
             val outcome = repository.getDailyFlow("%$dayOfYear")
             isLoading.value = false
-            // collect suspends while the flow keeps emitting, so this coroutine stays active. Each
-            // call adds another collector. Null emissions are skipped.
+            // collect suspends while the flow keeps emitting, so this coroutine stays active until
+            // the next call replaces it. Null emissions are skipped.
             if (outcome is Outcome.Success) outcome.data.collect {
                 Timber.d("getDailyInMonth() $dayOfYear")
                 it?.let { dailyInMonth.value = it }

@@ -335,8 +335,9 @@ class PracticeActivity : BaseActivity() {
 
         if (requestCode == 200) {
 
-            // A denied microphone permission ends the activity only for the sound type.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED && viewModel.questionType == QuestionType.TYPE_SOUND) {
+            // A denied microphone permission ends the activity only for the sound type; a cancelled
+            // request, with no results, counts as denied.
+            if (grantResults.firstOrNull() != PackageManager.PERMISSION_GRANTED && viewModel.questionType == QuestionType.TYPE_SOUND) {
 
                 finish()
             }

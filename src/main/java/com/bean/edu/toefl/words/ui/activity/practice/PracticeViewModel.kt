@@ -302,7 +302,8 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                         }
                     }
                     questionList.value = questions
-                    currentQuestion.value = questions[0]
+                    // Leaves currentQuestion null when no question was built.
+                    currentQuestion.value = questions.getOrNull(0)
                     Timber.d("getQuestion ${JsonUtils.toJson(questions)}")
                 }
                 else -> {}

@@ -50,6 +50,7 @@ class SplashActivity : BaseActivity() {
         if (DeviceUtils.isEmulator(this) || rootBeer.isRooted) {
             Timber.d("Rooted device")
             finish()
+            return
         }
         // Turns off the ad library's own splash so it does not show over this one.
         StartAppAd.disableSplash()
@@ -77,10 +78,11 @@ class SplashActivity : BaseActivity() {
                     file.mkdirs()
                 }
                 GlobalScope.launch(Dispatchers.Main) {
-                    splashViewModel.copyDb(baseContext.assets.open("sat"), FileOutputStream(dbFile))
-                    // Runs only after copyDb returns, so the next screen opens after the copy
-                    // attempt has finished.
-                    goToMain()
+                    // Runs only after copyDb returns, so the next screen opens after the copy has
+                    // finished. A failed copy leaves no partial file and no main screen that would
+                    // make an empty one, so the next launch copies again.
+                    if (splashViewModel.copyDb(baseContext.assets.open("sat"), FileOutputStream(dbFile))) goToMain()
+                    else { f.delete(); finish() }
                 }
 
             } catch (e: IOException) {

@@ -10,21 +10,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SplashViewModel(repository: WordRepository) : LanguageViewModel() {
-    suspend fun copyDb(input: InputStream,output:OutputStream) {
+    /** Returns whether the whole database was copied. */
+    suspend fun copyDb(input: InputStream,output:OutputStream): Boolean {
         // Runs the copy on the IO dispatcher so the Main-thread caller is not blocked.
-        withContext(Dispatchers.IO) {
-            try {
+        return withContext(Dispatchers.IO) {
+            val copied = try {
                 Timber.d("CopyDB() ${Thread.currentThread().name}")
                 // use closes both streams even when copying throws.
                 input.use { input1 -> output.use { output1 -> input1.copyTo(output1) } }
                 input.close()
                 output.close()
+                true
             }catch (e:IOException){
                 e.printStackTrace()
                 Timber.d("CopyDB()::Error:${e.localizedMessage}")
+                false
             }
             // Logged whether or not the copy succeeded.
             Timber.d("CopyDB():onComplete")
+            copied
 
         }
     }

@@ -17,6 +17,6 @@ class SpeakClickListener(
             SystemClock.elapsedRealtime() - lastClick < interval -> return
             else -> lastClick = SystemClock.elapsedRealtime()
         }
-        adapter.speakListener.invoke(adapter.items[holder.absoluteAdapterPosition])
+        adapter.items.getOrNull(holder.absoluteAdapterPosition)?.let { adapter.speakListener.invoke(it) }
     }
 }

@@ -96,8 +96,8 @@ class TranslateDialog : BaseBindingDialogFragment() {
                 Timber.d("isModelDownloaded $it")
 
                 // This check only warns; downloadModelIfNeeded below still fetches the model and
-                // translates.
-                if (!it) {
+                // translates. A dialog closed before the answer comes has nothing to warn on.
+                if (!it && isAdded) {
                     Toast.makeText(requireContext(), getString(R.string.download_target_model), Toast.LENGTH_LONG).show()
                 }
             }.addOnFailureListener {

@@ -10,12 +10,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.GravityCompat
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.binding.ActivityMainBinding
+import com.bean.edu.toefl.words.binding.FragmentTestBinding
+import com.bean.edu.toefl.words.binding.TabsBinding
+import com.bean.edu.toefl.words.test.fragment.TestFragment
 import com.bean.edu.toefl.words.ui.dialog.feedback.FeedbackDialog
 import com.bean.edu.toefl.words.ui.dialog.language.LanguageViewModel
 import com.bean.edu.toefl.words.utils.BillingManager
@@ -73,6 +77,7 @@ class DrawerActivityTest {
 
         assertEquals("Writing", open(R.id.nav_sentence))
         assertEquals("Writing", activity.toolbar!!.title)
+        assertEquals(listOf("Writing"), activity.supportFragmentManager.fragments.filter { it.isVisible }.map { it.tag })
         assertEquals("Daily", open(R.id.nav_daily))
         assertEquals("Settings", open(R.id.nav_more))
         assertEquals("Vocabulary", open(R.id.nav_word))
@@ -86,6 +91,7 @@ class DrawerActivityTest {
     @Test
     fun aThemeChosenInSettingsIsStoredAndAppliedAndTheMainScreenComesBackOnItsPage() {
         idle()
+        open(R.id.nav_sentence)
         open(R.id.nav_more)
         activity.findViewById<View>(R.id.settings_theme).performClick()
         idle()
@@ -99,9 +105,18 @@ class DrawerActivityTest {
         assertEquals(1, prefs.getInt("current_theme", 0))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         // The screen was made again in the night theme: each page once, Settings still on top.
-        val pages = activity.supportFragmentManager.fragments.filter { it.tag in listOf("Vocabulary", "Settings") }
-        assertEquals(listOf("Vocabulary" to true, "Settings" to false), pages.map { it.tag to it.isHidden })
+        val pages = activity.supportFragmentManager.fragments.filter { it.tag in listOf("Vocabulary", "Writing", "Settings") }
+        assertEquals(listOf("Vocabulary" to true, "Writing" to true, "Settings" to false), pages.map { it.tag to it.isHidden })
         assertEquals("Settings", activity.toolbar!!.title)
+        // Each page and its practice tab keep their kind: the writing page its sentence tabs, and
+        // each practice tab its own choices (word or sentence drills).
+        val writing = DataBindingUtil.getBinding<TabsBinding>(activity.supportFragmentManager.findFragmentByTag("Writing")!!.requireView())!!.mTabLayout
+        assertEquals(listOf("Practice", "History", "Grammar"), (0 until writing.tabCount).map { writing.getTabAt(it)!!.text.toString() })
+        for ((page, shown) in listOf("Vocabulary" to listOf(View.VISIBLE, View.GONE), "Writing" to listOf(View.GONE, View.VISIBLE))) {
+            val practice = activity.supportFragmentManager.findFragmentByTag(page)!!.childFragmentManager.fragments.filterIsInstance<TestFragment>().single()
+            val choices = DataBindingUtil.getBinding<FragmentTestBinding>(practice.requireView())!!
+            assertEquals(shown, listOf(choices.vocaGroup.visibility, choices.senGroup.visibility))
+        }
         open(R.id.nav_word)
         assertEquals("All words", activity.toolbar!!.title)  // the restored empty search adds nothing
         // Day again, as the app's start sets it, with no night screen left for later tests.

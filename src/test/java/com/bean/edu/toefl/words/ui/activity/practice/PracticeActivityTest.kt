@@ -194,6 +194,17 @@ class PracticeActivityTest {
     }
 
     @Test
+    fun aCancelledMicrophoneRequestClosesTheSoundPractice() {
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        val a = start(KindType.TYPE_SEN, { it.soundButton })
+        val request = shadowOf(a).lastRequestedPermission
+        assertEquals(200, request.requestCode)
+        // A cancelled request comes back with no results.
+        a.onRequestPermissionsResult(200, emptyArray(), IntArray(0))
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
     fun testModeCountsDownAndMovesOn() {
         val a = start(KindType.TYPE_VOCA, { it.quizButton }, test = true)
         val first = current(a)

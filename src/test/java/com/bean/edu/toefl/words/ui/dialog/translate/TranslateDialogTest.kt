@@ -9,11 +9,13 @@ import com.bean.edu.toefl.words.utils.JsonUtils
 import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.nl.translate.TranslateRemoteModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class TranslateDialogTest {
@@ -48,6 +50,18 @@ class TranslateDialogTest {
             val model = TranslateRemoteModel.Builder(language.ms).build()
             assertTrue(RemoteModelManager.getInstance().isModelDownloaded(model).result)
         }
+    }
+
+    @Test
+    fun aDialogClosedBeforeTheModelCheckAnswersIsLeftAlone() {
+        chooseLanguage(Language("kl", "Kalaallisut", "kl"))
+        val host = HostActivity.launch()
+        val dialog = TranslateDialog.newInstance("good morning")
+        dialog.show(host.supportFragmentManager, "transDialog")
+        host.supportFragmentManager.executePendingTransactions()
+        dialog.dismissNow()
+        HostActivity.idle()  // the check's answer (no model) arrives now, with no screen to warn on
+        assertNull(ShadowToast.getLatestToast())
     }
 
     @Test
