@@ -15,7 +15,7 @@ import com.bean.edu.toefl.words.repository.local.db.entity.Group
 import com.bean.edu.toefl.words.repository.local.db.entity.Remind
 import com.bean.edu.toefl.words.repository.local.db.entity.Sentence
 import com.bean.edu.toefl.words.repository.local.db.entity.Word
-import util.log.Logger
+import timber.log.Timber
 
 const val DB_VERSION = 1
 
@@ -49,12 +49,12 @@ abstract class WordDb : RoomDatabase() {
     private class Callback : RoomDatabase.Callback() {
         override fun onCreate(db: SupportSQLiteDatabase) {
             super.onCreate(db)
-            Logger.log("onCreate")
+            Timber.d("onCreate")
         }
 
         override fun onOpen(db: SupportSQLiteDatabase) {
             super.onOpen(db)
-            Logger.log("onOpen")
+            Timber.d("onOpen")
         }
     }
 
@@ -69,7 +69,7 @@ abstract class WordDb : RoomDatabase() {
          */
         @Synchronized
         fun obtain(context: Context): WordDb {
-            Logger.log("getInstance")
+            Timber.d("getInstance")
             if (instance == null) {
                 // The database file is named "sat". Renaming it opens a separate, empty database.
                 instance = Room.databaseBuilder(

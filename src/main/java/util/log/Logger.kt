@@ -1,8 +1,0 @@
-package util.log
-
-import timber.log.Timber
-
-/** The database's log line, through Timber. */
-object Logger {
-    fun log(message: String) = Timber.d(message)
-}
