@@ -12,7 +12,7 @@ import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
 import com.bean.edu.toefl.words.utils.ActivityExitHelper
 import com.bean.edu.toefl.words.utils.WordTextUtils
 import com.google.firebase.analytics.FirebaseAnalytics
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class GrammarFragment : BaseFragment() {
 

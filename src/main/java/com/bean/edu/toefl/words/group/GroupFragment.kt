@@ -13,7 +13,7 @@ import com.bean.edu.toefl.words.ui.activity.word.WordActivity
 import com.bean.edu.toefl.words.ui.custom.adapter.OnEntityClickListener
 import com.bean.edu.toefl.words.utils.JsonUtils
 import com.google.firebase.analytics.FirebaseAnalytics
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class GroupFragment : BaseFragment(), OnEntityClickListener<Group> {
 

@@ -17,7 +17,7 @@ import com.bean.edu.toefl.words.ui.fragment.translate.TranslateFragment
 import com.bean.edu.toefl.words.ui.fragment.word.WordFragment
 import com.bean.edu.toefl.words.utils.ActivityExitHelper
 import com.google.android.material.tabs.TabLayout
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class PagerFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
 

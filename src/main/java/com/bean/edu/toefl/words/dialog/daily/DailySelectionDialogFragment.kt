@@ -10,7 +10,7 @@ import com.bean.edu.toefl.words.dialog.BaseBindingDialogFragment
 import com.bean.edu.toefl.words.repository.local.db.entity.Daily
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
 import com.bean.edu.toefl.words.ui.custom.adapter.OnEntityClickListener
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Lists Daily entries; a click stores the entry in the shared MainViewModel.

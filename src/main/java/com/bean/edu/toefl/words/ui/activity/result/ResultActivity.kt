@@ -15,7 +15,7 @@ import com.bean.edu.toefl.words.ui.activity.word.WordActivity
 import com.bean.edu.toefl.words.ui.custom.adapter.OnEntityClickListener
 import com.bean.edu.toefl.words.utils.JsonUtils
 import com.google.firebase.analytics.FirebaseAnalytics
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows the outcome of a finished practice and opens word details when a result row is clicked.

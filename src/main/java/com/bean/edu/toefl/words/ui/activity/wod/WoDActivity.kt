@@ -4,7 +4,7 @@ import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.binding.WodBinding
 import com.bean.edu.toefl.words.repository.local.db.entity.Daily
 import com.bean.edu.toefl.words.ui.activity.BaseActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The word-of-the-day screen: the words of the daily entry in the intent's "daily" extra, opened

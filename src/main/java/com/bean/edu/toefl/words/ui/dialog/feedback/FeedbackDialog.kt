@@ -13,7 +13,7 @@ import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
 import com.bean.edu.toefl.words.utils.DeviceUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * The toolbar's feedback dialog: the message goes to the server with the device id; an empty one

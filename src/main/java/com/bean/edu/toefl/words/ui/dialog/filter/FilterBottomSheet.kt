@@ -12,7 +12,7 @@ import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Picks the word list's type and its first letter. OK applies both: the list reloads and the

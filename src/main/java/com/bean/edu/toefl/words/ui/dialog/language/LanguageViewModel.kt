@@ -10,7 +10,7 @@ import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
 import com.bean.edu.toefl.words.ui.custom.adapter.OnEntityClickListener
 import com.bean.edu.toefl.words.utils.JsonUtils
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * The language dialog (a dialog, whatever its name says): lists the definition languages of

@@ -17,7 +17,7 @@ import com.bean.edu.toefl.words.ui.dialog.language.LanguageViewModel
 import com.bean.edu.toefl.words.utils.ThemeManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * The settings page: the preferences the other pages read, each row showing its current choice.
