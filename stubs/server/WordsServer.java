@@ -11,7 +11,7 @@
  *
  * Also stands for the grammar-check service (grammar.api): POST /vwt-api/lemma/check-grammar with
  * JSON {"text": ...} answers {jsonrpc, result: {grammar_check: {result: [findings]}}, status},
- * each finding as the app's ResultX reads it; LanguageTool's English rules find them.
+ * each finding as the app's GrammarFinding reads it; LanguageTool's English rules find them.
  */
 package server;
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bean.edu.sat.words.basic.BR;
-import com.bean.edu.toefl.words.models.ResultX;
+import com.bean.edu.toefl.words.models.GrammarFinding;
 
 /**
  * Binds item_grammar: the marked words of a finding, its message and its suggestions joined by
@@ -64,14 +64,14 @@ public class ItemGrammarBindingImpl extends ItemGrammarBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BR.result == variableId) {
-            setResult((ResultX) variable);
+            setResult((GrammarFinding) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setResult(ResultX Result) {
+    public void setResult(GrammarFinding Result) {
         this.mResult = Result;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class ItemGrammarBindingImpl extends ItemGrammarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResultX result = mResult;
+        GrammarFinding result = mResult;
         String resultMarkedText = null;
         String resultMsg = null;
         String resultToSuggestText = null;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bean.edu.sat.words.basic.BR;
 import com.bean.edu.toefl.words.generated.callback.ClickDelegate;
 import com.bean.edu.toefl.words.grammar.GrammarFragment;
-import com.bean.edu.toefl.words.models.ResultX;
+import com.bean.edu.toefl.words.models.GrammarFinding;
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel;
 import com.bean.edu.toefl.words.utils.ViewBindings;
 
@@ -148,7 +148,7 @@ public class FragmentGrammarBindingImpl extends FragmentGrammarBinding implement
         }
         MainViewModel viewModel = mViewModel;
         String viewModelGrammarInputGet = null;
-        List<ResultX> viewModelGrammarResultValue = null;
+        List<GrammarFinding> viewModelGrammarResultValue = null;
         int viewModelIsLoadingViewVISIBLEViewGONE = View.GONE;
 
         if ((dirtyFlags & 0x29L) != 0) {
@@ -161,7 +161,7 @@ public class FragmentGrammarBindingImpl extends FragmentGrammarBinding implement
         }
         if ((dirtyFlags & 0x2aL) != 0) {
                 // read viewModel.grammarResult
-                MutableLiveData<List<ResultX>> viewModelGrammarResult = (viewModel != null) ? viewModel.getGrammarResult() : null;
+                MutableLiveData<List<GrammarFinding>> viewModelGrammarResult = (viewModel != null) ? viewModel.getGrammarResult() : null;
                 updateLiveDataRegistration(1, viewModelGrammarResult);
                 if (viewModelGrammarResult != null) {
                     viewModelGrammarResultValue = viewModelGrammarResult.getValue();

@@ -5,16 +5,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.binding.ItemGrammarBinding
-import com.bean.edu.toefl.words.models.ResultX
+import com.bean.edu.toefl.words.models.GrammarFinding
 import com.bean.edu.toefl.words.ui.custom.adapter.BaseListAdapter
 import com.bean.edu.toefl.words.utils.JsonUtils
 
 /**
  * Passes null to the base where GroupAdapter passes its click listener; items are nullable
- * ResultX.
+ * GrammarFinding.
  */
-class GrammarAdapter : BaseListAdapter<ResultX?>(null) {
-    override fun resolveViewType(position: Int, item: ResultX?): Int {
+class GrammarAdapter : BaseListAdapter<GrammarFinding?>(null) {
+    override fun resolveViewType(position: Int, item: GrammarFinding?): Int {
         return R.layout.item_grammar
     }
 
@@ -26,9 +26,9 @@ class GrammarAdapter : BaseListAdapter<ResultX?>(null) {
 
     inner class GrammarViewHolder(private val itemBinding: ItemGrammarBinding) :
         RecyclerView.ViewHolder(itemBinding.root),
-        BaseListAdapter.ItemBinder<ResultX?> {
+        BaseListAdapter.ItemBinder<GrammarFinding?> {
 
-        override  fun bind2(item: ResultX?) {
+        override  fun bind2(item: GrammarFinding?) {
             Timber.d("bind() " + JsonUtils.toJson(item))
             itemBinding.result = item
             // Applies the new result immediately so a recycled row never shows the previous item.

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class GrammarCheck(
     @SerializedName("result")
-    var result: List<ResultX>?
+    var result: List<GrammarFinding>?
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -23,7 +23,7 @@ data class GrammarCheck(
 
     companion object CREATOR : Parcelable.Creator<GrammarCheck> {
         override fun createFromParcel(parcel: Parcel): GrammarCheck {
-            return GrammarCheck(parcel.createTypedArrayList(ResultX.CREATOR))
+            return GrammarCheck(parcel.createTypedArrayList(GrammarFinding.CREATOR))
         }
 
         override fun newArray(size: Int): Array<GrammarCheck?> {

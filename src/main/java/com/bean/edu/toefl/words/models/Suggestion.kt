@@ -19,8 +19,8 @@ data class Suggestion(
     }
 
     /**
-     * The whole format is one string. ResultX writes suggestions inline, so this format must stay
-     * in step with Suggestion.CREATOR.
+     * The whole format is one string. GrammarFinding writes suggestions inline, so this format must
+     * stay in step with Suggestion.CREATOR.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(this.value)

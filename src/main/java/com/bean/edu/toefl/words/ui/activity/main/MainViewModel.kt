@@ -14,7 +14,7 @@ import com.bean.edu.toefl.words.models.CheckGrammar
 import com.bean.edu.toefl.words.models.Filter
 import com.bean.edu.toefl.words.models.Language
 import com.bean.edu.toefl.words.models.Outcome
-import com.bean.edu.toefl.words.models.ResultX
+import com.bean.edu.toefl.words.models.GrammarFinding
 import com.bean.edu.toefl.words.models.enums.ListType
 import com.bean.edu.toefl.words.models.enums.QuestionType
 import com.bean.edu.toefl.words.repository.local.db.entity.Daily
@@ -49,7 +49,7 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
     private val languages = MutableLiveData<List<Language>>()
     val reminds = MutableLiveData<List<Remind>>()
     val alphabets = MutableLiveData<List<Alphabet>>()
-    val grammarResult = MutableLiveData<List<ResultX>>()
+    val grammarResult = MutableLiveData<List<GrammarFinding>>()
     private val selectedDailies = MutableLiveData<List<Daily>>()
     private val dailyInMonth = MutableLiveData<List<Daily>>()
     private val selectedDaily = MutableLiveData<Daily>()
@@ -119,7 +119,7 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
         }
     }
 
-    private fun parseGrammarResult(result: String?): List<ResultX> {
+    private fun parseGrammarResult(result: String?): List<GrammarFinding> {
         try {
             // A parse failure becomes null here, so the caller gets an empty list instead of an
             // exception. The outer catch covers the logging call, so this never returns null.
@@ -297,7 +297,7 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
                 .cachedIn(viewModelScope)
     }
 
-    private suspend fun runGrammarChecking(): List<ResultX>? = withContext(Dispatchers.IO) {
+    private suspend fun runGrammarChecking(): List<GrammarFinding>? = withContext(Dispatchers.IO) {
         Timber.d("runGrammarChecking():${grammarInput.get()}")
         try {
             val url = URL(com.bean.edu.toefl.words.AppSettings["grammar.api"])

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-data class ResultX(
+data class GrammarFinding(
         @SerializedName("category_name")
         var categoryName: String?,
         @SerializedName("context")
@@ -67,8 +67,8 @@ data class ResultX(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ResultX> = object : Parcelable.Creator<ResultX> {
-            override fun createFromParcel(parcel: Parcel): ResultX {
+        val CREATOR: Parcelable.Creator<GrammarFinding> = object : Parcelable.Creator<GrammarFinding> {
+            override fun createFromParcel(parcel: Parcel): GrammarFinding {
                 val categoryName = parcel.readString()
                 val context = parcel.readString()
                 val markedText = parcel.readString()
@@ -90,10 +90,10 @@ data class ResultX(
                 }
                 val urlRule = parcel.readString()
 
-                return ResultX(categoryName, context, markedText, msg, ruleId, ruleSubId, suggestions, urlRule)
+                return GrammarFinding(categoryName, context, markedText, msg, ruleId, ruleSubId, suggestions, urlRule)
             }
 
-            override fun newArray(size: Int): Array<ResultX?> {
+            override fun newArray(size: Int): Array<GrammarFinding?> {
                 return arrayOfNulls(size)
             }
 

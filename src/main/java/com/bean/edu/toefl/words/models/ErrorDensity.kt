@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-data class ErrorDnsty (
+data class ErrorDensity (
 
     @SerializedName("Possible Typo")
     var possibleTypo: PossibleTypo?
@@ -33,14 +33,14 @@ data class ErrorDnsty (
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<ErrorDnsty> {
-        override fun createFromParcel(parcel: Parcel): ErrorDnsty {
-            return ErrorDnsty(
+    companion object CREATOR : Parcelable.Creator<ErrorDensity> {
+        override fun createFromParcel(parcel: Parcel): ErrorDensity {
+            return ErrorDensity(
                 if (parcel.readInt() != 0) PossibleTypo.CREATOR.createFromParcel(parcel) else null
             )
         }
 
-        override fun newArray(size: Int): Array<ErrorDnsty?> {
+        override fun newArray(size: Int): Array<ErrorDensity?> {
             return arrayOfNulls(size)
         }
     }
