@@ -184,8 +184,8 @@ class DailyFragment : BaseFragment(),
         timeSetListener = TimePickerDialog.OnTimeSetListener { _, hour, minute ->
             val remindList = viewModel.reminds.value?.map { it.copy() }
 
-            // The reminder is matched by wod, not by object identity.
-            val reminderItem = remindList?.find { it.wod == remind.wod }
+            // The reminder is matched by weekday, not by object identity.
+            val reminderItem = remindList?.find { it.weekday == remind.weekday }
             if (reminderItem != null) {
                 showPermissionDialog()
                 reminderItem.apply {
@@ -206,7 +206,7 @@ class DailyFragment : BaseFragment(),
         Timber.d("toggleRemind() ${JsonUtils.toJson(remind)}")
         val remindList = viewModel.reminds.value?.map { it.copy() }
 
-        val reminderItem = remindList?.find { it.wod == remind.wod }
+        val reminderItem = remindList?.find { it.weekday == remind.weekday }
         if (reminderItem != null) {
             // The new state is the inverse of the tapped item's state.
             reminderItem.mHasSelect = !remind.mHasSelect
@@ -216,7 +216,7 @@ class DailyFragment : BaseFragment(),
                 String.format(
                     getString(R.string.daily_message),
                     getString(if (reminderItem.mHasSelect) R.string.enable else R.string.disable),
-                    getString(TimeUtils.getWeekdayName(reminderItem.wod))
+                    getString(TimeUtils.getWeekdayName(reminderItem.weekday))
                 ),
                 Toast.LENGTH_SHORT
             ).show()

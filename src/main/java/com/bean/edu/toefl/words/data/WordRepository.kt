@@ -159,7 +159,7 @@ class WordRepository(
     }
 
     suspend fun getWordsByListIds(list: List<String>) = try {
-        Outcome.Success(wordDb.wordDao.getByTexts(list))
+        Outcome.Success(wordDb.wordDao.getByIds(list))
     } catch (e: Exception) {
         Outcome.Failure(e)
     }

@@ -84,7 +84,7 @@ class ReminderScheduler(private val context: Context) {
             // Moves to the given weekday, hour and minute inside the current week, so the result
             // can already lie in the past.
             val calendar = Calendar.getInstance().apply {
-                set(Calendar.DAY_OF_WEEK, remind.wod)
+                set(Calendar.DAY_OF_WEEK, remind.weekday)
                 set(Calendar.HOUR_OF_DAY, remind.hour)
                 set(Calendar.MINUTE, remind.minute)
                 set(Calendar.SECOND, 0)

@@ -203,7 +203,7 @@ class DailyFragmentTest {
         val due = Calendar.getInstance().apply {
             timeInMillis += work(remind.id).single { it.state == WorkInfo.State.ENQUEUED }.initialDelayMillis
         }
-        assertEquals(listOf(remind.wod, 21, 30), listOf(due[Calendar.DAY_OF_WEEK], due[Calendar.HOUR_OF_DAY], due[Calendar.MINUTE]))
+        assertEquals(listOf(remind.weekday, 21, 30), listOf(due[Calendar.DAY_OF_WEEK], due[Calendar.HOUR_OF_DAY], due[Calendar.MINUTE]))
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         icon().performClick()

@@ -47,7 +47,7 @@ class WordDbTest {
         assertEquals(1, db.wordDao.getById(word.wordId)!!.isFav)
         assertEquals(10, db.groupDao.getAll().size)
         val reminds = db.remindDao.getAll()
-        assertEquals((1..7).toSet(), reminds.map { it.wod }.toSet())
+        assertEquals((1..7).toSet(), reminds.map { it.weekday }.toSet())
         reminds[0].hour = 9
         assertEquals(1, db.remindDao.update(reminds[0]))
         assertEquals(9, db.remindDao.getAll()[0].hour)

@@ -56,7 +56,7 @@ class NotifyWorkerTest {
 
         val manager = app.getSystemService(NotificationManager::class.java)
         val posted = shadowOf(manager).getNotification(10113)
-        val words = runBlocking { db.wordDao.getByTexts(stored.allWord!!.split(",")) }!!.map { it.word }
+        val words = runBlocking { db.wordDao.getByIds(stored.allWord!!.split(",")) }!!.map { it.word }
         val text = shadowOf(posted).contentText.toString()
         assertTrue(words.all { it in text })
         // Back from the words screen leads to the main screen.

@@ -195,14 +195,14 @@ public final class DailyDaoImpl implements DailyDao {
   }
 
   @Override
-  public Object insert(final Daily el, kotlin.coroutines.Continuation<? super Long> continuation) {
+  public Object insert(final Daily daily, kotlin.coroutines.Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         database.beginTransaction();
         try {
           // This is the rowid of the new row, or -1 when OR IGNORE skipped the insert.
-          long _result=insertionAdapter.insertAndReturnId(el);
+          long _result=insertionAdapter.insertAndReturnId(daily);
           database.setTransactionSuccessful();
           return _result;
         } finally {

@@ -37,7 +37,7 @@ public final class RemindDaoImpl implements RemindDao {
       @Override
       public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Remind entity) {
         stmt.bindLong(1, entity.getId());
-        stmt.bindLong(2, entity.getWod());
+        stmt.bindLong(2, entity.getWeekday());
         if (entity.getTitle() == null) {
           stmt.bindNull(3);
         } else {
@@ -70,7 +70,7 @@ public final class RemindDaoImpl implements RemindDao {
       @Override
       public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Remind entity) {
         stmt.bindLong(1, entity.getId());
-        stmt.bindLong(2, entity.getWod());
+        stmt.bindLong(2, entity.getWeekday());
         if (entity.getTitle() == null) {
           stmt.bindNull(3);
         } else {
@@ -127,7 +127,7 @@ public final class RemindDaoImpl implements RemindDao {
         try {
           // Columns are looked up by name. A missing or renamed column throws here.
           final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfWod = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "weekday");
+          final int _cursorIndexOfWeekday = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "weekday");
           final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           final int _cursorIndexOfHour = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hour");
           final int _cursorIndexOfMinute = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minute");
@@ -137,8 +137,8 @@ public final class RemindDaoImpl implements RemindDao {
             final Remind _item;
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
-            final int _tmpWod;
-            _tmpWod = _cursor.getInt(_cursorIndexOfWod);
+            final int _tmpWeekday;
+            _tmpWeekday = _cursor.getInt(_cursorIndexOfWeekday);
             final String _tmpTitle;
             if (_cursor.isNull(_cursorIndexOfTitle)) {
               _tmpTitle = null;
@@ -151,7 +151,7 @@ public final class RemindDaoImpl implements RemindDao {
             _tmpMinute = _cursor.getInt(_cursorIndexOfMinute);
             final int _tmpIsSelect;
             _tmpIsSelect = _cursor.getInt(_cursorIndexOfIsSelect);
-            _item = new Remind(_tmpId,_tmpWod,_tmpTitle,_tmpHour,_tmpMinute,_tmpIsSelect);
+            _item = new Remind(_tmpId,_tmpWeekday,_tmpTitle,_tmpHour,_tmpMinute,_tmpIsSelect);
             _result.add(_item);
           }
           return _result;

@@ -29,7 +29,7 @@ interface WordDao {
      */
     @Transaction
     @Query("SELECT * FROM word WHERE id IN (:ids)")
-    suspend fun getByTexts(ids: List<String>) : List<Word>?
+    suspend fun getByIds(ids: List<String>) : List<Word>?
 
     /**
      * 根据status 获取 单词

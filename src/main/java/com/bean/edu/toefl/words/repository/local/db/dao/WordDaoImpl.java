@@ -176,7 +176,7 @@ public final class WordDaoImpl implements WordDao {
   }
 
   @Override
-  public Object getByTexts(final List<String> ids, kotlin.coroutines.Continuation<? super List<Word>> continuation) {
+  public Object getByIds(final List<String> ids, kotlin.coroutines.Continuation<? super List<Word>> continuation) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM word WHERE id IN (");
     StringUtil.appendPlaceholders(_stringBuilder, ids.size());

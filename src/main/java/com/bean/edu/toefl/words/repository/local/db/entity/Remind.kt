@@ -15,16 +15,13 @@ import java.util.Calendar
 
 const val TABLE_REMIND = "remind"
 
-/**
- * The weekday column maps to the wod property.
- */
 @Keep
 @Entity(tableName = TABLE_REMIND)
 data class Remind(
     @PrimaryKey(autoGenerate = true)
     val id: Long,
     @ColumnInfo(name = "weekday")
-    val wod : Int,
+    val weekday : Int,
     val title : String,
     var hour : Int = 8,
     var minute : Int = 0,
@@ -32,15 +29,15 @@ data class Remind(
 ) : BaseObservable(), Parcelable {
 
     /**
-     * Maps wod, a Calendar day constant, to a string resource. Any value other than MONDAY through
-     * SATURDAY, including SUNDAY, returns R.string.sunday.
+     * Maps weekday, a Calendar day constant, to a string resource. Any value other than MONDAY
+     * through SATURDAY, including SUNDAY, returns R.string.sunday.
      */
     @Ignore
     @get:Bindable
     var mTitle : Int = 0
         get() {
             var title = R.string.sunday
-            when (wod) {
+            when (weekday) {
                 Calendar.MONDAY -> {
                     title = R.string.monday
                 }
@@ -106,7 +103,7 @@ data class Remind(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)
-        parcel.writeInt(wod)
+        parcel.writeInt(weekday)
         parcel.writeString(title)
         parcel.writeInt(hour)
         parcel.writeInt(minute)
