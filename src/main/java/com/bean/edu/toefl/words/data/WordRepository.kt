@@ -92,12 +92,12 @@ class WordRepository(
         val wordList = arrayListOf<Word>()
         // Integer division, so with count = 10 this asks for 3 words answered wrongly, or 6 when
         // the preference is 2.
-        val status = if (type == 2) count / 3 * 2 else count / 3
-        wordList.addAll(wordDb.wordDao.getRandomByStatus(WRONG, status))
+        val wrongCount = if (type == 2) count / 3 * 2 else count / 3
+        wordList.addAll(wordDb.wordDao.getRandomByStatus(WRONG, wrongCount))
         // Paired with the line above, count = 10 gives 3 + 3 by default, 6 + 3 for preference 2
         // and 3 + 6 for preference 3. The second share is words not answered wrongly.
-        val group = if (type == 3) count / 3 * 2 else count / 3
-        wordList.addAll(wordDb.wordDao.getRandomByStatus(0, group))
+        val otherCount = if (type == 3) count / 3 * 2 else count / 3
+        wordList.addAll(wordDb.wordDao.getRandomByStatus(0, otherCount))
         Timber.d("getRandomListWords() wordList ${wordList.size}")
         // Any shortfall left by the division or by short query results is topped up with other
         // random words, so the list ends up below count only if the table holds too few.
@@ -111,16 +111,16 @@ class WordRepository(
 
     /**
      * This picks words the same way as getRandomListWords, then keeps only those that have
-     * sentences of the given type.
+     * sentences.
      */
-    suspend fun getRandomListWordsWithSentence(num: Int, type: Int) = try {
-        val status = prefs.getString("practice_prefer", "1")!!.toInt()
-        Timber.d("getRandomListWordsWithSentence() num $num type $status")
+    suspend fun getRandomListWordsWithSentence(num: Int, limit: Int) = try {
+        val type = prefs.getString("practice_prefer", "1")!!.toInt()
+        Timber.d("getRandomListWordsWithSentence() num $num type $type")
         val wordList = arrayListOf<Word>()
-        val typeNum = if (status == 2) num / 3 * 2 else num / 3
-        wordList.addAll(wordDb.wordDao.getRandomByStatus(WRONG, typeNum))
-        val groupNum = if (status == 3) num / 3 * 2 else num / 3
-        wordList.addAll(wordDb.wordDao.getRandomByStatus(0, groupNum))
+        val wrongCount = if (type == 2) num / 3 * 2 else num / 3
+        wordList.addAll(wordDb.wordDao.getRandomByStatus(WRONG, wrongCount))
+        val otherCount = if (type == 3) num / 3 * 2 else num / 3
+        wordList.addAll(wordDb.wordDao.getRandomByStatus(0, otherCount))
         if (wordList.size < num)
             wordList.addAll(wordDb.wordDao.getRandomExcept(wordList.map { it.wordId }, num - wordList.size))
         Timber.d("getRandomListWordsWithSentence() firstList ${wordList.size}")
@@ -128,7 +128,7 @@ class WordRepository(
         // This makes one query per word. Words with no sentence of this type are dropped, so
         // afterList can be shorter than num.
         wordList.forEach { word ->
-            val text = wordDb.sentenceDao.getTextsByWord(word.wordId, type)
+            val text = wordDb.sentenceDao.getTextsByWord(word.wordId, limit)
             if (text.isNotEmpty()) {
                 Timber.d("getRandomListWordsWithSentence() add ${word.word}")
                 afterList.add(word)
@@ -137,7 +137,7 @@ class WordRepository(
         // The top-up goes through sentences instead of words. A sentence whose wordId has no
         // matching word adds nothing, so the result may still hold fewer than num words.
         if (afterList.size < num) {
-            val subList = wordDb.sentenceDao.getSentencesByTag(num - afterList.size, type)
+            val subList = wordDb.sentenceDao.getSentencesByTag(num - afterList.size, limit)
             Timber.d("getRandomListWordsWithSentence() subList ${subList.size}")
             subList.forEach { sentence ->
                 val word = wordDb.wordDao.getById(sentence.wordId)
@@ -192,20 +192,20 @@ class WordRepository(
         Outcome.Failure(e)
     }
 
-    suspend fun getSentenceByWordId(wordId: Long, type: Int) = try {
-        Outcome.Success(wordDb.sentenceDao.getTextsByWord(wordId, type))
+    suspend fun getSentenceByWordId(wordId: Long, limit: Int) = try {
+        Outcome.Success(wordDb.sentenceDao.getTextsByWord(wordId, limit))
     } catch (e: Exception) {
         Outcome.Failure(e)
     }
 
-    suspend fun getSentenceByWordIdFull(wordId: Long, type: Int) = try {
-        Outcome.Success(wordDb.sentenceDao.getSentencesByWord(wordId, type))
+    suspend fun getSentenceByWordIdFull(wordId: Long, limit: Int) = try {
+        Outcome.Success(wordDb.sentenceDao.getSentencesByWord(wordId, limit))
     } catch (e: Exception) {
         Outcome.Failure(e)
     }
 
-    suspend fun getDailyByDate(isoDate: String) = try {
-        Outcome.Success(wordDb.dailyDao.getByDate(isoDate) ?: emptyList<Daily>())
+    suspend fun getDailyByDate(date: String) = try {
+        Outcome.Success(wordDb.dailyDao.getByDate(date) ?: emptyList<Daily>())
     } catch (e: Exception) {
         Timber.d(e.localizedMessage)
         Outcome.Failure(e)
@@ -291,8 +291,8 @@ class WordRepository(
         Outcome.Failure(e)
     }
 
-    suspend fun sendFeedback(feedback: String, email: String) = try {
-        val result = apiService.sendFeedback(feedback, email, "sat")
+    suspend fun sendFeedback(feedback: String, deviceId: String) = try {
+        val result = apiService.sendFeedback(feedback, deviceId, "sat")
         Outcome.Success(result)
     } catch (e: Exception) {
         Timber.d("Error : ${e.localizedMessage}")
@@ -388,15 +388,15 @@ class WordRepository(
         val relateList = arrayListOf<Word>()
         try {
             // Whitespace becomes hyphens for the URL path, so "Ice cream" becomes "ice-cream".
-            val temp = word.lowercase().replace("\\s".toRegex(), "-").trim()
+            val slug = word.lowercase().replace("\\s".toRegex(), "-").trim()
             val url = (AppSettings["dictionary.site"] + "%s")
-                .format(temp)
+                .format(slug)
             Timber.d("getRelatedWords()  $url $word")
-            val json = URL(url).openConnection() as HttpURLConnection
-            json.connect()
-            val inputStream = json.inputStream
+            val connection = URL(url).openConnection() as HttpURLConnection
+            connection.connect()
+            val inputStream = connection.inputStream
             val content = inputStream.bufferedReader().use { it.readText() }
-            json.disconnect()
+            connection.disconnect()
             inputStream.close()
             // /div[@class="responsive_row nearby"]/ul[@class="list-col"]/li
             val doc = Jsoup.parse(content).select("div.responsive_row.nearby ul.list-col li")

@@ -112,7 +112,7 @@ data class Question(
      * Each nullable value is written as a 1/0 presence flag, followed by the value only when
      * present. createFromParcel must read in exactly this order.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)
         parcel.writeString(question)
         parcel.writeString(suggest)

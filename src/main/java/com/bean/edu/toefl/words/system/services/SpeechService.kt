@@ -93,9 +93,9 @@ class SpeechService : Service(), TextToSpeech.OnInitListener {
     }
 
     // Implements TextToSpeech.OnInitListener
-    override fun onInit(i: Int) {
-        Timber.d("onInit():$i")
-        if (i == TextToSpeech.SUCCESS) {
+    override fun onInit(status: Int) {
+        Timber.d("onInit():$status")
+        if (status == TextToSpeech.SUCCESS) {
             // 0.8 plays speech at 80% of the normal rate.
             tts?.setSpeechRate(0.8f)
             val result = tts?.setLanguage(Locale.US)
