@@ -284,16 +284,14 @@ class WordRepository(
     }
 
     suspend fun reportImage(wordId: Long, url: String, type: String = "sat") = try {
-        val result = apiService.reportWord(wordId, url, type)
-        Outcome.Success(result)
+        Outcome.Success(apiService.reportWord(wordId, url, type))
     } catch (e: Exception) {
         Timber.d("Error : ${e.localizedMessage}")
         Outcome.Failure(e)
     }
 
     suspend fun sendFeedback(feedback: String, deviceId: String) = try {
-        val result = apiService.sendFeedback(feedback, deviceId, "sat")
-        Outcome.Success(result)
+        Outcome.Success(apiService.sendFeedback(feedback, deviceId, "sat"))
     } catch (e: Exception) {
         Timber.d("Error : ${e.localizedMessage}")
         Outcome.Failure(e)
@@ -427,16 +425,13 @@ class WordRepository(
         // nextInt() can be negative, and an odd negative value gives -1 here. Either way, only
         // even values take the status branch, which happens about half the time.
         if (Random().nextInt() % 2 == 0) {
-            val temp = wordDb.wordDao.getRandomByStatus(WRONG, size)
-            list.addAll(temp)
+            list.addAll(wordDb.wordDao.getRandomByStatus(WRONG, size))
         } else {
-            val getRandom = wordDb.wordDao.getRandomExcept(emptyList(), size)
-            list.addAll(getRandom)
+            list.addAll(wordDb.wordDao.getRandomExcept(emptyList(), size))
         }
         // A short first query is topped up with other random words.
         if (list.size < size) {
-            val getRandom = wordDb.wordDao.getRandomExcept(list.map { it.wordId }, size - list.size)
-            list.addAll(getRandom)
+            list.addAll(wordDb.wordDao.getRandomExcept(list.map { it.wordId }, size - list.size))
         }
         Outcome.Success(list)
     } catch (e: Exception) {

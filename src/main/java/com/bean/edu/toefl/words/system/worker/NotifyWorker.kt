@@ -68,7 +68,7 @@ class NotifyWorker(val context: Context, params: WorkerParameters) : CoroutineWo
                         is Outcome.Success -> {
                             // The inserted row id is written into daily before it goes into the
                             // intent, so WoDActivity receives the stored id.
-                            daily?.id = dailyResult.data as Long
+                            daily?.id = dailyResult.data
                             Timber.d("doWork() wordList $wordList")
                             val intent = Intent(context, WoDActivity::class.java).apply {
                                 putExtra("daily", daily)
