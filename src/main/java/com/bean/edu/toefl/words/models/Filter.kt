@@ -7,6 +7,8 @@ import android.text.TextUtils
 import androidx.annotation.Keep
 import androidx.databinding.BaseObservable
 
+import com.bean.edu.sat.words.basic.BR
+
 import timber.log.Timber
 
 @Keep
@@ -25,7 +27,7 @@ data class Filter(
         set(hasSelect:Boolean) {
             this.hasSelect = hasSelect
             // notify data binding of the change
-            notifyPropertyChanged(21)
+            notifyPropertyChanged(BR.mHasSelect)
         }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
