@@ -52,7 +52,7 @@ class DailyFragment : BaseFragment(),
         return layoutId
     }
 
-    override fun initViews3() {
+    override fun initViews() {
         Timber.d("initData()")
         binding = getBinding() as FragmentDailyBinding
         binding?.vm = viewModel
@@ -61,7 +61,7 @@ class DailyFragment : BaseFragment(),
         todayDecorator = TodayDecorator(requireContext())
     }
 
-    override fun initData3() {
+    override fun initData() {
         Timber.d("initViews()")
 
         binding?.dailyCalendar?.apply {

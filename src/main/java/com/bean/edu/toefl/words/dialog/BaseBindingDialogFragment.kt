@@ -53,8 +53,8 @@ abstract class BaseBindingDialogFragment : DialogFragment() {
         }
 
         // Hooks always run in this order, after the inflate attempt.
-        initData2()
-        initViews2()
+        initData()
+        initViews()
         setupListeners()
         observeData()
 
@@ -77,15 +77,15 @@ abstract class BaseBindingDialogFragment : DialogFragment() {
     /**
      * Called from onCreateView() after the binding is inflated.
      */
-    protected open fun initData2() {}
+    protected open fun initData() {}
 
     /**
-     * Called after initData2().
+     * Called after initData().
      */
-    protected open fun initViews2() {}
+    protected open fun initViews() {}
 
     /**
-     * Called after initViews2().
+     * Called after initViews().
      */
     protected open fun setupListeners() {}
 

@@ -42,7 +42,7 @@ class GrammarFragment : BaseFragment() {
         return layoutId
     }
 
-    override fun initViews3() {
+    override fun initViews() {
         Timber.d("initData()")
         // The cast holds because getLayoutId returns fragment_grammar.
         binding = getBinding() as FragmentGrammarBinding
@@ -50,7 +50,7 @@ class GrammarFragment : BaseFragment() {
         binding?.fragment = this
     }
 
-    override fun initData3() {
+    override fun initData() {
         Timber.d("initView()")
         binding?.list?.adapter = GrammarAdapter()
     }

@@ -67,12 +67,12 @@ class GroupFragment : BaseFragment(), OnEntityClickListener<Group> {
         return layoutId
     }
 
-    override fun initViews3() {
+    override fun initViews() {
         binding = getBinding() as FragmentGroupBinding
         binding?.viewModel = viewModel
     }
 
-    override fun initData3() {
+    override fun initData() {
         groupAdapter = GroupAdapter(this)
         binding?.list?.adapter = groupAdapter
     }

@@ -37,7 +37,7 @@ class HistoryFragment : BaseFragment() {
         return R.layout.fragment_history
     }
 
-    override fun initViews3() {
+    override fun initViews() {
         Timber.d("initViews()")
         // The cast holds because getLayoutId returns the history layout.
         binding = getBinding() as FabMenuBinding
@@ -45,7 +45,7 @@ class HistoryFragment : BaseFragment() {
         binding?.setFabViewModel(this)
     }
 
-    override fun initData3() {
+    override fun initData() {
         binding?.let {
             lists[QuestionType.TYPE_ARRANGE] = it.listFirst
             lists[QuestionType.TYPE_LISTEN] = it.listSecond

@@ -62,7 +62,7 @@ class PagerFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
     // view model shared with the hosting activity
     private val viewModel: MainViewModel by sharedViewModel()
 
-    override fun initViews3() {
+    override fun initViews() {
         binding = getBinding() as TabsBinding
         Timber.d("initData():" + kindType?.name)
         val mLabelsManager = childFragmentManager
@@ -106,7 +106,7 @@ class PagerFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
         })
     }
 
-    override fun initData3() {
+    override fun initData() {
         Timber.d("initViews():")
         // Covers every other page: VOCA has at most four pages, the sentence set three.
         binding?.mPager?.offscreenPageLimit = if (kindType == KindType.TYPE_VOCA) 3 else 2

@@ -20,7 +20,7 @@ class ConfirmDialogFragment : BaseBindingDialogFragment() {
 
     fun onCancelClick() = dismiss()
 
-    override fun initData2() {
+    override fun initData() {
         // Cast requires layoutId to inflate DialogConfirmBinding; a null or other binding throws
         // here.
         binding2 = (binding as DialogConfirmBinding)

@@ -33,10 +33,10 @@ class DailySelectionDialogFragment : BaseBindingDialogFragment(), OnEntityClickL
     }
 
     /**
-     * binding3 comes from initData2(), which the base always calls first; if it is null the list
+     * binding3 comes from initData(), which the base always calls first; if it is null the list
      * is left unconfigured.
      */
-    override fun initViews2() {
+    override fun initViews() {
         Timber.d("initViews()")
 
         with(binding3) {
@@ -57,7 +57,7 @@ class DailySelectionDialogFragment : BaseBindingDialogFragment(), OnEntityClickL
         }
     }
 
-    override fun initData2() {
+    override fun initData() {
         Timber.d("initData()")
 
         // Cast requires layoutId to be dialog_daily_selection.

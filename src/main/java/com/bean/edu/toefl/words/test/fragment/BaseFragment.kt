@@ -42,11 +42,11 @@ abstract class BaseFragment() : Fragment() {
             binding?.lifecycleOwner = this  }
         catch (e:Exception) {e.printStackTrace() }
         // Runs after the binding is set, so the hooks can read it through getBinding().
-        initViews3(); initData3();initListeners();initObservers();
+        initViews(); initData();initListeners();initObservers();
         return binding?.root   }
 
-    protected open fun initViews3() {}
-    protected open fun initData3() {}
+    protected open fun initViews() {}
+    protected open fun initData() {}
     protected open fun initListeners() {}
     protected open fun initObservers() {}
 

@@ -20,7 +20,7 @@ class TestFragment() : BaseFragment() {
        fun getInstance(type: KindType): TestFragment {
            Timber.d("getInstance $type")
            // kindType goes in the arguments, which an instance the system recreates gets back;
-           // questionType follows it in initViews3.
+           // questionType follows it in initViews.
            val f = TestFragment()
            f.arguments = Bundle().apply { putSerializable("kind_type", type) }
            f.questionType = if (type == KindType.TYPE_VOCA) QuestionType.TYPE_QUIZ else QuestionType.TYPE_LISTEN
@@ -46,7 +46,7 @@ class TestFragment() : BaseFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_test
 
-    override fun initViews3() {
+    override fun initViews() {
         // Recomputed on every view creation, so a null kindType gives TYPE_LISTEN and any
         // onClickQuestion choice is reset.
         questionType = if (kindType == KindType.TYPE_VOCA) QuestionType.TYPE_QUIZ else QuestionType.TYPE_LISTEN

@@ -25,7 +25,7 @@ class LanguageViewModel : BaseBindingDialogFragment(), OnEntityClickListener<Lan
 
     override val layoutId = R.layout.dialog_language
 
-    override fun initData2() {
+    override fun initData() {
         binding6 = binding as ListScreenBinding
         binding6?.setPresenter(this)
         binding6?.setMainViewModel(mainViewModel)

@@ -34,7 +34,7 @@ class RecommendFragment : BaseBindingDialogFragment() {
         binding4?.setItem(null)
     }
 
-    override fun initData2() {
+    override fun initData() {
         // Until this cast runs, binding4 stays null and every safe call on it is skipped.
         binding4 = binding as FragmentRecommendBinding
         binding4?.setItem(this)

@@ -55,7 +55,7 @@ class TranslateDialog : BaseBindingDialogFragment() {
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    override fun initData2() {
+    override fun initData() {
         // Without a network the dialog closes before englishTranslator is assigned, so nothing
         // below may touch it on that path.
         if (!WordTextUtils.isNetworkAvailable(requireContext(), true)) {

@@ -14,7 +14,7 @@ class TranslateFragment : BaseFragment() {
     override fun getLayoutId(): Int =
         R.layout.fragment_translate
 
-    override fun initViews3() {
+    override fun initViews() {
 
         // A binding of any type other than FragmentTranslateBinding throws ClassCastException
         // here.

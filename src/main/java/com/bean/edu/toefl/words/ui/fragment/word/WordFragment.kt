@@ -49,7 +49,7 @@ class WordFragment : BaseFragment(),
     private var listJob: Job? = null
     private var searchJob: Job? = null
 
-    override fun initViews3() {
+    override fun initViews() {
         Timber.d("initData()")
         binding = getBinding() as FragmentWordBinding
 
@@ -58,7 +58,7 @@ class WordFragment : BaseFragment(),
         binding?.executePendingBindings()
     }
 
-    override fun initData3() {
+    override fun initData() {
         Timber.d("initViews()")
         // populate the RecyclerView's adapter
         adapter = WordAdapter(this)
