@@ -14,7 +14,7 @@ import org.koin.android.ext.android.inject
 class ConfirmDialogFragment : BaseBindingDialogFragment() {
 
     private val preferences: SharedPreferences by inject()
-    private var binding2: DialogConfirmBinding? = null
+    private var confirmBinding: DialogConfirmBinding? = null
 
     override val layoutId = R.layout.dialog_confirm
 
@@ -23,14 +23,14 @@ class ConfirmDialogFragment : BaseBindingDialogFragment() {
     override fun initData() {
         // Cast requires layoutId to inflate DialogConfirmBinding; a null or other binding throws
         // here.
-        binding2 = (binding as DialogConfirmBinding)
+        confirmBinding = (binding as DialogConfirmBinding)
             .apply {
                 setItem(this@ConfirmDialogFragment)
 
                 setSelected(preferences
                     .getBoolean("auto_start_hide", false))
             }
-        binding2?.executePendingBindings()
+        confirmBinding?.executePendingBindings()
     }
 
     fun toggleAutoStart() {
@@ -41,7 +41,7 @@ class ConfirmDialogFragment : BaseBindingDialogFragment() {
             .putBoolean("auto_start_hide", !hidden)
             .apply()
         // The UI takes the value just written instead of reading the preference again.
-        binding2?.setSelected(!hidden)
+        confirmBinding?.setSelected(!hidden)
     }
 
     fun openAutoStartSettings() {
@@ -55,8 +55,8 @@ class ConfirmDialogFragment : BaseBindingDialogFragment() {
 
     override fun onDestroyView() {
         // Unset item so the binding no longer references this fragment.
-        binding2?.setItem(null)
-        binding2 = null
+        confirmBinding?.setItem(null)
+        confirmBinding = null
         binding = null
 
         super.onDestroyView()

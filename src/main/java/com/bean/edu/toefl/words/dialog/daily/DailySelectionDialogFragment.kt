@@ -22,7 +22,7 @@ class DailySelectionDialogFragment : BaseBindingDialogFragment(), OnEntityClickL
      */
     private val viewModel: MainViewModel by sharedViewModel()
 
-    private var binding3: DialogDailySelectionBinding? = null
+    private var selectionBinding: DialogDailySelectionBinding? = null
 
     override val layoutId = R.layout.dialog_daily_selection
 
@@ -33,13 +33,13 @@ class DailySelectionDialogFragment : BaseBindingDialogFragment(), OnEntityClickL
     }
 
     /**
-     * binding3 comes from initData(), which the base always calls first; if it is null the list
+     * selectionBinding comes from initData(), which the base always calls first; if it is null the list
      * is left unconfigured.
      */
     override fun initViews() {
         Timber.d("initViews()")
 
-        with(binding3) {
+        with(selectionBinding) {
             this?.itemList?.apply {
                 // This fragment receives row clicks through onEntityClick.
                 with(DailyAdapter(this@DailySelectionDialogFragment)) {
@@ -62,7 +62,7 @@ class DailySelectionDialogFragment : BaseBindingDialogFragment(), OnEntityClickL
 
         // Cast requires layoutId to be dialog_daily_selection.
         with(binding as DialogDailySelectionBinding) {
-            binding3 = this
+            selectionBinding = this
             setActivityModel(viewModel)
             setCardModel(this@DailySelectionDialogFragment)
         }
@@ -76,11 +76,11 @@ class DailySelectionDialogFragment : BaseBindingDialogFragment(), OnEntityClickL
     }
 
     override fun onDestroy() {
-        // super.onDestroy() has already nulled binding; binding3 still points at the same object and is
+        // super.onDestroy() has already nulled binding; selectionBinding still points at the same object and is
         // cleared here.
         super.onDestroy()
-        binding3?.setCardModel(null)
-        binding3 = null
+        selectionBinding?.setCardModel(null)
+        selectionBinding = null
     }
 
 }

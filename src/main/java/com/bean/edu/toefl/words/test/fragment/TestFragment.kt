@@ -37,11 +37,11 @@ class TestFragment() : BaseFragment() {
      */
     private var numType: NumType = NumType.TYPE_10
     private var practiceType: PracticeType = PracticeType.TYPE_EXERCISE
-    private var binding6: FragmentTestBinding? = null
+    private var binding: FragmentTestBinding? = null
 
     override fun onDestroyView() {
         // Clears the binding's reference to this fragment once the base teardown has run.
-        super.onDestroyView(); binding6?.setViewModel(null)
+        super.onDestroyView(); binding?.setViewModel(null)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_test
@@ -50,9 +50,9 @@ class TestFragment() : BaseFragment() {
         // Recomputed on every view creation, so a null kindType gives TYPE_LISTEN and any
         // onClickQuestion choice is reset.
         questionType = if (kindType == KindType.TYPE_VOCA) QuestionType.TYPE_QUIZ else QuestionType.TYPE_LISTEN
-        binding6 = getBinding() as FragmentTestBinding
-        binding6?.setMainData(mainViewModel);binding6?.setViewModel(this)
-       binding6?.setKind(kindType)
+        binding = getBinding() as FragmentTestBinding
+        binding?.setMainData(mainViewModel);binding?.setViewModel(this)
+       binding?.setKind(kindType)
     }
 
     fun onClickGo(view: View) {
