@@ -9,7 +9,7 @@ import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.databinding.FragmentGrammarBinding
 import com.bean.edu.toefl.words.test.fragment.BaseFragment
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
-import com.bean.edu.toefl.words.utils.ActivityExitHelper
+import com.bean.edu.toefl.words.utils.KeyboardUtils
 import com.bean.edu.toefl.words.utils.WordTextUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.viewmodel.ext.android.sharedViewModel
@@ -80,7 +80,7 @@ class GrammarFragment : BaseFragment() {
         } else {
             // Offline, the input is neither logged nor checked.
             if (WordTextUtils.isNetworkAvailable(requireActivity(), true)) {
-                ActivityExitHelper.hideKeyboard(requireActivity())
+                KeyboardUtils.hideKeyboard(requireActivity())
                 val bundle =
                     Bundle()
                 // The raw input text goes to analytics under "grammar_content".

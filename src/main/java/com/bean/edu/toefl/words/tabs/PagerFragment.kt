@@ -15,7 +15,7 @@ import com.bean.edu.toefl.words.group.GroupFragment
 import com.bean.edu.toefl.words.history.HistoryFragment
 import com.bean.edu.toefl.words.ui.fragment.translate.TranslateFragment
 import com.bean.edu.toefl.words.ui.fragment.word.WordFragment
-import com.bean.edu.toefl.words.utils.ActivityExitHelper
+import com.bean.edu.toefl.words.utils.KeyboardUtils
 import com.google.android.material.tabs.TabLayout
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 
@@ -30,7 +30,7 @@ class PagerFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
         Timber.d("onTabSelected():" + tab.position)
         if (tab.position != 2)
-            ActivityExitHelper.hideKeyboard(requireActivity())
+            KeyboardUtils.hideKeyboard(requireActivity())
         // The pager follows the tab, since setupWithViewPager builds tabs in adapter order.
         binding?.mPager?.currentItem = tab.position
     }

@@ -26,7 +26,7 @@ import com.bean.edu.toefl.words.models.Question
 import com.bean.edu.toefl.words.models.enums.KindType
 import com.bean.edu.toefl.words.ui.activity.practice.PracticeActivity
 import com.bean.edu.toefl.words.ui.activity.practice.PracticeViewModel
-import com.bean.edu.toefl.words.utils.ActivityExitHelper
+import com.bean.edu.toefl.words.utils.KeyboardUtils
 import com.bean.edu.toefl.words.utils.JsonUtils
 import com.bean.edu.toefl.words.utils.WordTextUtils
 import com.sdsmdg.tastytoast.TastyToast
@@ -94,7 +94,7 @@ class WriteInputView constructor(context: Context, attrs: AttributeSet? = null, 
         Timber.d("showQuestion(): $s")
         binding?.searchInput?.requestFocus()
         binding?.searchInput?.setText("")
-        ActivityExitHelper.hideKeyboard(context)
+        KeyboardUtils.hideKeyboard(context)
         error.set(0)
 
         // Vocabulary answers hint one character at a time, other kinds one whitespace-separated

@@ -35,7 +35,7 @@ import com.bean.edu.toefl.words.repository.local.db.entity.Group
 import com.bean.edu.toefl.words.repository.local.db.entity.Word
 import com.bean.edu.toefl.words.ui.activity.main.DrawerActivity
 import com.bean.edu.toefl.words.ui.custom.TouchGestureListener
-import com.bean.edu.toefl.words.utils.ActivityExitHelper
+import com.bean.edu.toefl.words.utils.KeyboardUtils
 import com.bean.edu.toefl.words.utils.DialogUtils
 import com.bean.edu.toefl.words.utils.DisplayUtils
 import com.bean.edu.toefl.words.utils.JsonUtils
@@ -430,7 +430,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         viewModel.recordFlag.value = false
         viewModel.rewriteFlag.value = false
         binding2?.secondCard?.isVisible = true
-        ActivityExitHelper.hideKeyboard(this@WordActivity)
+        KeyboardUtils.hideKeyboard(this@WordActivity)
     }
 
     fun onClickRewrite(view: View) {
@@ -443,7 +443,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         // point, together with the focus request and keyboard.
         binding2?.wordInput?.postDelayed({
             binding2?.wordInput?.requestFocus()
-            ActivityExitHelper.showInputKeyboard(this@WordActivity)
+            KeyboardUtils.showInputKeyboard(this@WordActivity)
             viewModel.input.set("")
         }, 300L)
     }

@@ -23,7 +23,7 @@ import com.bean.edu.toefl.words.ui.activity.word.WordActivity
 import com.bean.edu.toefl.words.ui.custom.adapter.OnEntityClickListener
 import com.bean.edu.toefl.words.ui.dialog.filter.FilterBottomSheet
 import com.bean.edu.toefl.words.test.fragment.BaseFragment
-import com.bean.edu.toefl.words.utils.ActivityExitHelper
+import com.bean.edu.toefl.words.utils.KeyboardUtils
 import com.bean.edu.toefl.words.utils.JsonUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Job
@@ -192,12 +192,12 @@ class WordFragment : BaseFragment(),
                 it.searchGroup.visibility = View.VISIBLE
                 binding?.searchView?.apply {
                     requestFocus()
-                    ActivityExitHelper.showInputKeyboard(requireActivity())
+                    KeyboardUtils.showInputKeyboard(requireActivity())
                 }
             } else {
                 it.searchGroup.visibility = View.GONE
                 loadWordList()
-                ActivityExitHelper.hideKeyboard(requireContext())
+                KeyboardUtils.hideKeyboard(requireContext())
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
  * Keyboard helper: hides the soft keyboard from the focused view of an activity, or shows it for
  * that view.
  */
-object ActivityExitHelper {
+object KeyboardUtils {
 
     fun hideKeyboard(context: Context) {
         val view = (context as? Activity)?.currentFocus ?: return
