@@ -124,7 +124,7 @@ public class DialogConfirmBinding extends CheckItemBinding implements ClickDeleg
             this.checkBox.setOnClickListener(mCallback25);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindings.customCbInt(this.checkBox, selectedR1ColorGreen700R1ColorGrey400);
+            ViewBindings.customCheckBoxTint(this.checkBox, selectedR1ColorGreen700R1ColorGrey400);
         }
     }
 

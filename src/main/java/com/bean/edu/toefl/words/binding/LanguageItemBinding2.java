@@ -125,7 +125,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding  {
         // the name.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindings.setBitmap(this.flagIcon, languageCode);
+            ViewBindings.setFlagImage(this.flagIcon, languageCode);
             this.checkIcon.setVisibility(languageSelectedInt0ViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.nameText, languageName);
         }

@@ -93,7 +93,7 @@ object ViewBindings {
      */
     @BindingAdapter("bind_tint_forCheckBox")
     @JvmStatic
-    fun CheckBox.customCbInt(value: Int?) {
+    fun CheckBox.customCheckBoxTint(value: Int?) {
         value?.let {
             val colorStateList = ColorStateList.valueOf(
                 ContextCompat.getColor(
@@ -159,7 +159,7 @@ object ViewBindings {
         // Reset on every bind because a failed load hides the view, which would otherwise stay
         // hidden when the view is reused.
         visibility = View.VISIBLE
-        val placeholder: Int = if (contentDescription == "user") {
+        val errorImage: Int = if (contentDescription == "user") {
             // Default user image
             R.drawable.user
         } else {
@@ -187,10 +187,10 @@ object ViewBindings {
                         }
                         // The report button is looked up among the image's siblings. It is hidden
                         // on failure and shown on success.
-                        val layReport = (this@loadImage.parent as View?)?.findViewById<ImageView?>(
+                        val reportButton = (this@loadImage.parent as View?)?.findViewById<ImageView?>(
                             R.id.detail_btn_report
                         )
-                        layReport?.visibility = View.GONE
+                        reportButton?.visibility = View.GONE
                         this@loadImage.visibility = View.GONE
                         // Returning false leaves Glide's default handling of the result in place.
                         return false
@@ -203,16 +203,16 @@ object ViewBindings {
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        val layReport = (this@loadImage.parent as View?)?.findViewById<ImageView?>(
+                        val reportButton = (this@loadImage.parent as View?)?.findViewById<ImageView?>(
                             R.id.detail_btn_report
                         )
-                        layReport?.visibility = View.VISIBLE
+                        reportButton?.visibility = View.VISIBLE
                         return false
                     }
                 }
             )
             .placeholder(R.drawable.progress_animation)
-            .error(placeholder)
+            .error(errorImage)
             .into(this)
     }
 
@@ -220,14 +220,14 @@ object ViewBindings {
      * Sets the flag image for an ImageView based on the country code.
      *
      * @receiver The ImageView to set the flag image.
-     * @param bitmap The country code.
+     * @param countryCode The country code.
      */
     @BindingAdapter("setFlagImage")
     @JvmStatic
-    fun ImageView.setBitmap(bitmap: String) {
+    fun ImageView.setFlagImage(countryCode: String) {
         // An unlisted code leaves the previous image, which in a reused view may be another item's
         // flag.
-        when (bitmap) {
+        when (countryCode) {
             "en" -> setImageResource(R.mipmap.en)
             "cn" -> setImageResource(R.mipmap.cn)
             "hg" -> setImageResource(R.mipmap.hg)
@@ -336,11 +336,11 @@ object ViewBindings {
 
     @BindingAdapter("adapterData")
     @JvmStatic
-    fun <T> setAdapterData(r: RecyclerView, data: T?) {
+    fun <T> setAdapterData(recyclerView: RecyclerView, data: T?) {
         // Only adapters that implement ListConsumer receive data, and null data is ignored. T is not
         // checked against the adapter's own type.
-        if (r.adapter is ListConsumer<*>) data?.let {
-            (r.adapter as ListConsumer<T>).consume(
+        if (recyclerView.adapter is ListConsumer<*>) data?.let {
+            (recyclerView.adapter as ListConsumer<T>).consume(
                 it
             )
         }
