@@ -22,7 +22,7 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.base.ListConsumer
-import com.bean.edu.toefl.words.di.GlideProvider
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -167,7 +167,7 @@ object ViewBindings {
             R.drawable.error
         }
 
-        GlideProvider.with(context)
+        Glide.with(context)
             .load(url)
             .listener(
                 object : RequestListener<Drawable> {
