@@ -1,6 +1,7 @@
 package com.bean.edu.toefl.words.dialog
 
 import timber.log.Timber
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -23,9 +24,9 @@ abstract class BaseBindingDialogFragment : DialogFragment() {
     protected abstract val layoutId: Int
 
     private fun configureDialogWindow() {
-        // Color 0 is fully transparent, so only the layout's own background shows.
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
-        setStyle(2, android.R.style.Theme)
+        // A transparent window, so only the layout's own background shows.
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme)
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.window?.setLayout(

@@ -95,8 +95,8 @@ class PagerFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                     if ((adapter?.count ?: 0) < 4) {
                         // scrollable tabs, centered
                         binding?.mTabLayout?.let {
-                            it.setTabMode(0)
-                            it.setTabGravity(1)
+                            it.setTabMode(TabLayout.MODE_SCROLLABLE)
+                            it.setTabGravity(TabLayout.GRAVITY_CENTER)
                         }
                         adapter?.addFragment(GroupFragment(), label[1])
                         adapter?.notifyDataSetChanged()

@@ -85,12 +85,12 @@ object TimeUtils {
     @StringRes
     fun getWeekdayName(index: Int): Int {
         return when(index){
-            2 ->  R.string.monday
-            3 -> R.string.tuesday
-            4 -> R.string.wednesday
-            5 -> R.string.thursday
-            6 -> R.string.friday
-            7 -> R.string.saturday
+            Calendar.MONDAY ->  R.string.monday
+            Calendar.TUESDAY -> R.string.tuesday
+            Calendar.WEDNESDAY -> R.string.wednesday
+            Calendar.THURSDAY -> R.string.thursday
+            Calendar.FRIDAY -> R.string.friday
+            Calendar.SATURDAY -> R.string.saturday
             else -> R.string.sunday
         }
     }
