@@ -65,10 +65,9 @@ class PagerFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
     override fun initViews() {
         binding = getBinding() as TabsBinding
         Timber.d("initData():" + kindType?.name)
-        val mLabelsManager = childFragmentManager
 
 
-        adapter = TabPagerAdapter(mLabelsManager)
+        adapter = TabPagerAdapter(childFragmentManager)
         // The VOCA titles need at least four entries and the sentence titles three. Index 1 of the
         // VOCA array is kept for the group page, which is appended last.
         val label = if (kindType == KindType.TYPE_VOCA) resources.getStringArray(R.array.voca_title)
