@@ -277,9 +277,9 @@ class DailyFragment : BaseFragment(),
     private fun goToWoD(daily: Daily) {
         Timber.d("goToWoD()")
 
-        val i = Intent(activity, WoDActivity::class.java)
-        i.putExtra("daily", daily)
-        startActivity(i)
+        val intent = Intent(activity, WoDActivity::class.java)
+        intent.putExtra("daily", daily)
+        startActivity(intent)
         viewModel.getSelectedDaily().value = null
         viewModel.getSelectedDailies().value = null
     }

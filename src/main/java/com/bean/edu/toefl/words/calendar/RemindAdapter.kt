@@ -34,12 +34,12 @@ class RemindAdapter(private val listener: RemindListener) :
     /**
      * Every row uses the same layout whatever the data.
      */
-    override fun resolveViewType(viewType: Int, data: Remind?): Int {
+    override fun resolveViewType(position: Int, data: Remind?): Int {
         return R.layout.item_remind
     }
 
-    override fun createViewHolder(view: ViewDataBinding, viewType: Int): RecyclerView.ViewHolder {
-        val holder = RemindViewHolder(view as ItemRemindBinding)
+    override fun createViewHolder(binding: ViewDataBinding, viewType: Int): RecyclerView.ViewHolder {
+        val holder = RemindViewHolder(binding as ItemRemindBinding)
 
         // Clicks within 1000 ms of the previous one are ignored
         var lastToggleClickTime = 0L

@@ -18,10 +18,10 @@ class GrammarAdapter : BaseListAdapter<ResultX?>(null) {
         return R.layout.item_grammar
     }
 
-    override fun createViewHolder(view: ViewDataBinding, viewType: Int): GrammarViewHolder {
+    override fun createViewHolder(binding: ViewDataBinding, viewType: Int): GrammarViewHolder {
         // The cast holds because getItemLayout always returns item_grammar; any other layout would
         // throw ClassCastException here.
-        return GrammarViewHolder(view as ItemGrammarBinding)
+        return GrammarViewHolder(binding as ItemGrammarBinding)
     }
 
     inner class GrammarViewHolder(private val itemBinding: ItemGrammarBinding) :

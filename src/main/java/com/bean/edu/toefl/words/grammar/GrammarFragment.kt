@@ -59,15 +59,15 @@ class GrammarFragment : BaseFragment() {
         // Tied to viewLifecycleOwner so the observer goes away with the view and is not added
         // twice when the view is recreated.
         viewModel.grammarResult.observe(viewLifecycleOwner,
-            { resultXES ->
-                if (resultXES.isEmpty() && !TextUtils.isEmpty(viewModel.getGrammarInput().get())) {
+            { results ->
+                if (results.isEmpty() && !TextUtils.isEmpty(viewModel.getGrammarInput().get())) {
                     Toast.makeText(
                         context,
                         getString(R.string.grammar_success),
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    Timber.d("setListener() " + resultXES.size)
+                    Timber.d("setListener() " + results.size)
                 }
             })
     }

@@ -10,24 +10,24 @@ import com.bean.edu.toefl.words.ui.custom.adapter.OnEntityClickListener
 
 class GroupAdapter(listener: OnEntityClickListener<Group>) :
     BaseListAdapter<Group>(listener) {
-    override fun createViewHolder(view: ViewDataBinding, viewType: Int): GroupViewHolder {
+    override fun createViewHolder(binding: ViewDataBinding, viewType: Int): GroupViewHolder {
         // The cast holds because getItemLayout always returns item_group.
-        return GroupViewHolder(view as ItemGroupBinding)
+        return GroupViewHolder(binding as ItemGroupBinding)
     }
 
     override fun resolveViewType(position: Int, item: Group?): Int {
         return R.layout.item_group
     }
 
-    inner class GroupViewHolder(private val itemGroup: ItemGroupBinding) :
-        RecyclerView.ViewHolder(itemGroup.root),
+    inner class GroupViewHolder(private val itemBinding: ItemGroupBinding) :
+        RecyclerView.ViewHolder(itemBinding.root),
         BaseListAdapter.ItemBinder<Group?> {
 
         override fun bind2(item: Group?) {
-            itemGroup.group = item
+            itemBinding.group = item
             // Binds at once so that notifyItemChanged from GroupFragment redraws the row with the
             // updated done value.
-            itemGroup.executePendingBindings()
+            itemBinding.executePendingBindings()
         }
 
     }

@@ -68,9 +68,9 @@ class HistoryAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: SentenceViewHolder, i: Int) {
-        Timber.d("$i ${getItem(i)?.hasVisible}")
-        holder.bindData(getItem(i))
+    override fun onBindViewHolder(holder: SentenceViewHolder, position: Int) {
+        Timber.d("$position ${getItem(position)?.hasVisible}")
+        holder.bindData(getItem(position))
         // Clicks within one second of the previous accepted click are ignored
         var lastClickTime = 0L
         holder.itemView.setOnClickListener {
@@ -78,7 +78,7 @@ class HistoryAdapter(
                 return@setOnClickListener
             }
             lastClickTime = SystemClock.elapsedRealtime()
-            // The item is read when tapped rather than reusing i, which can go stale once items
+            // The item is read when tapped rather than reusing position, which can go stale once items
             // shift.
             clickListener.invoke(getItem(holder.absoluteAdapterPosition), holder.absoluteAdapterPosition)
         }
@@ -93,7 +93,7 @@ class HistoryAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): SentenceViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SentenceViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return SentenceViewHolder(HistoryItemBinding.inflate(inflater, parent, false))
     }

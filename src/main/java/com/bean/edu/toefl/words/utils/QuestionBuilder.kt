@@ -61,21 +61,21 @@ object QuestionBuilder {
         sb.append(iterator.next()).append(" ..........................")
 
         var prompt = sb.toString()
-        val a = sentence.question!!.lowercase(Locale.getDefault()).split(" ").reversed()
+        val reversedWords = sentence.question!!.lowercase(Locale.getDefault()).split(" ").reversed()
 
-        val value = if(reverse) {
-            a.joinToString(" ")
+        val questionText = if(reverse) {
+            reversedWords.joinToString(" ")
         } else
             prompt.capitalize()
 
-        val answer = (if(reverse) prompt.capitalize() + "\n" else "") +
+        val suggestion = (if(reverse) prompt.capitalize() + "\n" else "") +
                 ("Learn \"${sentence.word}\" in sentence")
-        val question = sentence.question!!.lowercase(Locale.getDefault())
+        val answer = sentence.question!!.lowercase(Locale.getDefault())
         return Question(
             id = sentence.id,
-            question = value,
-            suggest = answer,
-            answer = question,
+            question = questionText,
+            suggest = suggestion,
+            answer = answer,
             order =  order,
             isFav = if (sentence.status == 1 || sentence.status == 3 || sentence.status == 5 || sentence.status == 7) 1 else 0
         )

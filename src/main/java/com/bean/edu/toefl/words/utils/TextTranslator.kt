@@ -25,8 +25,8 @@ class TextTranslator(private val context: Context, private val prefs: SharedPref
         logA("initData jsonLang $jsonLang")
         if (jsonLang != null && jsonLang.isNotEmpty()) {
             try {
-                val zLanguage = JsonUtils.gson.fromJson(jsonLang, Language::class.java)
-                targetCode = zLanguage?.ms ?: "en"
+                val language = JsonUtils.gson.fromJson(jsonLang, Language::class.java)
+                targetCode = language?.ms ?: "en"
             } catch (e: Exception) {
                 targetCode = "en"
                 e.printStackTrace()
@@ -35,14 +35,14 @@ class TextTranslator(private val context: Context, private val prefs: SharedPref
             targetCode = "en"
         }
         logA("init() targetCode $targetCode")
-        val downloadConditions: TranslateRemoteModel =
+        val remoteModel: TranslateRemoteModel =
             TranslateRemoteModel.Builder(targetCode)
                 .build()
         RemoteModelManager.getInstance()
-            .isModelDownloaded(downloadConditions)
-            .addOnSuccessListener(OnSuccessListener<Boolean> { aBoolean ->
-                logA("isModelDownloaded $aBoolean")
-                if (aBoolean) {
+            .isModelDownloaded(remoteModel)
+            .addOnSuccessListener(OnSuccessListener<Boolean> { isDownloaded ->
+                logA("isModelDownloaded $isDownloaded")
+                if (isDownloaded) {
                     modelReady = true
                 }
             })

@@ -255,10 +255,10 @@ object WordTextUtils {
             Timber.d("decorDef() varies words: ${JsonUtils.toJson(words)}")
 
 
-            for (align in words)
+            for (form in words)
                 // Replacements run in list order on the already-marked text. Once the base word is
                 // wrapped, a longer form containing it no longer matches as a whole.
-                def = def!!.replace(align, "<u>$align</u>", true)
+                def = def!!.replace(form, "<u>$form</u>", true)
 
         }
 

@@ -13,13 +13,13 @@ import com.bean.edu.toefl.words.ui.custom.adapter.OnEntityClickListener
  */
 class DailyAdapter(listener: OnEntityClickListener<Daily>) : BaseListAdapter<Daily>(listener) {
 
-    override fun resolveViewType(viewType: Int, item: Daily?) = R.layout.item_point
+    override fun resolveViewType(position: Int, item: Daily?) = R.layout.item_point
 
     /**
      * The cast holds because resolveViewType only ever returns item_point.
      */
-    override fun createViewHolder(view: ViewDataBinding, i: Int) =
-        DailyViewHolder(view as ItemPointBinding)
+    override fun createViewHolder(binding: ViewDataBinding, viewType: Int) =
+        DailyViewHolder(binding as ItemPointBinding)
 
     /**
      * Inner class, so each holder keeps a reference to its adapter.

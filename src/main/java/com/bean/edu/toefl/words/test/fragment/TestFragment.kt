@@ -21,10 +21,10 @@ class TestFragment() : BaseFragment() {
            Timber.d("getInstance $type")
            // kindType goes in the arguments, which an instance the system recreates gets back;
            // questionType follows it in initViews.
-           val f = TestFragment()
-           f.arguments = Bundle().apply { putSerializable("kind_type", type) }
-           f.questionType = if (type == KindType.TYPE_VOCA) QuestionType.TYPE_QUIZ else QuestionType.TYPE_LISTEN
-           return f
+           val fragment = TestFragment()
+           fragment.arguments = Bundle().apply { putSerializable("kind_type", type) }
+           fragment.questionType = if (type == KindType.TYPE_VOCA) QuestionType.TYPE_QUIZ else QuestionType.TYPE_LISTEN
+           return fragment
        }
    }
 
