@@ -19,7 +19,7 @@ class GrammarAdapter : BaseListAdapter<ResultX?>(null) {
     }
 
     override fun createViewHolder(binding: ViewDataBinding, viewType: Int): GrammarViewHolder {
-        // The cast holds because getItemLayout always returns item_grammar; any other layout would
+        // The cast holds because resolveViewType always returns item_grammar; any other layout would
         // throw ClassCastException here.
         return GrammarViewHolder(binding as ItemGrammarBinding)
     }

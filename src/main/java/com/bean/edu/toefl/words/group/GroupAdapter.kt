@@ -11,7 +11,7 @@ import com.bean.edu.toefl.words.ui.custom.adapter.OnEntityClickListener
 class GroupAdapter(listener: OnEntityClickListener<Group>) :
     BaseListAdapter<Group>(listener) {
     override fun createViewHolder(binding: ViewDataBinding, viewType: Int): GroupViewHolder {
-        // The cast holds because getItemLayout always returns item_group.
+        // The cast holds because resolveViewType always returns item_group.
         return GroupViewHolder(binding as ItemGroupBinding)
     }
 
