@@ -159,7 +159,7 @@ object WordTextUtils {
         if (word.contains(" ")) {
             //开始修饰单词 首尾的variants
 
-            val infos = word.split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val phraseWords = word.split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
 
             //A set of patterns to match
@@ -167,45 +167,45 @@ object WordTextUtils {
 
 
             //首词原样
-            strList.add("(" + infos[0] + "(.+?)" + infos[infos.size - 1] + ")")
+            strList.add("(" + phraseWords[0] + "(.+?)" + phraseWords[phraseWords.size - 1] + ")")
 
             //首词首字母大写
-            strList.add("(" + capitalize(infos[0])!! + "(.+?)" + infos[infos.size - 1] + ")")
+            strList.add("(" + capitalize(phraseWords[0])!! + "(.+?)" + phraseWords[phraseWords.size - 1] + ")")
 
 
             //Any variant suffix matched the first word, add it to pattern set
-            if (WordVariants.firstForms.contains(infos[0]) || WordVariants.secondForms.contains(infos[0]) || WordVariants.thirdForms
-                    .contains(infos[0])
+            if (WordVariants.firstForms.contains(phraseWords[0]) || WordVariants.secondForms.contains(phraseWords[0]) || WordVariants.thirdForms
+                    .contains(phraseWords[0])
             ) {
 
 
                 //Find which variant the first word is
-                val index = if (WordVariants.firstForms.contains(infos[0]))
+                val index = if (WordVariants.firstForms.contains(phraseWords[0]))
                     // firstForms, secondForms and thirdForms are read as parallel lists, where one
                     // index gives the three forms of the same word.
-                    WordVariants.firstForms.indexOf(infos[0])
-                else if (WordVariants.secondForms.contains(infos[0]))
-                    WordVariants.secondForms.indexOf(infos[0])
+                    WordVariants.firstForms.indexOf(phraseWords[0])
+                else if (WordVariants.secondForms.contains(phraseWords[0]))
+                    WordVariants.secondForms.indexOf(phraseWords[0])
                 else
-                    WordVariants.thirdForms.indexOf(infos[0])
+                    WordVariants.thirdForms.indexOf(phraseWords[0])
 
-                strList.add("(" + WordVariants.firstForms[index] + "(.+?)" + infos[infos.size - 1] + ")")
-                strList.add("(" + WordVariants.secondForms[index] + "(.+?)" + infos[infos.size - 1] + ")")
-                strList.add("(" + WordVariants.thirdForms[index] + "(.+?)" + infos[infos.size - 1] + ")")
+                strList.add("(" + WordVariants.firstForms[index] + "(.+?)" + phraseWords[phraseWords.size - 1] + ")")
+                strList.add("(" + WordVariants.secondForms[index] + "(.+?)" + phraseWords[phraseWords.size - 1] + ")")
+                strList.add("(" + WordVariants.thirdForms[index] + "(.+?)" + phraseWords[phraseWords.size - 1] + ")")
 
             }
 
             //Any variant suffix matched the last word, add it to pattern set
-            if (WordVariants.firstForms.contains(infos[infos.size - 1])) {
+            if (WordVariants.firstForms.contains(phraseWords[phraseWords.size - 1])) {
 
                 //Search from array one, and return array two's data
                 strList.add(
-                    "(" +infos[0] + "(.+?)" + WordVariants.secondForms[WordVariants.firstForms
-                        .indexOf(infos[infos.size - 1])] + ")"
+                    "(" +phraseWords[0] + "(.+?)" + WordVariants.secondForms[WordVariants.firstForms
+                        .indexOf(phraseWords[phraseWords.size - 1])] + ")"
                 )
                 strList.add(
-                    "(" +infos[0] + "(.+?)" + WordVariants.thirdForms[WordVariants.firstForms
-                        .indexOf(infos[infos.size - 1])] + ")"
+                    "(" +phraseWords[0] + "(.+?)" + WordVariants.thirdForms[WordVariants.firstForms
+                        .indexOf(phraseWords[phraseWords.size - 1])] + ")"
                 )
 
             }
