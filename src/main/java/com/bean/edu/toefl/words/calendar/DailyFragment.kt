@@ -52,7 +52,7 @@ class DailyFragment : BaseFragment(),
         return layoutId
     }
 
-    override fun initViews3() {
+    override fun initViews() {
         Timber.d("initData()")
         binding = getBinding() as FragmentDailyBinding
         binding?.vm = viewModel
@@ -61,7 +61,7 @@ class DailyFragment : BaseFragment(),
         todayDecorator = TodayDecorator(requireContext())
     }
 
-    override fun initData3() {
+    override fun initData() {
         Timber.d("initViews()")
 
         binding?.dailyCalendar?.apply {
@@ -277,9 +277,9 @@ class DailyFragment : BaseFragment(),
     private fun goToWoD(daily: Daily) {
         Timber.d("goToWoD()")
 
-        val i = Intent(activity, WoDActivity::class.java)
-        i.putExtra("daily", daily)
-        startActivity(i)
+        val intent = Intent(activity, WoDActivity::class.java)
+        intent.putExtra("daily", daily)
+        startActivity(intent)
         viewModel.getSelectedDaily().value = null
         viewModel.getSelectedDailies().value = null
     }

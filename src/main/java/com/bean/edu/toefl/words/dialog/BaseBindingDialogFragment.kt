@@ -1,6 +1,7 @@
 package com.bean.edu.toefl.words.dialog
 
 import timber.log.Timber
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -23,9 +24,9 @@ abstract class BaseBindingDialogFragment : DialogFragment() {
     protected abstract val layoutId: Int
 
     private fun configureDialogWindow() {
-        // Color 0 is fully transparent, so only the layout's own background shows.
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
-        setStyle(2, android.R.style.Theme)
+        // A transparent window, so only the layout's own background shows.
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme)
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.window?.setLayout(
@@ -53,8 +54,8 @@ abstract class BaseBindingDialogFragment : DialogFragment() {
         }
 
         // Hooks always run in this order, after the inflate attempt.
-        initData2()
-        initViews2()
+        initData()
+        initViews()
         setupListeners()
         observeData()
 
@@ -77,15 +78,15 @@ abstract class BaseBindingDialogFragment : DialogFragment() {
     /**
      * Called from onCreateView() after the binding is inflated.
      */
-    protected open fun initData2() {}
+    protected open fun initData() {}
 
     /**
-     * Called after initData2().
+     * Called after initData().
      */
-    protected open fun initViews2() {}
+    protected open fun initViews() {}
 
     /**
-     * Called after initViews2().
+     * Called after initViews().
      */
     protected open fun setupListeners() {}
 

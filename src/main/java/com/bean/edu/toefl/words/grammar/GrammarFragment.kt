@@ -9,7 +9,7 @@ import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.databinding.FragmentGrammarBinding
 import com.bean.edu.toefl.words.test.fragment.BaseFragment
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
-import com.bean.edu.toefl.words.utils.ActivityExitHelper
+import com.bean.edu.toefl.words.utils.KeyboardUtils
 import com.bean.edu.toefl.words.utils.WordTextUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -42,7 +42,7 @@ class GrammarFragment : BaseFragment() {
         return layoutId
     }
 
-    override fun initViews3() {
+    override fun initViews() {
         Timber.d("initData()")
         // The cast holds because getLayoutId returns fragment_grammar.
         binding = getBinding() as FragmentGrammarBinding
@@ -50,7 +50,7 @@ class GrammarFragment : BaseFragment() {
         binding?.fragment = this
     }
 
-    override fun initData3() {
+    override fun initData() {
         Timber.d("initView()")
         binding?.list?.adapter = GrammarAdapter()
     }
@@ -59,15 +59,15 @@ class GrammarFragment : BaseFragment() {
         // Tied to viewLifecycleOwner so the observer goes away with the view and is not added
         // twice when the view is recreated.
         viewModel.grammarResult.observe(viewLifecycleOwner,
-            { resultXES ->
-                if (resultXES.isEmpty() && !TextUtils.isEmpty(viewModel.getGrammarInput().get())) {
+            { results ->
+                if (results.isEmpty() && !TextUtils.isEmpty(viewModel.getGrammarInput().get())) {
                     Toast.makeText(
                         context,
                         getString(R.string.grammar_success),
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    Timber.d("setListener() " + resultXES.size)
+                    Timber.d("setListener() " + results.size)
                 }
             })
     }
@@ -80,7 +80,7 @@ class GrammarFragment : BaseFragment() {
         } else {
             // Offline, the input is neither logged nor checked.
             if (WordTextUtils.isNetworkAvailable(requireActivity(), true)) {
-                ActivityExitHelper.hideKeyboard(requireActivity())
+                KeyboardUtils.hideKeyboard(requireActivity())
                 val bundle =
                     Bundle()
                 // The raw input text goes to analytics under "grammar_content".

@@ -15,7 +15,7 @@ import com.bean.edu.toefl.words.group.GroupFragment
 import com.bean.edu.toefl.words.history.HistoryFragment
 import com.bean.edu.toefl.words.ui.fragment.translate.TranslateFragment
 import com.bean.edu.toefl.words.ui.fragment.word.WordFragment
-import com.bean.edu.toefl.words.utils.ActivityExitHelper
+import com.bean.edu.toefl.words.utils.KeyboardUtils
 import com.google.android.material.tabs.TabLayout
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -30,7 +30,7 @@ class PagerFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
         Timber.d("onTabSelected():" + tab.position)
         if (tab.position != 2)
-            ActivityExitHelper.hideKeyboard(requireActivity())
+            KeyboardUtils.hideKeyboard(requireActivity())
         // The pager follows the tab, since setupWithViewPager builds tabs in adapter order.
         binding?.mPager?.currentItem = tab.position
     }
@@ -62,13 +62,12 @@ class PagerFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
     // view model shared with the hosting activity
     private val viewModel: MainViewModel by sharedViewModel()
 
-    override fun initViews3() {
+    override fun initViews() {
         binding = getBinding() as TabsBinding
         Timber.d("initData():" + kindType?.name)
-        val mLabelsManager = childFragmentManager
 
 
-        adapter = TabPagerAdapter(mLabelsManager)
+        adapter = TabPagerAdapter(childFragmentManager)
         // The VOCA titles need at least four entries and the sentence titles three. Index 1 of the
         // VOCA array is kept for the group page, which is appended last.
         val label = if (kindType == KindType.TYPE_VOCA) resources.getStringArray(R.array.voca_title)
@@ -95,8 +94,8 @@ class PagerFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                     if ((adapter?.count ?: 0) < 4) {
                         // scrollable tabs, centered
                         binding?.mTabLayout?.let {
-                            it.setTabMode(0)
-                            it.setTabGravity(1)
+                            it.setTabMode(TabLayout.MODE_SCROLLABLE)
+                            it.setTabGravity(TabLayout.GRAVITY_CENTER)
                         }
                         adapter?.addFragment(GroupFragment(), label[1])
                         adapter?.notifyDataSetChanged()
@@ -106,7 +105,7 @@ class PagerFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
         })
     }
 
-    override fun initData3() {
+    override fun initData() {
         Timber.d("initViews():")
         // Covers every other page: VOCA has at most four pages, the sentence set three.
         binding?.mPager?.offscreenPageLimit = if (kindType == KindType.TYPE_VOCA) 3 else 2

@@ -20,11 +20,11 @@ class TestFragment() : BaseFragment() {
        fun getInstance(type: KindType): TestFragment {
            Timber.d("getInstance $type")
            // kindType goes in the arguments, which an instance the system recreates gets back;
-           // questionType follows it in initViews3.
-           val f = TestFragment()
-           f.arguments = Bundle().apply { putSerializable("kind_type", type) }
-           f.questionType = if (type == KindType.TYPE_VOCA) QuestionType.TYPE_QUIZ else QuestionType.TYPE_LISTEN
-           return f
+           // questionType follows it in initViews.
+           val fragment = TestFragment()
+           fragment.arguments = Bundle().apply { putSerializable("kind_type", type) }
+           fragment.questionType = if (type == KindType.TYPE_VOCA) QuestionType.TYPE_QUIZ else QuestionType.TYPE_LISTEN
+           return fragment
        }
    }
 
@@ -37,22 +37,22 @@ class TestFragment() : BaseFragment() {
      */
     private var numType: NumType = NumType.TYPE_10
     private var practiceType: PracticeType = PracticeType.TYPE_EXERCISE
-    private var binding6: FragmentTestBinding? = null
+    private var binding: FragmentTestBinding? = null
 
     override fun onDestroyView() {
         // Clears the binding's reference to this fragment once the base teardown has run.
-        super.onDestroyView(); binding6?.setViewModel(null)
+        super.onDestroyView(); binding?.setViewModel(null)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_test
 
-    override fun initViews3() {
+    override fun initViews() {
         // Recomputed on every view creation, so a null kindType gives TYPE_LISTEN and any
         // onClickQuestion choice is reset.
         questionType = if (kindType == KindType.TYPE_VOCA) QuestionType.TYPE_QUIZ else QuestionType.TYPE_LISTEN
-        binding6 = getBinding() as FragmentTestBinding
-        binding6?.setMainData(mainViewModel);binding6?.setViewModel(this)
-       binding6?.setKind(kindType)
+        binding = getBinding() as FragmentTestBinding
+        binding?.setMainData(mainViewModel);binding?.setViewModel(this)
+       binding?.setKind(kindType)
     }
 
     fun onClickGo(view: View) {
