@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Binds the three options to the current question's optionData and hands the checked option's
- * text to the model's selectQuiz2. Local fields: 0 the current-question LiveData, 1 the question.
+ * text to the model's selectQuiz. Local fields: 0 the current-question LiveData, 1 the question.
  */
 public class QuizBindingImpl extends QuizBinding {
 
@@ -44,7 +44,7 @@ public class QuizBindingImpl extends QuizBinding {
         this.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             PracticeViewModel practiceModel = this.mPracticeModel;
             if (practiceModel != null && checkedId != -1) {
-                practiceModel.selectQuiz2(((RadioButton) group.findViewById(checkedId)).getText().toString());
+                practiceModel.selectQuiz(((RadioButton) group.findViewById(checkedId)).getText().toString());
             }
         });
         setRootTag(root);

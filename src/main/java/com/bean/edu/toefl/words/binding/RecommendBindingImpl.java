@@ -127,7 +127,7 @@ public class RecommendBindingImpl extends RecommendBinding  {
         }
         @Override
         public void onClick(View view) {
-            this.item.onClick3(view);
+            this.item.onActionButtonClick(view);
         }
     }
     static {

@@ -24,7 +24,7 @@ class RemindAdapter(private val listener: RemindListener) :
     inner class RemindViewHolder(val itemBinding: ItemRemindBinding) :
         RecyclerView.ViewHolder(itemBinding.root), BaseListAdapter.ItemBinder<Remind> {
 
-        override fun bind2(data: Remind?) {
+        override fun bind(data: Remind?) {
             Timber.d(JsonUtils.toJson(data))
             itemBinding.setRemind(data)
             itemBinding.executePendingBindings()

@@ -28,7 +28,7 @@ class GrammarAdapter : BaseListAdapter<ResultX?>(null) {
         RecyclerView.ViewHolder(itemBinding.root),
         BaseListAdapter.ItemBinder<ResultX?> {
 
-        override  fun bind2(item: ResultX?) {
+        override  fun bind(item: ResultX?) {
             Timber.d("bind() " + JsonUtils.toJson(item))
             itemBinding.result = item
             // Applies the new result immediately so a recycled row never shows the previous item.

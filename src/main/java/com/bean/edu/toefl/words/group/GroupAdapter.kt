@@ -23,7 +23,7 @@ class GroupAdapter(listener: OnEntityClickListener<Group>) :
         RecyclerView.ViewHolder(itemGroup.root),
         BaseListAdapter.ItemBinder<Group?> {
 
-        override fun bind2(item: Group?) {
+        override fun bind(item: Group?) {
             itemGroup.group = item
             // Binds at once so that notifyItemChanged from GroupFragment redraws the row with the
             // updated done value.

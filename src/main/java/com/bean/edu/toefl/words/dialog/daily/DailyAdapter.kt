@@ -28,7 +28,7 @@ class DailyAdapter(listener: OnEntityClickListener<Daily>) : BaseListAdapter<Dai
         RecyclerView.ViewHolder(binding.root),
         BaseListAdapter.ItemBinder<Daily> {
 
-        override fun bind2(item: Daily?) {
+        override fun bind(item: Daily?) {
             with(binding) {
                 setDaily(item)
                 setPosition(absoluteAdapterPosition + 1)

@@ -37,7 +37,7 @@ class TouchGestureListener(
     }
 
     interface GestureCallback {
-        fun onSwipe2(direction: Int)
+        fun onSwipe(direction: Int)
 
         fun onDoubleTapped()
     }
@@ -105,18 +105,18 @@ class TouchGestureListener(
         if (abs(velocityX) > velocityThreshold && deltaX > swipeThreshold) {
             if (e1.x > e2.x) {
                 // swipe left
-                callback.onSwipe2(3)
+                callback.onSwipe(3)
             } else {
                 // swipe right
-                callback.onSwipe2(4)
+                callback.onSwipe(4)
             }
         } else if (abs(velocityY) > velocityThreshold && deltaY > swipeThreshold) {
             if (e1.y > e2.y) {
                 // swipe up
-                callback.onSwipe2(1)
+                callback.onSwipe(1)
             } else {
                 // swipe down
-                callback.onSwipe2(2)
+                callback.onSwipe(2)
             }
         }
         // Returning false leaves the fling unconsumed, so mode 2 does not cancel it.

@@ -86,7 +86,7 @@ class PracticeActivity : BaseActivity() {
                     intent.getSerializableExtra("question_type") as QuestionType
                 )
 
-                viewModel.getQuestionListData2()
+                viewModel.getQuestionListData()
             }
         }
 
@@ -273,7 +273,7 @@ class PracticeActivity : BaseActivity() {
 
         // Progress is saved before either branch, so it is kept even if the confirmation dialog is
         // dismissed.
-        viewModel.saveData2()
+        viewModel.saveData()
 
         // With more than one question, leaving goes through a confirmation dialog. A single
         // question is returned to the caller as the current question with RESULT_OK.
@@ -318,7 +318,7 @@ class PracticeActivity : BaseActivity() {
 
             // On the last question, data is saved first and then the loading state is set to true.
             // The observer in setListener then opens the results or finishes.
-            viewModel.saveData2()
+            viewModel.saveData()
 
             viewModel.loadingState.setValue(true)
 

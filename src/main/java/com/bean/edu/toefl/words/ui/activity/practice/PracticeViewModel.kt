@@ -28,7 +28,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
         private set
     /**
      * kindType has a private setter and changes only here, so set questionType before loading or
-     * saving; it decides word versus sentence handling in getQuestionListData2 and saveData2.
+     * saving; it decides word versus sentence handling in getQuestionListData and saveData.
      */
     var questionType: QuestionType = QuestionType.TYPE_QUIZ
         set(value) {
@@ -48,7 +48,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
     // ==== ANSWER HANDLING ====
 
 
-    fun selectQuiz2(quiz: String) {
+    fun selectQuiz(quiz: String) {
         Timber.d("selectQuiz() $quiz")
         currentQuestion.value?.mUserAnswer = quiz
     }
@@ -114,7 +114,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
     private fun graded(text: String?) =
         if (questionType == QuestionType.TYPE_SOUND) text?.replace("[^0-9A-Za-z\\s]".toRegex(), "") else text
 
-    private fun saveWord2() {
+    private fun saveWord() {
         Timber.d("saveWord() ${currentQuestion.value?.userAnswer} ${currentQuestion.value?.answer}")
         val word = currentQuestion.value?.word
 
@@ -315,7 +315,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
     /**
      * Chooses the loader from kindType, which follows questionType.
      */
-    fun getQuestionListData2() {
+    fun getQuestionListData() {
         Timber.d("getQuestionListData() $kindType")
 
         if (kindType == KindType.TYPE_VOCA) {
@@ -329,7 +329,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
         Timber.d("goNextQuestion $currentIndex ${currentQuestion.value?.userAnswer} ${currentQuestion.value?.answer}")
         // Saves before advancing, so the answer is stored against the question it belongs to. Call
         // hasNextQuestion first, because get past the end throws.
-        saveData2()
+        saveData()
         currentIndex++
         currentQuestion.value = questionList.value?.get(currentIndex)
     }
@@ -340,9 +340,9 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
         return currentIndex < (questionList.value?.size?.minus(1) ?: 0)
     }
 
-    fun saveData2() {
+    fun saveData() {
         Timber.d("saveData() $kindType")
-        if (kindType == KindType.TYPE_VOCA) saveWord2() else saveSentence()
+        if (kindType == KindType.TYPE_VOCA) saveWord() else saveSentence()
     }
 
     fun getSingleQuestion(sentenceId: Long) {

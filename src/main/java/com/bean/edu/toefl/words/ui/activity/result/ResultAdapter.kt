@@ -20,7 +20,7 @@ class ResultAdapter(listener: OnEntityClickListener<Question>) : BaseListAdapter
     override fun createViewHolder(dataBinder: ViewDataBinding, viewType: Int) = ResultViewHolder(dataBinder as QuestionResultBinding)
 
     inner class ResultViewHolder(private val binding: QuestionResultBinding) : RecyclerView.ViewHolder(binding.root), BaseListAdapter.ItemBinder<Question> {
-        override fun bind2(item: Question?) {
+        override fun bind(item: Question?) {
             binding.setQuestion(item)
             // Applies the new question at once, so a recycled row does not show the previous item
             // for a frame.

@@ -20,7 +20,7 @@ class WodAdapter : BaseListAdapter<Word>(null) {
     class WordViewHolder(private val binding: WodItemBinding) :
         RecyclerView.ViewHolder(binding.root), ItemBinder<Word> {
 
-        override fun bind2(item: Word?) {
+        override fun bind(item: Word?) {
             binding.setWord(item)
             binding.executePendingBindings()
         }

@@ -43,7 +43,7 @@ class ExampleAdapter(
 
     inner class ExampleHolder(val itemBinding : ItemExampleBinding)
         : RecyclerView.ViewHolder(itemBinding.root), BaseListAdapter.ItemBinder<String>{
-        override fun bind2(item: String?) {
+        override fun bind(item: String?) {
             itemBinding.word = item
             itemBinding.lang = curLang
             // Applies the new values at once, so a recycled row never briefly shows its previous

@@ -173,7 +173,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         }
     }
 
-    override fun onSwipe2(direction: Int) {
+    override fun onSwipe(direction: Int) {
         when (direction) {
             // 左滑
             3 ->  {

@@ -55,7 +55,7 @@ abstract class BaseListAdapter<T>(private val listener: ClickListener?) : Recycl
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // A failed cast or bind is printed, not thrown, so one bad row does not crash the list.
         try {
-            (holder as ItemBinder<T>).bind2(if (position < items.size) items[position] else null)
+            (holder as ItemBinder<T>).bind(if (position < items.size) items[position] else null)
             if (listener != null) {
                 holder.itemView.setOnClickListener(object : View.OnClickListener {
 
@@ -97,7 +97,7 @@ abstract class BaseListAdapter<T>(private val listener: ClickListener?) : Recycl
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)
         } else {
-            (holder as ItemBinder<T>).bind2(items[position])
+            (holder as ItemBinder<T>).bind(items[position])
         }
     }
 
@@ -109,6 +109,6 @@ abstract class BaseListAdapter<T>(private val listener: ClickListener?) : Recycl
     }
 
     interface ItemBinder<T> {
-        fun bind2(item: T?)
+        fun bind(item: T?)
     }
 }

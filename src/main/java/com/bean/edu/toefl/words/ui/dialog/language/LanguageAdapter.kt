@@ -18,7 +18,7 @@ class LanguageAdapter(listener: ClickListener?) : BaseListAdapter<Language>(list
 
     class LanguageHolder(private val binding: LanguageItemBinding) : RecyclerView.ViewHolder(binding.root),
         ItemBinder<Language> {
-        override fun bind2(item: Language?) {
+        override fun bind(item: Language?) {
             binding.setLanguage(item)
             binding.executePendingBindings()
         }

@@ -23,7 +23,7 @@ class RecommendFragment : BaseBindingDialogFragment() {
         binding4?.webView?.loadUrl(url ?: "")
     }
 
-    fun onClick3(view: View) {
+    fun onActionButtonClick(view: View) {
         Timber.d("onClick()")
         dismiss()
     }

@@ -46,7 +46,7 @@ class AlphabetAdapter(
         /**
          * bind item
          */
-        override fun bind2(item: Alphabet?) {
+        override fun bind(item: Alphabet?) {
             binding.setAlphabet(item)
             binding.executePendingBindings()
         }
