@@ -179,7 +179,7 @@ class DailyWidgetProvider : AppWidgetProvider(), KoinComponent {
 
                     // alarm
                     // refresh interval
-                    val intent4 = Intent(
+                    val refreshIntent = Intent(
                         context,
                         DailyWidgetProvider::class.java
                     ).apply {
@@ -191,8 +191,8 @@ class DailyWidgetProvider : AppWidgetProvider(), KoinComponent {
                         )
                     }
                     val refreshAlarmPendingIntent =
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.getBroadcast(context, 0, intent4, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE) else
-                        PendingIntent.getBroadcast(context, 0, intent4, PendingIntent.FLAG_UPDATE_CURRENT)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.getBroadcast(context, 0, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE) else
+                        PendingIntent.getBroadcast(context, 0, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT)
                     val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                     // Clears the previous schedule first so repeated updates don't stack alarms;
                     // matching ignores extras, so the same action and component suffice.

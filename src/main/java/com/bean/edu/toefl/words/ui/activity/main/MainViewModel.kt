@@ -153,10 +153,10 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
                 // groups is set, so observers see complete groups. done counts entries with isFav
                 // == 1.
                 outcome.data.forEach {
-                    val outcome2 = repository.getWordInGroup(it.id)
-                    if (outcome2 is Outcome.Success) {
-                        it.wordList = outcome2.data.map { it.wordId }
-                        it.done = outcome2.data.filter { it.isFav == 1 }.size
+                    val groupWords = repository.getWordInGroup(it.id)
+                    if (groupWords is Outcome.Success) {
+                        it.wordList = groupWords.data.map { it.wordId }
+                        it.done = groupWords.data.filter { it.isFav == 1 }.size
                     }
                 }
                 groups.value = outcome.data

@@ -44,7 +44,7 @@ class PracticeActivity : BaseActivity() {
     override val titleText: String?
         get() = viewModel.questionType.title
 
-    private var binding2: ActivityPracticeBinding? = null
+    private var practiceBinding: ActivityPracticeBinding? = null
 
     private val permissions = arrayOf(Manifest.permission.RECORD_AUDIO)
 
@@ -54,9 +54,9 @@ class PracticeActivity : BaseActivity() {
 
     override fun initViews() {
 
-        binding2 = binding as ActivityPracticeBinding
+        practiceBinding = binding as ActivityPracticeBinding
 
-        binding2?.setViewModel(viewModel)
+        practiceBinding?.setViewModel(viewModel)
 
         intent?.run {
 
@@ -109,7 +109,7 @@ class PracticeActivity : BaseActivity() {
                 quizView = QuizView(this, viewModel)
                 quizView?.layoutParams = params
 
-                binding2?.optionsContainer?.addView(quizView)
+                practiceBinding?.optionsContainer?.addView(quizView)
 
             }
 
@@ -119,7 +119,7 @@ class PracticeActivity : BaseActivity() {
 
                 puzzleView.layoutParams = params
 
-                binding2?.optionsContainer?.addView(puzzleView)
+                practiceBinding?.optionsContainer?.addView(puzzleView)
             }
 
             QuestionType.TYPE_REWRITE, QuestionType.TYPE_WRITE -> {
@@ -128,7 +128,7 @@ class PracticeActivity : BaseActivity() {
 
                 writeInputView.layoutParams = params
 
-                binding2?.optionsContainer?.addView(writeInputView)
+                practiceBinding?.optionsContainer?.addView(writeInputView)
             }
 
             QuestionType.TYPE_SPEAK, QuestionType.TYPE_SOUND -> {
@@ -137,7 +137,7 @@ class PracticeActivity : BaseActivity() {
 
                 speakView.layoutParams = params
 
-                binding2?.optionsContainer?.addView(speakView)
+                practiceBinding?.optionsContainer?.addView(speakView)
 
                 // The view is added before this check. If no recognizer is available, the activity
                 // closes right after the toast.
@@ -185,7 +185,7 @@ class PracticeActivity : BaseActivity() {
             }
         })
 
-        binding2?.apply {
+        practiceBinding?.apply {
 
             // Clicks within one second of the previous one are ignored
             closeButton.setOnClickListener(object : View.OnClickListener {
@@ -258,7 +258,7 @@ class PracticeActivity : BaseActivity() {
 
             // Each question type adds exactly one view to optionsContainer, so the first child is
             // the SpeakView when one exists.
-            val child = binding2?.optionsContainer?.getChildAt(0)
+            val child = practiceBinding?.optionsContainer?.getChildAt(0)
 
             if (child is SpeakView) {
 
@@ -306,7 +306,7 @@ class PracticeActivity : BaseActivity() {
                 quizView?.clearSelection()
             }
 
-            binding2?.footerLayout?.let {
+            practiceBinding?.footerLayout?.let {
                 // The view model moves to the next question only after the slide animation
                 // completes, so the old question stays visible while it slides out.
                 it.slideQuestion {

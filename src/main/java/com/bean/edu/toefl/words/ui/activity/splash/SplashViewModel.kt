@@ -17,7 +17,7 @@ class SplashViewModel(repository: WordRepository) : LanguageViewModel() {
             val copied = try {
                 Timber.d("CopyDB() ${Thread.currentThread().name}")
                 // use closes both streams even when copying throws.
-                input.use { input1 -> output.use { output1 -> input1.copyTo(output1) } }
+                input.use { source -> output.use { target -> source.copyTo(target) } }
                 input.close()
                 output.close()
                 true

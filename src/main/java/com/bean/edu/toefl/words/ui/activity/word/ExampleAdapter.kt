@@ -19,18 +19,18 @@ class ExampleAdapter(
         val exampleHolder = ExampleHolder(view as ItemExampleBinding)
         // The value is copied into the listener, which keeps its own timestamp, so this local is
         // never updated.
-        var lastclick : Long = 0
+        var lastSpeakClick : Long = 0
         exampleHolder.itemBinding.itemExampleBtnSpeak.setOnClickListener(SpeakClickListener(
             1000,
-            lastclick,
+            lastSpeakClick,
             this,
             exampleHolder
         ))
         // Translate clicks are throttled separately, so a speak click never blocks them.
-        var lastclick_ : Long = 0
+        var lastTranslateClick : Long = 0
         exampleHolder.itemBinding.itemExampleBtnTrans.setOnClickListener(TranslateClickListener(
             1000,
-            lastclick_,
+            lastTranslateClick,
             this,
             exampleHolder
         ))

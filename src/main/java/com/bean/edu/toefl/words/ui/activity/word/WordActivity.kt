@@ -56,7 +56,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
 
     private val viewModel: WordViewModel by viewModel()
 
-    private var binding2: WordListBinding? = null
+    private var wordBinding: WordListBinding? = null
     private lateinit var gestureDetector: TouchGestureListener
 
     override val layoutId = R.layout.activity_word
@@ -90,8 +90,8 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
 
     override fun initData() {
         Timber.d("initData")
-        binding2 = binding as WordListBinding
-        binding2?.setHandler(viewModel)
+        wordBinding = binding as WordListBinding
+        wordBinding?.setHandler(viewModel)
         intent?.apply {
             if (hasExtra("intent_word_id")) {
                 // hasExtra already confirms the extra is present. The default 1 applies only if
@@ -114,7 +114,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
             }
             if (hasExtra("list_type")) {
                 val listType = getSerializableExtra("list_type") as ListType
-                binding2?.setListType(listType)
+                wordBinding?.setListType(listType)
                 viewModel.listType = listType
             }
             if (hasExtra("word_list")) {
@@ -125,8 +125,8 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
     }
 
     override fun initListeners() {
-        binding2?.webView?.settings?.javaScriptEnabled = true
-        binding2?.recyclerView?.apply {
+        wordBinding?.webView?.settings?.javaScriptEnabled = true
+        wordBinding?.recyclerView?.apply {
             adapter = ExampleAdapter(viewModel.curLang.code, { examples ->
                 speakOut(examples)
             }, { examples ->
@@ -140,7 +140,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
     }
 
     override fun setListener() {
-        binding2?.apply {
+        wordBinding?.apply {
             // The name "Android" must match the object the injected script calls in onPageFinished
             // (Android.performClick). Renaming either side breaks link taps.
             webView.addJavascriptInterface(WebLinkJsBridge(viewModel, this@WordActivity), "Android")
@@ -191,7 +191,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
     override fun refreshUI() {
         viewModel.word.observe(this, Observer { word: Word? ->
             Timber.d(viewModel.wordIds.value?.size.toString())
-            binding2?.secondCard?.isVisible = true
+            wordBinding?.secondCard?.isVisible = true
             var text = viewModel.curLang.name
             viewModel.input.set(word!!.word)
             val html = WordTextUtils.decorateDefinition(
@@ -203,7 +203,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
             // Night mode uses white text, because the page background is made transparent in
             // onPageFinished.
             val color = if(AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) "#FFF" else "#000"
-            binding2?.webView?.apply {
+            wordBinding?.webView?.apply {
                 loadDataWithBaseURL(null, "<html><head><style type=\"text/css\"> body { color: $color; word-wrap: break-word}</style></head><body>$html</body></html>", "text/html", "UTF-8", null)
             }
             lifecycleScope.launch {
@@ -211,7 +211,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
                 // lifecycle and is cancelled when the activity is destroyed.
                 viewModel.fetchDefinition(word.word)
             }
-            binding2?.fab?.apply {
+            wordBinding?.fab?.apply {
                 show()
             }
         })
@@ -226,7 +226,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
                 isVisible = true
                 setOnMenuItemClickListener { item ->
                     Timber.d("onActionModeStarted() $item")
-                    binding2?.webView?.evaluateJavascript(
+                    wordBinding?.webView?.evaluateJavascript(
                         "(function(){return window.getSelection().toString()})()",
                         { value ->
                             val res = value.replace("\"", "")
@@ -246,7 +246,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
                 isVisible = true
                 setOnMenuItemClickListener { item ->
                     Timber.d("onActionModeStarted() $item")
-                    binding2?.webView?.evaluateJavascript(
+                    wordBinding?.webView?.evaluateJavascript(
                         "(function(){return window.getSelection().toString()})()",
                         { example ->
                             val res = example.replace("\"", "")
@@ -317,7 +317,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         }
         chip.isSingleLine = true
         chip.isCloseIconVisible = false
-        binding2?.chipGroup?.addView(chip)
+        wordBinding?.chipGroup?.addView(chip)
         chip.setOnClickListener {
             Timber.d("addNewChip() click")
             if (word.wordId != 0L) {
@@ -335,7 +335,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         if (viewModel.word.value?.mNote.isNullOrEmpty()) {
             return
         }
-        binding2?.contentLayout?.let {
+        wordBinding?.contentLayout?.let {
             Snackbar.make(it, getString(R.string.saved_note), Snackbar.LENGTH_SHORT).show()
         }
         viewModel.saveNote()
@@ -429,7 +429,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         viewModel.input.set(viewModel.word.value?.word)
         viewModel.recordFlag.value = false
         viewModel.rewriteFlag.value = false
-        binding2?.secondCard?.isVisible = true
+        wordBinding?.secondCard?.isVisible = true
         ActivityExitHelper.hideKeyboard(this@WordActivity)
     }
 
@@ -437,12 +437,12 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         Timber.d("onClickRewrite")
         FirebaseAnalytics.getInstance(this).logEvent("rewrite", null)
         viewModel.rewriteFlag.value = true
-        binding2?.secondCard?.isVisible = false
+        wordBinding?.secondCard?.isVisible = false
         currentFocus?.clearFocus()
         // This runs 300 ms after the current focus is cleared. The input is emptied only at that
         // point, together with the focus request and keyboard.
-        binding2?.wordInput?.postDelayed({
-            binding2?.wordInput?.requestFocus()
+        wordBinding?.wordInput?.postDelayed({
+            wordBinding?.wordInput?.requestFocus()
             ActivityExitHelper.showInputKeyboard(this@WordActivity)
             viewModel.input.set("")
         }, 300L)
@@ -485,10 +485,10 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
             Timber.d("onPageFinished: $url")
             // A transparent background lets the activity's own background show behind the
             // definition.
-            activity.binding2?.webView?.setBackgroundColor(0x00000000)
+            activity.wordBinding?.webView?.setBackgroundColor(0x00000000)
             // This runs after the page finishes loading, so the anchors exist. Each anchor's full
             // outerHTML is passed to the bridge, which then parses the href itself.
-            activity.binding2?.webView?.loadUrl("javascript:(function() { var forEach = Array.prototype.forEach;\n" +
+            activity.wordBinding?.webView?.loadUrl("javascript:(function() { var forEach = Array.prototype.forEach;\n" +
                     "var links = document.getElementsByTagName('a');\n" +
                     "forEach.call(links, function (link) {\n" +
                     "    link.onclick = function () {\n" +
@@ -508,18 +508,18 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         }
     }
     class FavClickListener(
-        private val time: Int,
-        private val time2: Ref.LongRef,
+        private val interval: Int,
+        private val lastClick: Ref.LongRef,
         private val binding: WordListBinding,
         private val viewModel: WordViewModel,
         private val activity: WordActivity
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             // 防止重复点击
-            if (SystemClock.elapsedRealtime() - time2.element < time) {
+            if (SystemClock.elapsedRealtime() - lastClick.element < interval) {
                 return
             }
-            time2.element = SystemClock.elapsedRealtime()
+            lastClick.element = SystemClock.elapsedRealtime()
             viewModel.word.value?.apply {
                 // The flag toggles between 1 and 0. Any value other than 1 becomes 1.
                 isFav = if (viewModel.word.value?.isFav == 1) 0 else 1

@@ -21,15 +21,15 @@ class LanguageViewModel : BaseBindingDialogFragment(), OnEntityClickListener<Lan
 
     private val mainViewModel by sharedViewModel<MainViewModel>()
     private val preferences: SharedPreferences by inject()
-    private var binding6: ListScreenBinding? = null
+    private var languageBinding: ListScreenBinding? = null
 
     override val layoutId = R.layout.dialog_language
 
     override fun initData2() {
-        binding6 = binding as ListScreenBinding
-        binding6?.setPresenter(this)
-        binding6?.setMainViewModel(mainViewModel)
-        binding6?.list?.adapter = LanguageAdapter(this)
+        languageBinding = binding as ListScreenBinding
+        languageBinding?.setPresenter(this)
+        languageBinding?.setMainViewModel(mainViewModel)
+        languageBinding?.list?.adapter = LanguageAdapter(this)
         mainViewModel.loadLanguages(requireContext().assets.open("languages.json"))
     }
 
@@ -40,7 +40,7 @@ class LanguageViewModel : BaseBindingDialogFragment(), OnEntityClickListener<Lan
         mainViewModel.curLang = value
         // The rows are bound to these objects: only the check mark moves.
         mainViewModel.getLanguages().value?.forEach { it.selected = it.code == value.code }
-        binding6?.list?.adapter?.notifyDataSetChanged()
+        languageBinding?.list?.adapter?.notifyDataSetChanged()
         mainViewModel.switchLanguage(value.code)
     }
 }

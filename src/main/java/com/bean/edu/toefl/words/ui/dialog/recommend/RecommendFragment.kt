@@ -8,7 +8,7 @@ import com.bean.edu.toefl.words.dialog.BaseBindingDialogFragment
 
 class RecommendFragment : BaseBindingDialogFragment() {
 
-    private var binding4: FragmentRecommendBinding? = null
+    private var recommendBinding: FragmentRecommendBinding? = null
     private var url: String? = null
 
     override val layoutId = R.layout.fragment_recommend
@@ -16,11 +16,11 @@ class RecommendFragment : BaseBindingDialogFragment() {
     override fun observeData() {
         Timber.d("showDataOnViews()")
 
-        binding4?.webView?.run {
+        recommendBinding?.webView?.run {
             settings?.javaScriptEnabled = false
         }
         // A null url loads an empty string.
-        binding4?.webView?.loadUrl(url ?: "")
+        recommendBinding?.webView?.loadUrl(url ?: "")
     }
 
     fun onActionButtonClick(view: View) {
@@ -31,12 +31,12 @@ class RecommendFragment : BaseBindingDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Drops the binding's reference back to this fragment.
-        binding4?.setItem(null)
+        recommendBinding?.setItem(null)
     }
 
     override fun initData2() {
-        // Until this cast runs, binding4 stays null and every safe call on it is skipped.
-        binding4 = binding as FragmentRecommendBinding
-        binding4?.setItem(this)
+        // Until this cast runs, recommendBinding stays null and every safe call on it is skipped.
+        recommendBinding = binding as FragmentRecommendBinding
+        recommendBinding?.setItem(this)
     }
 }

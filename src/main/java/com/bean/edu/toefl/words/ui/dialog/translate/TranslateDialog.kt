@@ -23,7 +23,7 @@ import org.koin.android.ext.android.inject
 
 class TranslateDialog : BaseBindingDialogFragment() {
 
-    private var binding5: DialogTranslateBinding? = null
+    private var translateBinding: DialogTranslateBinding? = null
     private lateinit var englishTranslator: Translator
 
     private var onResult: ((String) -> Unit)? = null
@@ -32,7 +32,7 @@ class TranslateDialog : BaseBindingDialogFragment() {
 
     override fun setupListeners() {
         // Taps within one second of the last accepted tap are ignored.
-        binding5?.translateButton?.setOnClickListener(object : DebouncedClickListener(1000) {
+        translateBinding?.translateButton?.setOnClickListener(object : DebouncedClickListener(1000) {
             override fun onDebouncedClick(v: View?) {
                 dismiss()
             }
@@ -41,7 +41,7 @@ class TranslateDialog : BaseBindingDialogFragment() {
 
     override fun onDestroyView() {
         // Both references are cleared before super so the views are not held past onDestroyView.
-        binding5 = null
+        translateBinding = null
         binding = null
         super.onDestroyView()
     }
@@ -67,9 +67,9 @@ class TranslateDialog : BaseBindingDialogFragment() {
 
         Timber.d("initData content $content")
 
-        binding5 = binding as DialogTranslateBinding
-        binding5?.content = content
-        binding5?.executePendingBindings()
+        translateBinding = binding as DialogTranslateBinding
+        translateBinding?.content = content
+        translateBinding?.executePendingBindings()
 
 
         var jsonLang = prefs.getString("lang", "")
@@ -120,7 +120,7 @@ class TranslateDialog : BaseBindingDialogFragment() {
             }.addOnFailureListener {
                 Timber.d("initData ${it.localizedMessage}")
                 it.printStackTrace()
-                binding5?.loadingBinding?.root?.visibility = View.GONE
+                translateBinding?.loadingBinding?.root?.visibility = View.GONE
             }
     }
 
@@ -138,13 +138,13 @@ class TranslateDialog : BaseBindingDialogFragment() {
                     onResult?.invoke(translatedText)
                 }
 
-                binding5?.translation = translatedText
-                binding5?.executePendingBindings()
-                binding5?.loadingBinding?.root?.visibility = View.GONE
+                translateBinding?.translation = translatedText
+                translateBinding?.executePendingBindings()
+                translateBinding?.loadingBinding?.root?.visibility = View.GONE
             }.addOnFailureListener {
                 Timber.d("translateText ${it.localizedMessage}")
                 it.printStackTrace()
-                binding5?.loadingBinding?.root?.visibility = View.GONE
+                translateBinding?.loadingBinding?.root?.visibility = View.GONE
             }
     }
 
