@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bean.edu.sat.words.basic.R;
-import com.bean.edu.toefl.words.ui.dialog.language.LanguageViewModel;
+import com.bean.edu.toefl.words.ui.dialog.language.LanguageDialog;
 import com.bean.edu.toefl.words.models.Language;
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel;
 import com.bean.edu.toefl.words.utils.ViewBindings;
@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Binds the language list screen (back button, list, title text and an included progress layout)
- * to a LanguageViewModel presenter and a MainViewModel.
+ * to a LanguageDialog presenter and a MainViewModel.
  */
 public class LanguageListBinding extends ListScreenBinding {
 
@@ -177,7 +177,7 @@ public class LanguageListBinding extends ListScreenBinding {
     }
 
     @Override
-    public void setPresenter(@Nullable LanguageViewModel presenter) {
+    public void setPresenter(@Nullable LanguageDialog presenter) {
         this.presenter = presenter;
         synchronized (this) {
             // Bit 0x10 is the presenter, which feeds only the back button listener.
@@ -208,7 +208,7 @@ public class LanguageListBinding extends ListScreenBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LanguageViewModel presenter = this.presenter;
+        LanguageDialog presenter = this.presenter;
         MainViewModel mainViewModel = this.mainViewModel;
         LanguageClickListener presenterOnBackClick = null;
         Spanned percentText = null;
@@ -294,9 +294,9 @@ public class LanguageListBinding extends ListScreenBinding {
      * Click adapter that forwards clicks to the presenter's onBackClick.
      */
     public static class LanguageClickListener implements View.OnClickListener {
-        private LanguageViewModel value;
+        private LanguageDialog value;
 
-        public LanguageClickListener setLanguage(LanguageViewModel value) {
+        public LanguageClickListener setLanguage(LanguageDialog value) {
             this.value = value;
             // Returns null for a null presenter, so the button is left without a listener instead
             // of one whose onClick would dereference null.

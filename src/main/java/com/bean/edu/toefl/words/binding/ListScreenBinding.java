@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bean.edu.toefl.words.ui.dialog.language.LanguageViewModel;
+import com.bean.edu.toefl.words.ui.dialog.language.LanguageDialog;
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel;
 
 /**
@@ -28,7 +28,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
   protected MainViewModel mainViewModel;
 
-  protected LanguageViewModel presenter;
+  protected LanguageDialog presenter;
 
   protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button backButton, ProgressBinding progressBinding, RecyclerView list, TextView titleText,
@@ -42,7 +42,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
   public abstract void setMainViewModel(MainViewModel mainViewModel);
 
-  public abstract void setPresenter(LanguageViewModel presenter);
+  public abstract void setPresenter(LanguageDialog presenter);
 
   @Override
   public boolean setVariable(int variableId, Object variable) {

@@ -24,7 +24,7 @@ import com.bean.edu.toefl.words.models.enums.KindType
 import com.bean.edu.toefl.words.models.enums.ListType
 import com.bean.edu.toefl.words.ui.activity.BaseActivity
 import com.bean.edu.toefl.words.ui.dialog.feedback.FeedbackDialog
-import com.bean.edu.toefl.words.ui.dialog.language.LanguageViewModel
+import com.bean.edu.toefl.words.ui.dialog.language.LanguageDialog
 import com.bean.edu.toefl.words.calendar.DailyFragment
 import com.bean.edu.toefl.words.ui.fragment.settings.SettingsFragment
 import com.bean.edu.toefl.words.tabs.PagerFragment
@@ -192,7 +192,7 @@ class DrawerActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLi
 
         //First time in
         if (isFirstTime) {
-            LanguageViewModel()
+            LanguageDialog()
                 .show(supportFragmentManager, "lang_dialog")
             // Cleared right after showing, so the language dialog appears once, even if it is
             // dismissed without a choice.

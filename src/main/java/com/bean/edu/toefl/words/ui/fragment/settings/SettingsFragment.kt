@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.models.enums.ListType
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel
-import com.bean.edu.toefl.words.ui.dialog.language.LanguageViewModel
+import com.bean.edu.toefl.words.ui.dialog.language.LanguageDialog
 import com.bean.edu.toefl.words.utils.ThemeManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.android.ext.android.inject
@@ -57,7 +57,7 @@ class SettingsFragment : Fragment() {
         }
 
         val langRow = view.findViewById<TextView>(R.id.settings_lang)
-        langRow.setOnClickListener { LanguageViewModel().show(parentFragmentManager, "lang_dialog") }
+        langRow.setOnClickListener { LanguageDialog().show(parentFragmentManager, "lang_dialog") }
         mainViewModel.languageChanged.observe(viewLifecycleOwner, Observer {
             langRow.text = "${getString(R.string.language)}: ${mainViewModel.curLang.name}"
         })

@@ -21,7 +21,7 @@ import com.bean.edu.toefl.words.binding.FragmentTestBinding
 import com.bean.edu.toefl.words.binding.TabsBinding
 import com.bean.edu.toefl.words.test.fragment.TestFragment
 import com.bean.edu.toefl.words.ui.dialog.feedback.FeedbackDialog
-import com.bean.edu.toefl.words.ui.dialog.language.LanguageViewModel
+import com.bean.edu.toefl.words.ui.dialog.language.LanguageDialog
 import com.bean.edu.toefl.words.utils.BillingManager
 import com.bean.edu.toefl.words.utils.DrawerContent
 import com.bean.edu.toefl.words.ui.activity.openShippedDb
@@ -71,8 +71,8 @@ class DrawerActivityTest {
     @Test
     fun aNewUserGetsTheLanguageDialogThenTheDrawerSwitchesEachPage() {
         idle()
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("lang_dialog") is LanguageViewModel)
-        (activity.supportFragmentManager.findFragmentByTag("lang_dialog") as LanguageViewModel).dismiss()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("lang_dialog") is LanguageDialog)
+        (activity.supportFragmentManager.findFragmentByTag("lang_dialog") as LanguageDialog).dismiss()
         assertEquals("Version 1.2.6", activity.findViewById<TextView>(R.id.nav_version).text.toString())
 
         assertEquals("Writing", open(R.id.nav_sentence))

@@ -13,11 +13,11 @@ import org.koin.android.ext.android.inject
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 
 /**
- * The language dialog (a dialog, whatever its name says): lists the definition languages of
+ * The language dialog: lists the definition languages of
  * assets/languages.json. Choosing one stores it as "lang" and switches the words' definitions
  * through the server, whose progress the title shows.
  */
-class LanguageViewModel : BaseBindingDialogFragment(), OnEntityClickListener<Language> {
+class LanguageDialog : BaseBindingDialogFragment(), OnEntityClickListener<Language> {
 
     private val mainViewModel by sharedViewModel<MainViewModel>()
     private val preferences: SharedPreferences by inject()

@@ -28,7 +28,7 @@ import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class LanguageViewModelTest {
+class LanguageDialogTest {
 
     @Test
     fun listsTheLanguagesAndAChoiceStoresTheServersDefinitions() {
@@ -37,7 +37,7 @@ class LanguageViewModelTest {
         try {
             val page = host(WordFragment())
             val activity = page.requireActivity()
-            LanguageViewModel().show(activity.supportFragmentManager, "lang_dialog")
+            LanguageDialog().show(activity.supportFragmentManager, "lang_dialog")
             activity.supportFragmentManager.executePendingTransactions()
             val dialog = activity.supportFragmentManager.findFragmentByTag("lang_dialog") as DialogFragment
             waitFor { views(dialog.requireView(), TextView::class.java).any { it.text == "Español" } }
