@@ -127,9 +127,9 @@ class PuzzleView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
     // A tile in the question row sends its text to the answer row, and a filled answer tile sends
     // it back.
     if (isQuestion) {
-      tile.setOnClickListener(AnswerTileClickListener(tile, isQuestion))
+      tile.setOnClickListener(MoveToAnswerClickListener(tile, isQuestion))
     } else {
-      tile.setOnClickListener(QuestionTileClickListener(tile, isQuestion))
+      tile.setOnClickListener(MoveToQuestionClickListener(tile, isQuestion))
     }
 
     tile.text = text
@@ -175,7 +175,7 @@ class PuzzleView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
       }?.start()
   }
 
-  private inner class QuestionTileClickListener(private val tile: TextView,
+  private inner class MoveToQuestionClickListener(private val tile: TextView,
                                                 private val isQuestion: Boolean) :
     View.OnClickListener {
     private var mLastClickTime: Long = 0
@@ -207,17 +207,17 @@ class PuzzleView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
   private fun checkAnswer() {
     val answer = getUserAnswer()
     // Spaces are removed on both sides, so word boundaries do not affect the match.
-    val trueAnswer = answer.replace(" ","")
-    Timber.d("checkError checkAnswer $trueAnswer")
+    val enteredAnswer = answer.replace(" ","")
+    Timber.d("checkError checkAnswer $enteredAnswer")
     if (TextUtils.isEmpty(answer)) {
       error.set(0)
     } else {
       var right = practiceModel.currentQuestion.value?.answer
       right = right?.replace(" ","")
       Timber.d("checkError trueAnswer $right")
-      if (right == trueAnswer) {
+      if (right == enteredAnswer) {
         error.set(0)
-      } else if (right != null && right.contains(trueAnswer) && right.indexOf(trueAnswer) == 0) {
+      } else if (right != null && right.contains(enteredAnswer) && right.indexOf(enteredAnswer) == 0) {
         error.set(0)
       } else {
         error.set(1)
@@ -246,7 +246,7 @@ class PuzzleView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
     Timber.d("getUserAnswer():$answer")
     return answer
   }
-  private inner class AnswerTileClickListener(private val tile: TextView,
+  private inner class MoveToAnswerClickListener(private val tile: TextView,
                                               private val isQuestion: Boolean) :
     View.OnClickListener {
     private var mLastClickTime: Long = 0

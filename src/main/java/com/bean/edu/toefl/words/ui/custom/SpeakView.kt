@@ -165,7 +165,7 @@ class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defSt
 
     private suspend fun analyze(audioBytes: com.google.protobuf.ByteString) = withContext(Dispatchers.IO) {
         // AMR_WB and 16000 match the recorder's AMR_WB encoder, which produces 16 kHz audio.
-        val recognitionConfig =
+        val recognizeRequest =
             com.google.cloud.speech.v1.RecognizeRequest.newBuilder()
                 .setConfig(
                     com.google.cloud.speech.v1.RecognitionConfig.newBuilder()
@@ -177,7 +177,7 @@ class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defSt
                 .setAudio(com.google.cloud.speech.v1.RecognitionAudio.newBuilder().setContent(audioBytes).build())
                 .build()
 
-        val response = speechClient.recognize(recognitionConfig)
+        val response = speechClient.recognize(recognizeRequest)
 
         Timber.d("analyze() count ${JsonUtils.toJson(response)}")
 

@@ -13,7 +13,7 @@ import kotlin.math.abs
 
 class TouchGestureListener(
     context: Activity,
-    simpleGestureListener: GestureCallback
+    gestureCallback: GestureCallback
 ) : GestureDetector.SimpleOnGestureListener() {
     // an arbitrary swipe threshold: swipes less than this value will be ignored
     private val swipeThreshold = DisplayUtils.getScreenWidth() / 3
@@ -30,7 +30,7 @@ class TouchGestureListener(
 
     private val activity: Activity? = context
     private val gestureDetector: GestureDetector = GestureDetector(context, this)
-    private val callback: GestureCallback = simpleGestureListener
+    private val callback: GestureCallback = gestureCallback
 
     init {
         Timber.d("init() " + swipeThreshold)

@@ -429,16 +429,16 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
         // The last month's collector goes, so only the selected month writes dailyInMonth.
         dailyInMonthJob?.cancel()
         dailyInMonthJob = launch {
-            val dayOfYear = TimeUtils.formatDayShort(selectedDay)
+            val monthOfYear = TimeUtils.formatDayShort(selectedDay)
             isLoading.value = true
             // The leading % makes a LIKE pattern that matches any stored date ending in the short
             // form.
-            val outcome = repository.getDailyFlow("%$dayOfYear")
+            val outcome = repository.getDailyFlow("%$monthOfYear")
             isLoading.value = false
             // collect suspends while the flow keeps emitting, so this coroutine stays active until
             // the next call replaces it. Null emissions are skipped.
             if (outcome is Outcome.Success) outcome.data.collect {
-                Timber.d("getDailyInMonth() $dayOfYear")
+                Timber.d("getDailyInMonth() $monthOfYear")
                 it?.let { dailyInMonth.value = it }
             }
         }

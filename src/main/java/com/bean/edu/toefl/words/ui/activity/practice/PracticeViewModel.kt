@@ -166,7 +166,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                                 // The sentence list must be non-empty, because nextInt(0) throws.
                                 val sentence = senResponse.data[Random.nextInt(senResponse.data.size)]
                                 sentence.word = word.word
-                                val q = QuestionBuilder.buildSentenceQuestion(
+                                val question = QuestionBuilder.buildSentenceQuestion(
                                     sentence, "${++index} of ${wordResponse.data.size}",
                                     questionType == QuestionType.TYPE_REWRITE
                                 )
@@ -185,26 +185,26 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                                     // First word only, lowercased and then capitalized, so both
                                     // distractors start like the real sentence and differ only in
                                     // the shuffled rest.
-                                    val parts =
+                                    val firstWord =
                                         strQuestion.lowercase(Locale.getDefault()).split("\\s+"
                                             .toRegex()).dropLastWhile { it.isEmpty() }
                                             .toTypedArray()[0]
-                                    q.optionData = listOf(
+                                    question.optionData = listOf(
                                         WordTextUtils.capitalize(strQuestion),
-                                        "${WordTextUtils.capitalize(parts)} $random1",
-                                        "${WordTextUtils.capitalize(parts)} $random2"
+                                        "${WordTextUtils.capitalize(firstWord)} $random1",
+                                        "${WordTextUtils.capitalize(firstWord)} $random2"
                                     ).shuffled().toMutableList()
                                 }
                                 if(questionType==QuestionType.TYPE_SOUND){
                                     // Sound questions replace the prompt. The full sentence
                                     // becomes both the answer and the hint.
-                                    q.question = "Learn \"${sentence.word}\" in sentence"
-                                    q.answer = strQuestion
-                                    q.suggest = strQuestion
+                                    question.question = "Learn \"${sentence.word}\" in sentence"
+                                    question.answer = strQuestion
+                                    question.suggest = strQuestion
                                 }
 
-                                q.sentence = sentence
-                                questions.add(q)
+                                question.sentence = sentence
+                                questions.add(question)
                             }
                             else -> {}
                         }
@@ -248,19 +248,19 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                                 is Outcome.Success -> {
                                     words[i].sentence = senRes.data
 
-                                    val q = QuestionBuilder.buildWordQuestion(
+                                    val question = QuestionBuilder.buildWordQuestion(
                                         words[i], practiceType,
                                         "${++index} of ${numType.number}"
                                     )
                                     // Needs words i+1 and i+2 to exist, so the fetched list must
                                     // hold whole triples.
-                                    q.optionData = listOf(
+                                    question.optionData = listOf(
                                         words[i].word,
                                         words[i + 1].word,
                                         words[i + 2].word
                                     ).shuffled().toMutableList()
-                                    q.word = words[i]
-                                    questions.add(q)
+                                    question.word = words[i]
+                                    questions.add(question)
                                 }
                                 else -> {}
                             }
@@ -273,7 +273,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                                     // Speak prompts are always built in exercise mode, whatever
                                     // practiceType is. The answer is the word the recogniser
                                     // returns.
-                                    val q = if (questionType == QuestionType.TYPE_SPEAK) {
+                                    val question = if (questionType == QuestionType.TYPE_SPEAK) {
                                         Question(
                                             id = words[i].wordId,
                                             question = QuestionBuilder.buildPrompt(
@@ -293,8 +293,8 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                                         )
                                     }
 
-                                    q.word = words[i]
-                                    questions.add(q)
+                                    question.word = words[i]
+                                    questions.add(question)
                                 }
                                 else -> {}
                             }
@@ -380,14 +380,14 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                             .trim()
                         val random1 = WordTextUtils.shuffleWords(sub)
                         val random2 = WordTextUtils.shuffleWords(sub)
-                        val parts =
+                        val firstWord =
                             strQuestion.lowercase(Locale.getDefault()).split("\\s+"
                                 .toRegex()).dropLastWhile { it.isEmpty() }
                                 .toTypedArray()[0]
                         question.optionData = listOf(
                             WordTextUtils.capitalize(strQuestion),
-                            "${WordTextUtils.capitalize(parts)} $random1",
-                            "${WordTextUtils.capitalize(parts)} $random2"
+                            "${WordTextUtils.capitalize(firstWord)} $random1",
+                            "${WordTextUtils.capitalize(firstWord)} $random2"
                         ).shuffled().toMutableList()
                     }
 

@@ -12,7 +12,7 @@ import com.bean.edu.toefl.words.ui.custom.adapter.OnEntityClickListener
  * Adapter for result list
  */
 class ResultAdapter(listener: OnEntityClickListener<Question>) : BaseListAdapter<Question>(listener) {
-    override fun resolveViewType(viewType: Int, item: Question?) = R.layout.item_result
+    override fun resolveViewType(position: Int, item: Question?) = R.layout.item_result
 
     /**
      * The item_result layout must generate a QuestionResultBinding, or this cast throws.

@@ -31,7 +31,7 @@ class SplashActivity : BaseActivity() {
     /**
      * Takes this activity as a parameter so the saved theme is applied to it.
      */
-    private val preferences: ThemeManager by inject{ parametersOf(this) }
+    private val themeManager: ThemeManager by inject{ parametersOf(this) }
 
     private val splashViewModel: SplashViewModel by viewModel()
 
@@ -56,17 +56,17 @@ class SplashActivity : BaseActivity() {
         StartAppAd.disableSplash()
         Timber
                 .d("onCreate()")
-        preferences.applySavedTheme()
+        themeManager.applySavedTheme()
         Timber
                 .d("initViews ${sharedPrefs.getBoolean("auto_dark", false)} ${Calendar.getInstance().get(Calendar.HOUR_OF_DAY)}")
         //Create database directory if not exits for copying db file into it
         val dbPath = getDatabasePath("sat").parent + "/"
-        val file = File(dbPath)
-        val dbFile = dbPath + "sat"
+        val dbDir = File(dbPath)
+        val dbFilePath = dbPath + "sat"
 
-        val f = File(dbFile)
+        val dbFile = File(dbFilePath)
         // The database was copied on an earlier launch, so the copy is skipped.
-        if (f.exists()) {
+        if (dbFile.exists()) {
             goToMain()
         } else {
             try {
@@ -74,15 +74,15 @@ class SplashActivity : BaseActivity() {
                         .d("loadDbFile():")
                 // FileOutputStream cannot create missing parent directories, so the folder is made
                 // first.
-                if (!file.exists()) {
-                    file.mkdirs()
+                if (!dbDir.exists()) {
+                    dbDir.mkdirs()
                 }
                 GlobalScope.launch(Dispatchers.Main) {
                     // Runs only after copyDb returns, so the next screen opens after the copy has
                     // finished. A failed copy leaves no partial file and no main screen that would
                     // make an empty one, so the next launch copies again.
-                    if (splashViewModel.copyDb(baseContext.assets.open("sat"), FileOutputStream(dbFile))) goToMain()
-                    else { f.delete(); finish() }
+                    if (splashViewModel.copyDb(baseContext.assets.open("sat"), FileOutputStream(dbFilePath))) goToMain()
+                    else { dbFile.delete(); finish() }
                 }
 
             } catch (e: IOException) {

@@ -14,7 +14,7 @@ class WodAdapter : BaseListAdapter<Word>(null) {
 
     override fun resolveViewType(position: Int, item: Word?) = R.layout.item_wod
 
-    override fun createViewHolder(binding: ViewDataBinding, i: Int): RecyclerView.ViewHolder =
+    override fun createViewHolder(binding: ViewDataBinding, viewType: Int): RecyclerView.ViewHolder =
         WordViewHolder(binding as WodItemBinding)
 
     class WordViewHolder(private val binding: WodItemBinding) :

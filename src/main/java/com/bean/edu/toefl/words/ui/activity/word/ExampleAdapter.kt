@@ -11,12 +11,12 @@ class ExampleAdapter(
     val speakListener: (String)->Unit,
     val transListener: (String)->Unit
 ): BaseListAdapter<String>(null){
-    override fun resolveViewType(viewType: Int, item: String?): Int {
+    override fun resolveViewType(position: Int, item: String?): Int {
         return R.layout.item_example
     }
 
-    override fun createViewHolder(view: ViewDataBinding, viewType: Int): RecyclerView.ViewHolder {
-        val exampleHolder = ExampleHolder(view as ItemExampleBinding)
+    override fun createViewHolder(binding: ViewDataBinding, viewType: Int): RecyclerView.ViewHolder {
+        val exampleHolder = ExampleHolder(binding as ItemExampleBinding)
         // The value is copied into the listener, which keeps its own timestamp, so this local is
         // never updated.
         var lastSpeakClick : Long = 0

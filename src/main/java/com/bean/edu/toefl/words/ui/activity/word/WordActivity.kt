@@ -57,7 +57,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
     private val viewModel: WordViewModel by viewModel()
 
     private var wordBinding: WordListBinding? = null
-    private lateinit var gestureDetector: TouchGestureListener
+    private lateinit var gestureListener: TouchGestureListener
 
     override val layoutId = R.layout.activity_word
     override val navigationIconRes = R.drawable.ic_back
@@ -69,7 +69,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        gestureDetector = TouchGestureListener(this, this)
+        gestureListener = TouchGestureListener(this, this)
         if (viewModel.detailType == DetailType.TYPE_WIDGET) {
             FirebaseAnalytics.getInstance(this).logEvent("widget_to_detail", null)
             // Widget launches show a shutdown icon instead of back. Back in this mode simply
@@ -83,7 +83,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         if (event != null) {
             // Every touch passes through the gesture detector first. Its result is ignored, so
             // child views still receive the event below.
-            gestureDetector.handleTouchEvent(event)
+            gestureListener.handleTouchEvent(event)
         }
         return super.dispatchTouchEvent(event)
     }
@@ -127,12 +127,12 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
     override fun initListeners() {
         wordBinding?.webView?.settings?.javaScriptEnabled = true
         wordBinding?.recyclerView?.apply {
-            adapter = ExampleAdapter(viewModel.curLang.code, { examples ->
-                speakOut(examples)
-            }, { examples ->
+            adapter = ExampleAdapter(viewModel.curLang.code, { example ->
+                speakOut(example)
+            }, { example ->
                 val utils = WordTextUtils
                 if(utils.isNetworkAvailable(this@WordActivity, true)) {
-                    TranslateDialog.newInstance(utils.stripMarkup(examples))
+                    TranslateDialog.newInstance(utils.stripMarkup(example))
                         .show(supportFragmentManager, "transDialog")
                 }
             })

@@ -21,7 +21,7 @@ abstract class BaseListAdapter<T>(private val listener: ClickListener?) : Recycl
 
     val items: ArrayList<T> = ArrayList()
 
-    protected abstract fun createViewHolder(binding: ViewDataBinding, i: Int): RecyclerView.ViewHolder
+    protected abstract fun createViewHolder(binding: ViewDataBinding, viewType: Int): RecyclerView.ViewHolder
 
     override fun consume(list: List<T>) {
 

@@ -13,7 +13,7 @@ class LanguageAdapter(listener: ClickListener?) : BaseListAdapter<Language>(list
 
     override fun resolveViewType(position: Int, item: Language?) = R.layout.item_language
 
-    override fun createViewHolder(binding: ViewDataBinding, i: Int): RecyclerView.ViewHolder =
+    override fun createViewHolder(binding: ViewDataBinding, viewType: Int): RecyclerView.ViewHolder =
         LanguageHolder(binding as LanguageItemBinding)
 
     class LanguageHolder(private val binding: LanguageItemBinding) : RecyclerView.ViewHolder(binding.root),

@@ -18,12 +18,12 @@ class AlphabetAdapter(
 ) : BaseListAdapter<Alphabet>(listener) {
 
     override fun createViewHolder(
-        view: ViewDataBinding,
+        binding: ViewDataBinding,
         viewType: Int
     ): AlphabetAdapter.AlphabetViewHolder {
         // Every binding this adapter receives must be an ItemAlphabetBinding, or the cast throws
         // ClassCastException.
-        return AlphabetViewHolder(view as ItemAlphabetBinding)
+        return AlphabetViewHolder(binding as ItemAlphabetBinding)
     }
 
     /**

@@ -94,9 +94,9 @@ class WordAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WordViewHolder {
 
         // attachToRoot is false because the parent is passed only for layout parameters.
-        val itemView = ItemWordBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemWordBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-        return WordViewHolder(itemView)
+        return WordViewHolder(binding)
     }
 
     /**
