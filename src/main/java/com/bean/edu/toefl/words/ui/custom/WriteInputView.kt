@@ -57,9 +57,9 @@ class WriteInputView constructor(context: Context, attrs: AttributeSet? = null, 
         // Each new question clears the input and rebuilds tokens. answer must be non-null or !!
         // throws.
         practiceModel.currentQuestion.observe(context as LifecycleOwner, object : Observer<Question> {
-            override fun onChanged(q: Question) {
-                Timber.d("Question: " + JsonUtils.toJson(q))
-                showQuestion(q.answer!!)
+            override fun onChanged(question: Question) {
+                Timber.d("Question: " + JsonUtils.toJson(question))
+                showQuestion(question.answer!!)
             }
         })
     }
@@ -90,8 +90,8 @@ class WriteInputView constructor(context: Context, attrs: AttributeSet? = null, 
         binding?.searchInput?.addTextChangedListener(this)
     }
 
-    private fun showQuestion(s: String) {
-        Timber.d("showQuestion(): $s")
+    private fun showQuestion(answer: String) {
+        Timber.d("showQuestion(): $answer")
         binding?.searchInput?.requestFocus()
         binding?.searchInput?.setText("")
         ActivityExitHelper.hideKeyboard(context)
@@ -102,11 +102,11 @@ class WriteInputView constructor(context: Context, attrs: AttributeSet? = null, 
         // empty first token.
         tokens.clear()
         if (practiceModel.kindType == KindType.TYPE_VOCA) {
-            for (c in s.toCharArray()) {
+            for (c in answer.toCharArray()) {
                 tokens.add(c.toString())
             }
         } else {
-            tokens.addAll(s.split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray())
+            tokens.addAll(answer.split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray())
         }
     }
 
@@ -145,9 +145,9 @@ class WriteInputView constructor(context: Context, attrs: AttributeSet? = null, 
         if (TextUtils.isEmpty(s)) {
             error.set(0)
         } else {
-            val q = practiceModel.currentQuestion.value
+            val question = practiceModel.currentQuestion.value
             // Both sides are lowercased with the default locale, so case never counts as an error.
-            val answer = q?.answer?.lowercase(Locale.getDefault()) ?: ""
+            val answer = question?.answer?.lowercase(Locale.getDefault()) ?: ""
             val input = s.toString().lowercase(Locale.getDefault())
             if (answer == input) {
                 error.set(0)
@@ -168,8 +168,8 @@ class WriteInputView constructor(context: Context, attrs: AttributeSet? = null, 
 
         }
         // The raw input, not lowercased, is stored on every change, including an empty one.
-        val q = practiceModel.currentQuestion.value;
-        q?.mUserAnswer = s.toString();
+        val question = practiceModel.currentQuestion.value;
+        question?.mUserAnswer = s.toString();
     }
 
     override fun onDetachedFromWindow() {

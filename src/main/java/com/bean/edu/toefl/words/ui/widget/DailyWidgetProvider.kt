@@ -98,14 +98,14 @@ class DailyWidgetProvider : AppWidgetProvider(), KoinComponent {
         // check action
         if (intent.action == "com.bean.edu.toefl") {
             // For this action the extra is the plain word text, not JSON.
-            val i = Intent(context, SpeechService::class.java)
-            i.putExtra("word", intent.getStringExtra("word"))
+            val serviceIntent = Intent(context, SpeechService::class.java)
+            serviceIntent.putExtra("word", intent.getStringExtra("word"))
             // From Android O a service started from the background must be a foreground service,
             // which then has to call startForeground promptly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                context.startForegroundService(i)
+                context.startForegroundService(serviceIntent)
             } else {
-                context.startService(i)
+                context.startService(serviceIntent)
             }
 
             val audio = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -193,10 +193,10 @@ class DailyWidgetProvider : AppWidgetProvider(), KoinComponent {
                     val refreshAlarmPendingIntent =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.getBroadcast(context, 0, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE) else
                         PendingIntent.getBroadcast(context, 0, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT)
-                    val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+                    val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                     // Clears the previous schedule first so repeated updates don't stack alarms;
                     // matching ignores extras, so the same action and component suffice.
-                    am.cancel(refreshAlarmPendingIntent)
+                    alarmManager.cancel(refreshAlarmPendingIntent)
 
                     // Interval in minutes as a string, default 5; it must parse as a whole number,
                     // and 0 turns auto-refresh off.
@@ -209,7 +209,7 @@ class DailyWidgetProvider : AppWidgetProvider(), KoinComponent {
                         // Example: 5 minutes schedules the first update 300000 ms from now,
                         // repeating every 300000 ms; RTC does not wake the device and inexact
                         // timing may be batched.
-                        am.setInexactRepeating(
+                        alarmManager.setInexactRepeating(
                             AlarmManager.RTC,
                             curTime + refreshInterval * 60 * 1000,
                             refreshInterval * 60 * 1000,

@@ -234,8 +234,8 @@ class WordFragment : BaseFragment(),
 
             Timber.d("onActivityResult() ListSize ${dataList?.size}")
             dataList?.forEach { word ->
-                val w = adapter?.snapshot()?.items?.find { it.wordId == word.wordId }
-                w?.let {
+                val loadedWord = adapter?.snapshot()?.items?.find { it.wordId == word.wordId }
+                loadedWord?.let {
                     val index = adapter?.snapshot()?.items?.indexOf(it)
                     Timber.d("Word Index $index")
                     index?.let {
