@@ -71,11 +71,11 @@ class QuestionView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val speakContent: String
         get() {
             val text = if (practiceModel?.kindType == KindType.TYPE_VOCA) {
-                ((practiceModel?.currentQuestion?.value as Question?)?.answer) ?: ""
+                (practiceModel?.currentQuestion?.value?.answer) ?: ""
             } else {
-                ((practiceModel?.currentQuestion?.value as Question?)?.answer) ?: ""
+                (practiceModel?.currentQuestion?.value?.answer) ?: ""
             }
-            Timber.d("getSpeakContent():" + (practiceModel?.currentQuestion?.value as Question?)?.mUserAnswer)
+            Timber.d("getSpeakContent():" + practiceModel?.currentQuestion?.value?.mUserAnswer)
             return text
         }
 
@@ -83,9 +83,9 @@ class QuestionView @JvmOverloads constructor(context: Context, attrs: AttributeS
         get() = practiceModel?.let {
             // In a vocabulary test the question text is translated; otherwise the answer is.
             if (it.practiceType == PracticeType.TYPE_TEST && it.kindType == KindType.TYPE_VOCA) {
-                (it.currentQuestion.value as Question?)?.question
+                it.currentQuestion.value?.question
             } else {
-                (it.currentQuestion.value as Question?)?.answer
+                it.currentQuestion.value?.answer
             }
         } ?: ""
 
@@ -113,7 +113,7 @@ class QuestionView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun setCountTimer() {
         Timber.d("setCountTimer()")
         var duration: Long
-        (practiceModel?.currentQuestion?.value as Question?)?.mDuration = 0
+        practiceModel?.currentQuestion?.value?.mDuration = 0
         // Cancel the earlier question's timer so two jobs never update the display or both call
         // goToNext.
         timerJob?.cancel()
@@ -128,12 +128,12 @@ class QuestionView @JvmOverloads constructor(context: Context, attrs: AttributeS
             timerJob = binding?.lifecycleOwner?.lifecycleScope?.launch {
                 var i = 0
                 while (true) {
-                    Timber.d("setCountTimer(): $i ${(practiceModel?.currentQuestion?.value as Question?)?.mUserAnswer}")
+                    Timber.d("setCountTimer(): $i ${practiceModel?.currentQuestion?.value?.mUserAnswer}")
                     // Elapsed time is the question's duration plus one, written back to mDuration
                     // each second.
-                    duration = ((practiceModel?.currentQuestion?.value as Question?)?.duration?.plus(1)) ?: 0
+                    duration = (practiceModel?.currentQuestion?.value?.duration?.plus(1)) ?: 0
                     binding?.setDuration(duration)
-                    (practiceModel?.currentQuestion?.value as Question?)?.mDuration = duration
+                    practiceModel?.currentQuestion?.value?.mDuration = duration
                     binding?.executePendingBindings()
                     delay(1000)
                     i++
@@ -142,7 +142,7 @@ class QuestionView @JvmOverloads constructor(context: Context, attrs: AttributeS
         } else {
             // Countdown length is the answer length times the type's seconds per character,
             // defaulting to 3, so a 5-character answer gives 15 seconds. A missing answer gives 0.
-            duration = ((practiceModel?.currentQuestion?.value as Question?)?.answer?.length
+            duration = (practiceModel?.currentQuestion?.value?.answer?.length
                 ?: 0) * (practiceModel?.questionType?.duration ?: 3)
 
             binding?.setDuration(duration)
@@ -154,7 +154,7 @@ class QuestionView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 // With 0 seconds the loop is skipped and the next question follows at once.
                 if (duration >= 1)
                     for (i in duration downTo 1) {
-                        (practiceModel?.currentQuestion?.value as Question?)?.mDuration = i
+                        practiceModel?.currentQuestion?.value?.mDuration = i
                         binding?.setDuration(i)
                         binding?.executePendingBindings()
                         delay(1000)
@@ -185,14 +185,14 @@ class QuestionView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
         if (view.id == R.id.question_btn_second) {
             // Any value other than 0 counts as marked, so a click always leaves 0 or 1.
-            if ((practiceModel?.currentQuestion?.value as Question?)?.mIsFav == 0) {
-                (practiceModel?.currentQuestion?.value as Question?)?.mIsFav = 1
+            if (practiceModel?.currentQuestion?.value?.mIsFav == 0) {
+                practiceModel?.currentQuestion?.value?.mIsFav = 1
 
                 Toast.makeText(context, String.format("Marked %s", if (practiceModel?.kindType != KindType.TYPE_VOCA) "sentence" else "word"), Toast.LENGTH_SHORT)
                     .show()
                 Timber.d("onClick():Mark")
             } else {
-                (practiceModel?.currentQuestion?.value as Question?)?.mIsFav = 0
+                practiceModel?.currentQuestion?.value?.mIsFav = 0
                 Timber.d("onClick():Unmark")
                 Toast.makeText(context, String.format("Unmarked %s", if (practiceModel?.kindType != KindType.TYPE_VOCA) "sentence" else "word"), Toast.LENGTH_SHORT)
                     .show()

@@ -256,8 +256,6 @@ class SpeakView constructor(context: Context, attrs: AttributeSet? = null, defSt
     }
 
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
-        val context = context
-
         // Without a network every touch returns false, so nothing is recorded or shown.
         if (!WordTextUtils.isNetworkAvailable(context, true)) {
             return false

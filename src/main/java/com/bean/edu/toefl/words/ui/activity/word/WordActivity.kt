@@ -130,9 +130,8 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
             adapter = ExampleAdapter(viewModel.curLang.code, { example ->
                 speakOut(example)
             }, { example ->
-                val utils = WordTextUtils
-                if(utils.isNetworkAvailable(this@WordActivity, true)) {
-                    TranslateDialog.newInstance(utils.stripMarkup(example))
+                if(WordTextUtils.isNetworkAvailable(this@WordActivity, true)) {
+                    TranslateDialog.newInstance(WordTextUtils.stripMarkup(example))
                         .show(supportFragmentManager, "transDialog")
                 }
             })
