@@ -238,7 +238,7 @@ class PracticeActivity : BaseActivity() {
         Timber.d("onActivityResult $resultCode")
 
         // Result of the speech recognition request
-        if (requestCode == 1233) {
+        if (requestCode == SPEECH_REQUEST) {
 
             // Stays empty when recognition is cancelled or returns no results, so SpeakView always
             // receives a result.

@@ -3,6 +3,7 @@ package com.bean.edu.toefl.words.ui.activity.word
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
@@ -266,7 +267,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         Timber.d("onActivityResult $resultCode")
 
         // 语音识别结果
-        if (requestCode == 1233) {
+        if (requestCode == SPEECH_REQUEST) {
             val word = if (resultCode == Activity.RESULT_OK) {
                 val result = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                 // The first entry of EXTRA_RESULTS is the recognizer's top-ranked match.
@@ -484,7 +485,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
             Timber.d("onPageFinished: $url")
             // A transparent background lets the activity's own background show behind the
             // definition.
-            activity.wordBinding?.webView?.setBackgroundColor(0x00000000)
+            activity.wordBinding?.webView?.setBackgroundColor(Color.TRANSPARENT)
             // This runs after the page finishes loading, so the anchors exist. Each anchor's full
             // outerHTML is passed to the bridge, which then parses the href itself.
             activity.wordBinding?.webView?.loadUrl("javascript:(function() { var forEach = Array.prototype.forEach;\n" +
