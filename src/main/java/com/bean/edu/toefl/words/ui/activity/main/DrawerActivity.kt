@@ -153,8 +153,8 @@ class DrawerActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLi
         })
 
         //Event
-        mainViewModel.adsCounter.observe(this, Observer { integer: Int ->
-            if (integer > 0 && integer % 30 == 0) {
+        mainViewModel.adsCounter.observe(this, Observer { minutes: Int ->
+            if (minutes > 0 && minutes % 30 == 0) {
                 showAdsOnCounter()
             }
         })
@@ -258,17 +258,17 @@ class DrawerActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLi
             // empty transaction is committed and onDrawerClosed adds the page after the drawer
             // shuts.
             if (manager.findFragmentByTag(titles!![selectedPosition]) != null) {
-                for (h in fragments?.indices!!) {
-                    if (h == selectedPosition) {
-                        Timber.tag("Dark").d("Show: " + h + " " + fragments!![h].isAdded)
-                        if (fragments!![h].isAdded)
-                            transaction.show(fragments!![h])
-                        else transaction.add(R.id.container_root, fragments!![h], titles!![selectedPosition])
-                    } else if (manager.findFragmentByTag(titles!![h]) != null) {
-                        Timber.tag("Dark").d("Hide: " + h + " " + fragments!![h].isAdded)
-                        if (fragments!![h].isAdded)
-                            transaction.hide(fragments!![h])
-                        else transaction.add(R.id.container_root, fragments!![h], titles!![h])
+                for (i in fragments?.indices!!) {
+                    if (i == selectedPosition) {
+                        Timber.tag("Dark").d("Show: " + i + " " + fragments!![i].isAdded)
+                        if (fragments!![i].isAdded)
+                            transaction.show(fragments!![i])
+                        else transaction.add(R.id.container_root, fragments!![i], titles!![selectedPosition])
+                    } else if (manager.findFragmentByTag(titles!![i]) != null) {
+                        Timber.tag("Dark").d("Hide: " + i + " " + fragments!![i].isAdded)
+                        if (fragments!![i].isAdded)
+                            transaction.hide(fragments!![i])
+                        else transaction.add(R.id.container_root, fragments!![i], titles!![i])
                     }
                 }
             }

@@ -308,13 +308,13 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
             con.setRequestProperty("User-Agent", "PostmanRuntime/7.26.8")
             con.setRequestProperty("Connection", "keep-alive")
             con.setRequestProperty("Accept", "*/*")
-            val jsonInputString = JSONObject()
+            val jsonInput = JSONObject()
             // With org.json, putting a null value removes the key, so the request body carries
             // only the text field.
-            jsonInputString.put("vwtUserDetId", null)
-            jsonInputString.put("text", grammarInput.get())
+            jsonInput.put("vwtUserDetId", null)
+            jsonInput.put("text", grammarInput.get())
             con.outputStream.use { os ->
-                val input = jsonInputString.toString().toByteArray(charset("utf-8"))
+                val input = jsonInput.toString().toByteArray(charset("utf-8"))
                 os.write(input, 0, input.size)
             }
             val result = BufferedReader(InputStreamReader(con.inputStream, "utf-8")).use { br ->

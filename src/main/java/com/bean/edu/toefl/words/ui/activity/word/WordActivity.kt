@@ -192,12 +192,12 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         viewModel.word.observe(this, Observer { word: Word? ->
             Timber.d(viewModel.wordIds.value?.size.toString())
             wordBinding?.secondCard?.isVisible = true
-            var text = viewModel.curLang.name
+            var languageName = viewModel.curLang.name
             viewModel.input.set(word!!.word)
             val html = WordTextUtils.decorateDefinition(
                 word.def,
                 word.word,
-                text
+                languageName
             )
             Timber.d("showDataOnViews: ${word.wordId}")
             // Night mode uses white text, because the page background is made transparent in
