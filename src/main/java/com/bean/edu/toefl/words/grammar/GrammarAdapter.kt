@@ -28,7 +28,7 @@ class GrammarAdapter : BaseListAdapter<GrammarFinding?>(null) {
         RecyclerView.ViewHolder(itemBinding.root),
         BaseListAdapter.ItemBinder<GrammarFinding?> {
 
-        override  fun bind2(item: GrammarFinding?) {
+        override  fun bind(item: GrammarFinding?) {
             Timber.d("bind() " + JsonUtils.toJson(item))
             itemBinding.result = item
             // Applies the new result immediately so a recycled row never shows the previous item.

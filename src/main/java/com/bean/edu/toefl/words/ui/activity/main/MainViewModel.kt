@@ -153,10 +153,10 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
                 // groups is set, so observers see complete groups. done counts entries with isFav
                 // == 1.
                 outcome.data.forEach {
-                    val outcome2 = repository.getWordInGroup(it.id)
-                    if (outcome2 is Outcome.Success) {
-                        it.wordList = outcome2.data.map { it.wordId }
-                        it.done = outcome2.data.filter { it.isFav == 1 }.size
+                    val groupWords = repository.getWordInGroup(it.id)
+                    if (groupWords is Outcome.Success) {
+                        it.wordList = groupWords.data.map { it.wordId }
+                        it.done = groupWords.data.filter { it.isFav == 1 }.size
                     }
                 }
                 groups.value = outcome.data
@@ -308,13 +308,13 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
             con.setRequestProperty("User-Agent", "PostmanRuntime/7.26.8")
             con.setRequestProperty("Connection", "keep-alive")
             con.setRequestProperty("Accept", "*/*")
-            val jsonInputString = JSONObject()
+            val jsonInput = JSONObject()
             // With org.json, putting a null value removes the key, so the request body carries
             // only the text field.
-            jsonInputString.put("vwtUserDetId", null)
-            jsonInputString.put("text", grammarInput.get())
+            jsonInput.put("vwtUserDetId", null)
+            jsonInput.put("text", grammarInput.get())
             con.outputStream.use { os ->
-                val input = jsonInputString.toString().toByteArray(charset("utf-8"))
+                val input = jsonInput.toString().toByteArray(charset("utf-8"))
                 os.write(input, 0, input.size)
             }
             val result = BufferedReader(InputStreamReader(con.inputStream, "utf-8")).use { br ->
@@ -429,16 +429,16 @@ class MainViewModel(prefs: SharedPreferences, private val repository: WordReposi
         // The last month's collector goes, so only the selected month writes dailyInMonth.
         dailyInMonthJob?.cancel()
         dailyInMonthJob = launch {
-            val dayOfYear = TimeUtils.formatDayShort(selectedDay)
+            val monthOfYear = TimeUtils.formatDayShort(selectedDay)
             isLoading.value = true
             // The leading % makes a LIKE pattern that matches any stored date ending in the short
             // form.
-            val outcome = repository.getDailyFlow("%$dayOfYear")
+            val outcome = repository.getDailyFlow("%$monthOfYear")
             isLoading.value = false
             // collect suspends while the flow keeps emitting, so this coroutine stays active until
             // the next call replaces it. Null emissions are skipped.
             if (outcome is Outcome.Success) outcome.data.collect {
-                Timber.d("getDailyInMonth() $dayOfYear")
+                Timber.d("getDailyInMonth() $monthOfYear")
                 it?.let { dailyInMonth.value = it }
             }
         }

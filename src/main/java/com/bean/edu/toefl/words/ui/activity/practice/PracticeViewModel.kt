@@ -28,7 +28,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
         private set
     /**
      * kindType has a private setter and changes only here, so set questionType before loading or
-     * saving; it decides word versus sentence handling in getQuestionListData2 and saveData2.
+     * saving; it decides word versus sentence handling in getQuestionListData and saveData.
      */
     var questionType: QuestionType = QuestionType.TYPE_QUIZ
         set(value) {
@@ -48,7 +48,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
     // ==== ANSWER HANDLING ====
 
 
-    fun selectQuiz2(quiz: String) {
+    fun selectQuiz(quiz: String) {
         Timber.d("selectQuiz() $quiz")
         currentQuestion.value?.mUserAnswer = quiz
     }
@@ -114,7 +114,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
     private fun graded(text: String?) =
         if (questionType == QuestionType.TYPE_SOUND) text?.replace("[^0-9A-Za-z\\s]".toRegex(), "") else text
 
-    private fun saveWord2() {
+    private fun saveWord() {
         Timber.d("saveWord() ${currentQuestion.value?.userAnswer} ${currentQuestion.value?.answer}")
         val word = currentQuestion.value?.word
 
@@ -166,7 +166,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                                 // The sentence list must be non-empty, because nextInt(0) throws.
                                 val sentence = senResponse.data[Random.nextInt(senResponse.data.size)]
                                 sentence.word = word.word
-                                val q = QuestionBuilder.buildSentenceQuestion(
+                                val question = QuestionBuilder.buildSentenceQuestion(
                                     sentence, "${++index} of ${wordResponse.data.size}",
                                     questionType == QuestionType.TYPE_REWRITE
                                 )
@@ -185,26 +185,26 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                                     // First word only, lowercased and then capitalized, so both
                                     // distractors start like the real sentence and differ only in
                                     // the shuffled rest.
-                                    val parts =
+                                    val firstWord =
                                         strQuestion.lowercase(Locale.getDefault()).split("\\s+"
                                             .toRegex()).dropLastWhile { it.isEmpty() }
                                             .toTypedArray()[0]
-                                    q.optionData = listOf(
+                                    question.optionData = listOf(
                                         WordTextUtils.capitalize(strQuestion),
-                                        "${WordTextUtils.capitalize(parts)} $random1",
-                                        "${WordTextUtils.capitalize(parts)} $random2"
+                                        "${WordTextUtils.capitalize(firstWord)} $random1",
+                                        "${WordTextUtils.capitalize(firstWord)} $random2"
                                     ).shuffled().toMutableList()
                                 }
                                 if(questionType==QuestionType.TYPE_SOUND){
                                     // Sound questions replace the prompt. The full sentence
                                     // becomes both the answer and the hint.
-                                    q.question = "Learn \"${sentence.word}\" in sentence"
-                                    q.answer = strQuestion
-                                    q.suggest = strQuestion
+                                    question.question = "Learn \"${sentence.word}\" in sentence"
+                                    question.answer = strQuestion
+                                    question.suggest = strQuestion
                                 }
 
-                                q.sentence = sentence
-                                questions.add(q)
+                                question.sentence = sentence
+                                questions.add(question)
                             }
                             else -> {}
                         }
@@ -248,19 +248,19 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                                 is Outcome.Success -> {
                                     words[i].sentence = senRes.data
 
-                                    val q = QuestionBuilder.buildWordQuestion(
+                                    val question = QuestionBuilder.buildWordQuestion(
                                         words[i], practiceType,
                                         "${++index} of ${numType.number}"
                                     )
                                     // Needs words i+1 and i+2 to exist, so the fetched list must
                                     // hold whole triples.
-                                    q.optionData = listOf(
+                                    question.optionData = listOf(
                                         words[i].word,
                                         words[i + 1].word,
                                         words[i + 2].word
                                     ).shuffled().toMutableList()
-                                    q.word = words[i]
-                                    questions.add(q)
+                                    question.word = words[i]
+                                    questions.add(question)
                                 }
                                 else -> {}
                             }
@@ -273,7 +273,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                                     // Speak prompts are always built in exercise mode, whatever
                                     // practiceType is. The answer is the word the recogniser
                                     // returns.
-                                    val q = if (questionType == QuestionType.TYPE_SPEAK) {
+                                    val question = if (questionType == QuestionType.TYPE_SPEAK) {
                                         Question(
                                             id = words[i].wordId,
                                             question = QuestionBuilder.buildPrompt(
@@ -293,8 +293,8 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                                         )
                                     }
 
-                                    q.word = words[i]
-                                    questions.add(q)
+                                    question.word = words[i]
+                                    questions.add(question)
                                 }
                                 else -> {}
                             }
@@ -315,7 +315,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
     /**
      * Chooses the loader from kindType, which follows questionType.
      */
-    fun getQuestionListData2() {
+    fun getQuestionListData() {
         Timber.d("getQuestionListData() $kindType")
 
         if (kindType == KindType.TYPE_VOCA) {
@@ -329,7 +329,7 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
         Timber.d("goNextQuestion $currentIndex ${currentQuestion.value?.userAnswer} ${currentQuestion.value?.answer}")
         // Saves before advancing, so the answer is stored against the question it belongs to. Call
         // hasNextQuestion first, because get past the end throws.
-        saveData2()
+        saveData()
         currentIndex++
         currentQuestion.value = questionList.value?.get(currentIndex)
     }
@@ -340,9 +340,9 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
         return currentIndex < (questionList.value?.size?.minus(1) ?: 0)
     }
 
-    fun saveData2() {
+    fun saveData() {
         Timber.d("saveData() $kindType")
-        if (kindType == KindType.TYPE_VOCA) saveWord2() else saveSentence()
+        if (kindType == KindType.TYPE_VOCA) saveWord() else saveSentence()
     }
 
     fun getSingleQuestion(sentenceId: Long) {
@@ -380,14 +380,14 @@ class PracticeViewModel(private val repository: WordRepository) : LanguageViewMo
                             .trim()
                         val random1 = WordTextUtils.shuffleWords(sub)
                         val random2 = WordTextUtils.shuffleWords(sub)
-                        val parts =
+                        val firstWord =
                             strQuestion.lowercase(Locale.getDefault()).split("\\s+"
                                 .toRegex()).dropLastWhile { it.isEmpty() }
                                 .toTypedArray()[0]
                         question.optionData = listOf(
                             WordTextUtils.capitalize(strQuestion),
-                            "${WordTextUtils.capitalize(parts)} $random1",
-                            "${WordTextUtils.capitalize(parts)} $random2"
+                            "${WordTextUtils.capitalize(firstWord)} $random1",
+                            "${WordTextUtils.capitalize(firstWord)} $random2"
                         ).shuffled().toMutableList()
                     }
 

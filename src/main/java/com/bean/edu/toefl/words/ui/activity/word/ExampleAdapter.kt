@@ -11,26 +11,26 @@ class ExampleAdapter(
     val speakListener: (String)->Unit,
     val transListener: (String)->Unit
 ): BaseListAdapter<String>(null){
-    override fun resolveViewType(viewType: Int, item: String?): Int {
+    override fun resolveViewType(position: Int, item: String?): Int {
         return R.layout.item_example
     }
 
-    override fun createViewHolder(view: ViewDataBinding, viewType: Int): RecyclerView.ViewHolder {
-        val exampleHolder = ExampleHolder(view as ItemExampleBinding)
+    override fun createViewHolder(binding: ViewDataBinding, viewType: Int): RecyclerView.ViewHolder {
+        val exampleHolder = ExampleHolder(binding as ItemExampleBinding)
         // The value is copied into the listener, which keeps its own timestamp, so this local is
         // never updated.
-        var lastclick : Long = 0
+        var lastSpeakClick : Long = 0
         exampleHolder.itemBinding.itemExampleBtnSpeak.setOnClickListener(SpeakClickListener(
             1000,
-            lastclick,
+            lastSpeakClick,
             this,
             exampleHolder
         ))
         // Translate clicks are throttled separately, so a speak click never blocks them.
-        var lastclick_ : Long = 0
+        var lastTranslateClick : Long = 0
         exampleHolder.itemBinding.itemExampleBtnTrans.setOnClickListener(TranslateClickListener(
             1000,
-            lastclick_,
+            lastTranslateClick,
             this,
             exampleHolder
         ))
@@ -43,7 +43,7 @@ class ExampleAdapter(
 
     inner class ExampleHolder(val itemBinding : ItemExampleBinding)
         : RecyclerView.ViewHolder(itemBinding.root), BaseListAdapter.ItemBinder<String>{
-        override fun bind2(item: String?) {
+        override fun bind(item: String?) {
             itemBinding.word = item
             itemBinding.lang = curLang
             // Applies the new values at once, so a recycled row never briefly shows its previous

@@ -3,6 +3,7 @@ package com.bean.edu.toefl.words.ui.activity.word
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
@@ -56,8 +57,8 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
 
     private val viewModel: WordViewModel by viewModel()
 
-    private var binding2: WordListBinding? = null
-    private lateinit var gestureDetector: TouchGestureListener
+    private var wordBinding: WordListBinding? = null
+    private lateinit var gestureListener: TouchGestureListener
 
     override val layoutId = R.layout.activity_word
     override val navigationIconRes = R.drawable.ic_back
@@ -69,7 +70,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        gestureDetector = TouchGestureListener(this, this)
+        gestureListener = TouchGestureListener(this, this)
         if (viewModel.detailType == DetailType.TYPE_WIDGET) {
             FirebaseAnalytics.getInstance(this).logEvent("widget_to_detail", null)
             // Widget launches show a shutdown icon instead of back. Back in this mode simply
@@ -83,15 +84,15 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         if (event != null) {
             // Every touch passes through the gesture detector first. Its result is ignored, so
             // child views still receive the event below.
-            gestureDetector.handleTouchEvent(event)
+            gestureListener.handleTouchEvent(event)
         }
         return super.dispatchTouchEvent(event)
     }
 
     override fun initData() {
         Timber.d("initData")
-        binding2 = binding as WordListBinding
-        binding2?.setHandler(viewModel)
+        wordBinding = binding as WordListBinding
+        wordBinding?.setHandler(viewModel)
         intent?.apply {
             if (hasExtra("intent_word_id")) {
                 // hasExtra already confirms the extra is present. The default 1 applies only if
@@ -114,7 +115,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
             }
             if (hasExtra("list_type")) {
                 val listType = getSerializableExtra("list_type") as ListType
-                binding2?.setListType(listType)
+                wordBinding?.setListType(listType)
                 viewModel.listType = listType
             }
             if (hasExtra("word_list")) {
@@ -125,14 +126,13 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
     }
 
     override fun initListeners() {
-        binding2?.webView?.settings?.javaScriptEnabled = true
-        binding2?.recyclerView?.apply {
-            adapter = ExampleAdapter(viewModel.curLang.code, { examples ->
-                speakOut(examples)
-            }, { examples ->
-                val utils = WordTextUtils
-                if(utils.isNetworkAvailable(this@WordActivity, true)) {
-                    TranslateDialog.newInstance(utils.stripMarkup(examples))
+        wordBinding?.webView?.settings?.javaScriptEnabled = true
+        wordBinding?.recyclerView?.apply {
+            adapter = ExampleAdapter(viewModel.curLang.code, { example ->
+                speakOut(example)
+            }, { example ->
+                if(WordTextUtils.isNetworkAvailable(this@WordActivity, true)) {
+                    TranslateDialog.newInstance(WordTextUtils.stripMarkup(example))
                         .show(supportFragmentManager, "transDialog")
                 }
             })
@@ -140,7 +140,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
     }
 
     override fun setListener() {
-        binding2?.apply {
+        wordBinding?.apply {
             // The name "Android" must match the object the injected script calls in onPageFinished
             // (Android.performClick). Renaming either side breaks link taps.
             webView.addJavascriptInterface(WebLinkJsBridge(viewModel, this@WordActivity), "Android")
@@ -173,7 +173,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         }
     }
 
-    override fun onSwipe2(direction: Int) {
+    override fun onSwipe(direction: Int) {
         when (direction) {
             // 左滑
             3 ->  {
@@ -191,19 +191,19 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
     override fun refreshUI() {
         viewModel.word.observe(this, Observer { word: Word? ->
             Timber.d(viewModel.wordIds.value?.size.toString())
-            binding2?.secondCard?.isVisible = true
-            var text = viewModel.curLang.name
+            wordBinding?.secondCard?.isVisible = true
+            var languageName = viewModel.curLang.name
             viewModel.input.set(word!!.word)
             val html = WordTextUtils.decorateDefinition(
                 word.def,
                 word.word,
-                text
+                languageName
             )
             Timber.d("showDataOnViews: ${word.wordId}")
             // Night mode uses white text, because the page background is made transparent in
             // onPageFinished.
             val color = if(AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) "#FFF" else "#000"
-            binding2?.webView?.apply {
+            wordBinding?.webView?.apply {
                 loadDataWithBaseURL(null, "<html><head><style type=\"text/css\"> body { color: $color; word-wrap: break-word}</style></head><body>$html</body></html>", "text/html", "UTF-8", null)
             }
             lifecycleScope.launch {
@@ -211,7 +211,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
                 // lifecycle and is cancelled when the activity is destroyed.
                 viewModel.fetchDefinition(word.word)
             }
-            binding2?.fab?.apply {
+            wordBinding?.fab?.apply {
                 show()
             }
         })
@@ -226,7 +226,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
                 isVisible = true
                 setOnMenuItemClickListener { item ->
                     Timber.d("onActionModeStarted() $item")
-                    binding2?.webView?.evaluateJavascript(
+                    wordBinding?.webView?.evaluateJavascript(
                         "(function(){return window.getSelection().toString()})()",
                         { value ->
                             val res = value.replace("\"", "")
@@ -246,7 +246,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
                 isVisible = true
                 setOnMenuItemClickListener { item ->
                     Timber.d("onActionModeStarted() $item")
-                    binding2?.webView?.evaluateJavascript(
+                    wordBinding?.webView?.evaluateJavascript(
                         "(function(){return window.getSelection().toString()})()",
                         { example ->
                             val res = example.replace("\"", "")
@@ -267,7 +267,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         Timber.d("onActivityResult $resultCode")
 
         // 语音识别结果
-        if (requestCode == 1233) {
+        if (requestCode == SPEECH_REQUEST) {
             val word = if (resultCode == Activity.RESULT_OK) {
                 val result = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                 // The first entry of EXTRA_RESULTS is the recognizer's top-ranked match.
@@ -317,7 +317,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         }
         chip.isSingleLine = true
         chip.isCloseIconVisible = false
-        binding2?.chipGroup?.addView(chip)
+        wordBinding?.chipGroup?.addView(chip)
         chip.setOnClickListener {
             Timber.d("addNewChip() click")
             if (word.wordId != 0L) {
@@ -335,7 +335,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         if (viewModel.word.value?.mNote.isNullOrEmpty()) {
             return
         }
-        binding2?.contentLayout?.let {
+        wordBinding?.contentLayout?.let {
             Snackbar.make(it, getString(R.string.saved_note), Snackbar.LENGTH_SHORT).show()
         }
         viewModel.saveNote()
@@ -429,7 +429,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         viewModel.input.set(viewModel.word.value?.word)
         viewModel.recordFlag.value = false
         viewModel.rewriteFlag.value = false
-        binding2?.secondCard?.isVisible = true
+        wordBinding?.secondCard?.isVisible = true
         KeyboardUtils.hideKeyboard(this@WordActivity)
     }
 
@@ -437,12 +437,12 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         Timber.d("onClickRewrite")
         FirebaseAnalytics.getInstance(this).logEvent("rewrite", null)
         viewModel.rewriteFlag.value = true
-        binding2?.secondCard?.isVisible = false
+        wordBinding?.secondCard?.isVisible = false
         currentFocus?.clearFocus()
         // This runs 300 ms after the current focus is cleared. The input is emptied only at that
         // point, together with the focus request and keyboard.
-        binding2?.wordInput?.postDelayed({
-            binding2?.wordInput?.requestFocus()
+        wordBinding?.wordInput?.postDelayed({
+            wordBinding?.wordInput?.requestFocus()
             KeyboardUtils.showInputKeyboard(this@WordActivity)
             viewModel.input.set("")
         }, 300L)
@@ -485,10 +485,10 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
             Timber.d("onPageFinished: $url")
             // A transparent background lets the activity's own background show behind the
             // definition.
-            activity.binding2?.webView?.setBackgroundColor(0x00000000)
+            activity.wordBinding?.webView?.setBackgroundColor(Color.TRANSPARENT)
             // This runs after the page finishes loading, so the anchors exist. Each anchor's full
             // outerHTML is passed to the bridge, which then parses the href itself.
-            activity.binding2?.webView?.loadUrl("javascript:(function() { var forEach = Array.prototype.forEach;\n" +
+            activity.wordBinding?.webView?.loadUrl("javascript:(function() { var forEach = Array.prototype.forEach;\n" +
                     "var links = document.getElementsByTagName('a');\n" +
                     "forEach.call(links, function (link) {\n" +
                     "    link.onclick = function () {\n" +
@@ -508,18 +508,18 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         }
     }
     class FavClickListener(
-        private val time: Int,
-        private val time2: Ref.LongRef,
+        private val interval: Int,
+        private val lastClick: Ref.LongRef,
         private val binding: WordListBinding,
         private val viewModel: WordViewModel,
         private val activity: WordActivity
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             // 防止重复点击
-            if (SystemClock.elapsedRealtime() - time2.element < time) {
+            if (SystemClock.elapsedRealtime() - lastClick.element < interval) {
                 return
             }
-            time2.element = SystemClock.elapsedRealtime()
+            lastClick.element = SystemClock.elapsedRealtime()
             viewModel.word.value?.apply {
                 // The flag toggles between 1 and 0. Any value other than 1 becomes 1.
                 isFav = if (viewModel.word.value?.isFav == 1) 0 else 1
