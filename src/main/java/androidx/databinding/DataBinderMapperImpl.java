@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bean.edu.sat.words.basic.R;
 import com.bean.edu.toefl.words.binding.ItemExampleBindingImpl;
-import com.bean.edu.toefl.words.binding.LanguageItemBinding2;
+import com.bean.edu.toefl.words.binding.LanguageItemBindingImpl;
 import com.bean.edu.toefl.words.binding.LanguageListBinding;
 import com.bean.edu.toefl.words.binding.MainActivityBindingImpl;
 import com.bean.edu.toefl.words.binding.ProgressBindingImpl;
@@ -16,8 +16,8 @@ import com.bean.edu.toefl.words.binding.QuizBindingImpl;
 import com.bean.edu.toefl.words.binding.PuzzleBindingImpl;
 import com.bean.edu.toefl.words.binding.LayoutSpeakBindingImpl;
 import com.bean.edu.toefl.words.binding.WriteBinding;
-import com.bean.edu.toefl.words.binding.PracticeBinding2;
-import com.bean.edu.toefl.words.binding.ResultBinding2;
+import com.bean.edu.toefl.words.binding.PracticeBindingImpl;
+import com.bean.edu.toefl.words.binding.ResultBindingImpl;
 import com.bean.edu.toefl.words.binding.QuestionResultBindingImpl;
 import com.bean.edu.toefl.words.binding.ToolbarTitleBindingImpl;
 import com.bean.edu.toefl.words.binding.TranslationCardBinding;
@@ -30,14 +30,14 @@ import com.bean.edu.toefl.words.databinding.FragmentGrammarBindingImpl;
 import com.bean.edu.toefl.words.binding.ItemGrammarBindingImpl;
 import com.bean.edu.toefl.words.binding.ListFragmentBindingImpl;
 import com.bean.edu.toefl.words.binding.WriteTabsBinding;
-import com.bean.edu.toefl.words.binding.WordListBinding2;
+import com.bean.edu.toefl.words.binding.FragmentWordBindingImpl;
 import com.bean.edu.toefl.words.binding.ItemAlphabetBindingImpl;
 import com.bean.edu.toefl.words.binding.ItemGroupBindingImpl;
 import com.bean.edu.toefl.words.binding.WordItemBinding;
 import com.bean.edu.toefl.words.databinding.FragmentDailyBindingImpl;
 import com.bean.edu.toefl.words.binding.RemindItemBinding;
 import com.bean.edu.toefl.words.binding.CardBinding;
-import com.bean.edu.toefl.words.binding.DailyItemBinding2;
+import com.bean.edu.toefl.words.binding.DailyItemBindingImpl;
 import com.bean.edu.toefl.words.binding.DialogConfirmBinding;
 import com.bean.edu.toefl.words.binding.WodItemBinding;
 import com.bean.edu.toefl.words.binding.DailyBinding;
@@ -243,7 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_pager is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTWORD:
           if ("layout/fragment_word_0".equals(tag)) {
-            return new WordListBinding2(component, view);
+            return new FragmentWordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_word is invalid. Received: " + tag);
         case LAYOUT_ITEMALPHABET:
@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_daily_selection is invalid. Received: " + tag);
         case LAYOUT_ITEMPOINT:
           if ("layout/item_point_0".equals(tag)) {
-            return new DailyItemBinding2(component, view);
+            return new DailyItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_point is invalid. Received: " + tag);
         case LAYOUT_DIALOGCONFIRM:
@@ -328,12 +328,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_write is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYPRACTICE:
           if ("layout/activity_practice_0".equals(tag)) {
-            return new PracticeBinding2(component, view);
+            return new PracticeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_practice is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYRESULT:
           if ("layout/activity_result_0".equals(tag)) {
-            return new ResultBinding2(component, view);
+            return new ResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_result is invalid. Received: " + tag);
         case LAYOUT_ITEMRESULT:
@@ -358,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_language is invalid. Received: " + tag);
         case LAYOUT_ITEMLANGUAGE:
           if ("layout/item_language_0".equals(tag)) {
-            return new LanguageItemBinding2(component, view);
+            return new LanguageItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTRECOMMEND:

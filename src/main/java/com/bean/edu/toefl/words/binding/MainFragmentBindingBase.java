@@ -20,7 +20,7 @@ import com.nambimobile.widgets.efab.FabOption;
  */
 public abstract class MainFragmentBindingBase extends ViewDataBinding {
   /**
-   * In WordListBinding2 these are written by the setters, which also set the matching dirty bit
+   * In FragmentWordBindingImpl these are written by the setters, which also set the matching dirty bit
    * and request a rebind.
    */
   protected WordFragment mViewModel;
@@ -38,7 +38,7 @@ public abstract class MainFragmentBindingBase extends ViewDataBinding {
 
   /**
    * The views arrive already cast from the subclass's bindings array. _localFieldCount is the
-   * number of observable slots the subclass registers, which is 3 in WordListBinding2.
+   * number of observable slots the subclass registers, which is 3 in FragmentWordBindingImpl.
    */
   protected MainFragmentBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       Group searchGroup,

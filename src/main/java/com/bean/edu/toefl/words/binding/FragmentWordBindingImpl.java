@@ -31,7 +31,7 @@ import java.util.List;
  * (isLoading), 1 (showAll) and 2 (alphabets), and holds the included layout_empty at slot 4 as a
  * child binding. Bits 0x40 and 0x80 only record whether showAll unboxed to false or true.
  */
-public class WordListBinding2 extends MainFragmentBindingBase implements HistoryRefreshListener.RefreshHandler {
+public class FragmentWordBindingImpl extends MainFragmentBindingBase implements HistoryRefreshListener.RefreshHandler {
 
     /**
      * Twelve view slots, from the root at 0 to the filter option at 11.
@@ -64,7 +64,7 @@ public class WordListBinding2 extends MainFragmentBindingBase implements History
     // callbacks
     private final SwipeRefreshLayout.OnRefreshListener mRefreshListener;
 
-    public WordListBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentWordBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
@@ -309,7 +309,7 @@ public class WordListBinding2 extends MainFragmentBindingBase implements History
         requestRebind();
     }
 
-    private WordListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (Group) bindings[8]
             , (ImageButton) bindings[1]

@@ -26,7 +26,7 @@ import java.util.List;
  * Binds the practice screen to a PracticeViewModel. Dirty bits: 0x1 loading, 0x2 questions, 0x4
  * view model, 0x8 full rebind.
  */
-public class PracticeBinding2 extends PracticeBinding  {
+public class PracticeBindingImpl extends PracticeBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
@@ -54,10 +54,10 @@ public class PracticeBinding2 extends PracticeBinding  {
      */
     private long dirtyFlags = -1L;
 
-    public PracticeBinding2(DataBindingComponent bindingComponent, View root) {
+    public PracticeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewsWithIds));
     }
-    private PracticeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PracticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed fields, matching local ids 0 and 1 used in onFieldChange and executeBindings.
         super(bindingComponent, root, 2
             , (Banner) bindings[3]

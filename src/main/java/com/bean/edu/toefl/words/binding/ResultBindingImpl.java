@@ -31,7 +31,7 @@ import java.util.List;
  * Binds the result screen: counts, question list, ad banner and an included progress layout, all
  * read from a ResultViewModel.
  */
-public class ResultBinding2 extends ResultBinding {
+public class ResultBindingImpl extends ResultBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,14 +61,14 @@ public class ResultBinding2 extends ResultBinding {
     private final MotionLayout mRootLayout;
     private long mDirtyFlags;
 
-    public ResultBinding2(@Nullable DataBindingComponent bindingComponent,
-                          @NonNull View root) {
+    public ResultBindingImpl(@Nullable DataBindingComponent bindingComponent,
+                             @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private ResultBinding2(@Nullable DataBindingComponent bindingComponent,
-                           @NonNull View root,
-                           @NonNull Object[] bindings) {
+    private ResultBindingImpl(@Nullable DataBindingComponent bindingComponent,
+                              @NonNull View root,
+                              @NonNull Object[] bindings) {
         // Six observed local fields: 0 loading, 1 correct count, 2 questions, 3 progress binding,
         // 4 wrong count, 5 skip count. These must match onFieldChange.
         super(bindingComponent, root, 6

@@ -16,7 +16,7 @@ import com.bean.edu.toefl.words.utils.ViewBindings;
 /**
  * Binds one language row. Dirty bits: 0x1 language, 0x2 full rebind.
  */
-public class LanguageItemBinding2 extends LanguageItemBinding  {
+public class LanguageItemBindingImpl extends LanguageItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
@@ -30,10 +30,10 @@ public class LanguageItemBinding2 extends LanguageItemBinding  {
     private final CardView rootCard;
     private long dirtyFlags = -1L;
 
-    public LanguageItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public LanguageItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
-    private LanguageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LanguageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so onFieldChange has nothing to route.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]

@@ -18,7 +18,7 @@ import com.bean.edu.toefl.words.utils.ViewBindings;
 /**
  * Row binding for one Daily entry: day number, time text, and a seen/new status badge.
  */
-public class DailyItemBinding2 extends DailyItemBinding {
+public class DailyItemBindingImpl extends DailyItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,14 +34,14 @@ public class DailyItemBinding2 extends DailyItemBinding {
     private final ConstraintLayout mRootLayout;
     private long mDirtyFlags;
 
-    public DailyItemBinding2(@Nullable DataBindingComponent bindingComponent,
-                             @NonNull View root) {
+    public DailyItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
+                                @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private DailyItemBinding2(@Nullable DataBindingComponent bindingComponent,
-                              @NonNull View root,
-                              @NonNull Object[] bindings) {
+    private DailyItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
+                                 @NonNull View root,
+                                 @NonNull Object[] bindings) {
         // No observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
