@@ -10,37 +10,37 @@ import com.bean.edu.toefl.words.binding.LanguageListBinding;
 import com.bean.edu.toefl.words.binding.MainActivityBindingImpl;
 import com.bean.edu.toefl.words.binding.ProgressBindingImpl;
 import com.bean.edu.toefl.words.binding.SplashTitleBinding;
-import com.bean.edu.toefl.words.binding.QuestionBinding;
+import com.bean.edu.toefl.words.binding.FragmentTestBindingImpl;
 import com.bean.edu.toefl.words.binding.QuestionCardBindingImpl;
 import com.bean.edu.toefl.words.binding.QuizBindingImpl;
 import com.bean.edu.toefl.words.binding.PuzzleBindingImpl;
 import com.bean.edu.toefl.words.binding.LayoutSpeakBindingImpl;
-import com.bean.edu.toefl.words.binding.WriteBinding;
+import com.bean.edu.toefl.words.binding.LayoutWriteBindingImpl;
 import com.bean.edu.toefl.words.binding.PracticeBindingImpl;
 import com.bean.edu.toefl.words.binding.ResultBindingImpl;
 import com.bean.edu.toefl.words.binding.QuestionResultBindingImpl;
 import com.bean.edu.toefl.words.binding.ToolbarTitleBindingImpl;
-import com.bean.edu.toefl.words.binding.TranslationCardBinding;
-import com.bean.edu.toefl.words.binding.WordListBindingImpl;
+import com.bean.edu.toefl.words.binding.FragmentTranslateBindingImpl;
+import com.bean.edu.toefl.words.binding.ActivityWordBindingImpl;
 import com.bean.edu.toefl.words.databinding.DialogTranslateBindingImpl;
-import com.bean.edu.toefl.words.binding.HistoryBinding;
+import com.bean.edu.toefl.words.binding.FragmentHistoryBindingImpl;
 import com.bean.edu.toefl.words.binding.HistoryItemBindingImpl;
 import com.bean.edu.toefl.words.binding.VisibilityItemBinding;
 import com.bean.edu.toefl.words.databinding.FragmentGrammarBindingImpl;
 import com.bean.edu.toefl.words.binding.ItemGrammarBindingImpl;
 import com.bean.edu.toefl.words.binding.ListFragmentBindingImpl;
-import com.bean.edu.toefl.words.binding.WriteTabsBinding;
+import com.bean.edu.toefl.words.binding.TabsBindingImpl;
 import com.bean.edu.toefl.words.binding.FragmentWordBindingImpl;
 import com.bean.edu.toefl.words.binding.ItemAlphabetBindingImpl;
 import com.bean.edu.toefl.words.binding.ItemGroupBindingImpl;
 import com.bean.edu.toefl.words.binding.WordItemBinding;
 import com.bean.edu.toefl.words.databinding.FragmentDailyBindingImpl;
 import com.bean.edu.toefl.words.binding.RemindItemBinding;
-import com.bean.edu.toefl.words.binding.CardBinding;
+import com.bean.edu.toefl.words.binding.DialogDailySelectionBindingImpl;
 import com.bean.edu.toefl.words.binding.DailyItemBindingImpl;
-import com.bean.edu.toefl.words.binding.DialogConfirmBinding;
+import com.bean.edu.toefl.words.binding.DialogConfirmBindingImpl;
 import com.bean.edu.toefl.words.binding.WodItemBinding;
-import com.bean.edu.toefl.words.binding.DailyBinding;
+import com.bean.edu.toefl.words.binding.WodBindingImpl;
 import com.bean.edu.toefl.words.binding.RecommendBindingImpl;
 
 /**
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYWORD:
           if ("layout/activity_word_0".equals(tag)) {
-            return new WordListBindingImpl(component, view);
+            return new ActivityWordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_word is invalid. Received: " + tag);
         case LAYOUT_ITEMEXAMPLE:
@@ -198,7 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_translate is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTTRANSLATE:
           if ("layout/fragment_translate_0".equals(tag)) {
-            return new TranslationCardBinding(component, view);
+            return new FragmentTranslateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_translate is invalid. Received: " + tag);
         case LAYOUT_LAYOUTPROGRESS:
@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_progress is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTHISTORY:
           if ("layout/fragment_history_0".equals(tag)) {
-            return new HistoryBinding(component, view);
+            return new FragmentHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
         case LAYOUT_ITEMHISTORY:
@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_group is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTPAGER:
           if ("layout/fragment_pager_0".equals(tag)) {
-            return new WriteTabsBinding(component, view);
+            return new TabsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pager is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTWORD:
@@ -273,7 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_remind is invalid. Received: " + tag);
         case LAYOUT_DIALOGDAILYSELECTION:
           if ("layout/dialog_daily_selection_0".equals(tag)) {
-            return new CardBinding(component, view);
+            return new DialogDailySelectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_daily_selection is invalid. Received: " + tag);
         case LAYOUT_ITEMPOINT:
@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_point is invalid. Received: " + tag);
         case LAYOUT_DIALOGCONFIRM:
           if ("layout/dialog_confirm_0".equals(tag)) {
-            return new DialogConfirmBinding(component, view);
+            return new DialogConfirmBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
         case LAYOUT_ITEMWOD:
@@ -293,12 +293,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_wod is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYWOD:
           if ("layout/activity_wod_0".equals(tag)) {
-            return new DailyBinding(component, view);
+            return new WodBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_wod is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTTEST:
           if ("layout/fragment_test_0".equals(tag)) {
-            return new QuestionBinding(component, view);
+            return new FragmentTestBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_test is invalid. Received: " + tag);
         case LAYOUT_LAYOUTQUESTION:
@@ -323,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_speak is invalid. Received: " + tag);
         case LAYOUT_LAYOUTWRITE:
           if ("layout/layout_write_0".equals(tag)) {
-            return new WriteBinding(component, view);
+            return new LayoutWriteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_write is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYPRACTICE:

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bean.edu.sat.words.basic.R;
 import com.bean.edu.toefl.words.ui.fragment.word.WordFragment;
-import com.bean.edu.toefl.words.generated.callback.HistoryRefreshListener;
+import com.bean.edu.toefl.words.generated.callback.RefreshDelegate;
 import com.bean.edu.toefl.words.models.Alphabet;
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel;
 import com.bean.edu.toefl.words.utils.ViewBindings;
@@ -31,7 +31,7 @@ import java.util.List;
  * (isLoading), 1 (showAll) and 2 (alphabets), and holds the included layout_empty at slot 4 as a
  * child binding. Bits 0x40 and 0x80 only record whether showAll unboxed to false or true.
  */
-public class FragmentWordBindingImpl extends MainFragmentBindingBase implements HistoryRefreshListener.RefreshHandler {
+public class FragmentWordBindingImpl extends FragmentWordBinding implements RefreshDelegate.RefreshHandler {
 
     /**
      * Twelve view slots, from the root at 0 to the filter option at 11.
@@ -333,7 +333,7 @@ public class FragmentWordBindingImpl extends MainFragmentBindingBase implements 
         setRootTag(root);
         // Source id 1 is ignored by _internalCallbackOnRefresh. The delegate is created before
         // invalidateAll schedules the first pass that attaches it.
-        mRefreshListener = new HistoryRefreshListener(this, 1);
+        mRefreshListener = new RefreshDelegate(this, 1);
         invalidateAll();
     }
 

@@ -9,13 +9,13 @@ import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bean.edu.sat.words.basic.R;
-import com.bean.edu.toefl.words.generated.callback.HistoryRefreshListener;
+import com.bean.edu.toefl.words.generated.callback.RefreshDelegate;
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel;
 
 /**
  * Loading state drives the swipe-refresh spinner, and a pull-to-refresh calls viewModel.loadGroups.
  */
-public class ListFragmentBindingImpl extends ListFragmentBinding implements HistoryRefreshListener.RefreshHandler {
+public class ListFragmentBindingImpl extends ListFragmentBinding implements RefreshDelegate.RefreshHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -42,7 +42,7 @@ public class ListFragmentBindingImpl extends ListFragmentBinding implements Hist
         this.swipeRefresh.setTag(null);
         setRootTag(root);
         // Callback id 1; onRefresh ignores its argument.
-        mcallback2 = new HistoryRefreshListener(this, 1);
+        mcallback2 = new RefreshDelegate(this, 1);
         invalidateAll();
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.binding.FabMenuBinding
+import com.bean.edu.toefl.words.binding.FragmentHistoryBinding
 import com.bean.edu.toefl.words.models.enums.PracticeType
 import com.bean.edu.toefl.words.models.enums.QuestionType
 import com.bean.edu.toefl.words.repository.local.db.entity.Sentence
@@ -28,7 +28,7 @@ class HistoryFragment : BaseFragment() {
 
     // Shared with the host activity; its questionType is the type shown
     private val viewModel: MainViewModel by sharedViewModel()
-    private var binding: FabMenuBinding? = null
+    private var binding: FragmentHistoryBinding? = null
     private val adapters = HashMap<QuestionType, HistoryAdapter>()
     private val lists = HashMap<QuestionType, RecyclerView>()
     private var listJob: Job? = null
@@ -40,7 +40,7 @@ class HistoryFragment : BaseFragment() {
     override fun initViews3() {
         Timber.d("initViews()")
         // The cast holds because getLayoutId returns the history layout.
-        binding = getBinding() as FabMenuBinding
+        binding = getBinding() as FragmentHistoryBinding
         binding?.setViewModel(viewModel)
         binding?.setFabViewModel(this)
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.binding.FabMenuBinding
+import com.bean.edu.toefl.words.binding.FragmentHistoryBinding
 import com.bean.edu.toefl.words.binding.HistoryItemBinding
 import com.bean.edu.toefl.words.repository.local.db.WordDb
 import com.bean.edu.toefl.words.ui.activity.HostActivity
@@ -30,7 +30,7 @@ class HistoryFragmentTest {
 
     private lateinit var db: WordDb
     private lateinit var host: HostActivity
-    private lateinit var binding: FabMenuBinding
+    private lateinit var binding: FragmentHistoryBinding
 
     @Before
     fun open() {

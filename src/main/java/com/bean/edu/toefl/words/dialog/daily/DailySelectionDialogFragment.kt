@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.binding.CardBindingBase as DialogDailySelectionBinding
+import com.bean.edu.toefl.words.binding.DialogDailySelectionBinding
 import com.bean.edu.toefl.words.dialog.BaseBindingDialogFragment
 import com.bean.edu.toefl.words.repository.local.db.entity.Daily
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel

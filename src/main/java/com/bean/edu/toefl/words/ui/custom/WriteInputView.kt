@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.binding.SearchBarBinding
+import com.bean.edu.toefl.words.binding.LayoutWriteBinding
 import com.bean.edu.toefl.words.models.Question
 import com.bean.edu.toefl.words.models.enums.KindType
 import com.bean.edu.toefl.words.ui.activity.practice.PracticeActivity
@@ -39,7 +39,7 @@ import java.util.Locale
  */
 class WriteInputView constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), View.OnClickListener, TextWatcher {
 
-    private var binding: SearchBarBinding? = null
+    private var binding: LayoutWriteBinding? = null
 
     private var tokens: MutableList<String> = ArrayList()
 

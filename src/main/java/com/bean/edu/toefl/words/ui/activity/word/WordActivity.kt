@@ -28,7 +28,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bean.edu.sat.words.basic.R
 import com.bean.edu.toefl.words.ui.activity.BaseActivity
 import com.bean.edu.toefl.words.ui.dialog.translate.TranslateDialog
-import com.bean.edu.toefl.words.binding.WordListBinding
+import com.bean.edu.toefl.words.binding.ActivityWordBinding
 import com.bean.edu.toefl.words.models.enums.DetailType
 import com.bean.edu.toefl.words.models.enums.ListType
 import com.bean.edu.toefl.words.repository.local.db.entity.Group
@@ -56,7 +56,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
 
     private val viewModel: WordViewModel by viewModel()
 
-    private var binding2: WordListBinding? = null
+    private var binding2: ActivityWordBinding? = null
     private lateinit var gestureDetector: TouchGestureListener
 
     override val layoutId = R.layout.activity_word
@@ -90,7 +90,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
 
     override fun initData() {
         Timber.d("initData")
-        binding2 = binding as WordListBinding
+        binding2 = binding as ActivityWordBinding
         binding2?.setHandler(viewModel)
         intent?.apply {
             if (hasExtra("intent_word_id")) {
@@ -510,7 +510,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
     class FavClickListener(
         private val time: Int,
         private val time2: Ref.LongRef,
-        private val binding: WordListBinding,
+        private val binding: ActivityWordBinding,
         private val viewModel: WordViewModel,
         private val activity: WordActivity
     ) : View.OnClickListener {
@@ -559,7 +559,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         }
     }
 
-    private class ChipListObserver(private val binding: WordListBinding, viewModel: WordViewModel, private val activity: WordActivity) : Observer<List<Word>> {
+    private class ChipListObserver(private val binding: ActivityWordBinding, viewModel: WordViewModel, private val activity: WordActivity) : Observer<List<Word>> {
         override fun onChanged(t: List<Word>) {
             // Existing chips are cleared first, so each emission replaces the list rather than
             // adding to it. An empty list leaves the group empty.
@@ -578,7 +578,7 @@ class WordActivity : BaseActivity(), TouchGestureListener.GestureCallback {
         }
     }
 
-    private class ScrollFavListener(private val binding: WordListBinding) : View.OnScrollChangeListener {
+    private class ScrollFavListener(private val binding: ActivityWordBinding) : View.OnScrollChangeListener {
         override fun onScrollChange(v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
             Timber.d("setListener() oldScrollY $oldScrollY scrollY $scrollY ${binding.fab.visibility == View.VISIBLE}")
             // Scrolling up shows the button and scrolling down hides it. The visibility checks

@@ -2,7 +2,7 @@ package com.bean.edu.toefl.words.ui.fragment.translate
 
 import android.view.View
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.binding.SearchBinding as FragmentTranslateBinding
+import com.bean.edu.toefl.words.binding.FragmentTranslateBinding
 import com.bean.edu.toefl.words.ui.activity.BaseActivity
 import com.bean.edu.toefl.words.ui.dialog.translate.TranslateDialog
 import com.bean.edu.toefl.words.test.fragment.BaseFragment

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.binding.MainFragmentBindingBase as FragmentWordBinding
+import com.bean.edu.toefl.words.binding.FragmentWordBinding
 import com.bean.edu.toefl.words.models.Alphabet
 import com.bean.edu.toefl.words.models.enums.DetailType
 import com.bean.edu.toefl.words.repository.local.db.entity.Word

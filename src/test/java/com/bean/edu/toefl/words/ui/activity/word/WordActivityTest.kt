@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.binding.WordListBinding
+import com.bean.edu.toefl.words.binding.ActivityWordBinding
 import com.bean.edu.toefl.words.data.WordRepository
 import com.bean.edu.toefl.words.group.GroupFragment
 import com.bean.edu.toefl.words.models.enums.DetailType
@@ -83,7 +83,7 @@ class WordActivityTest {
         return Robolectric.buildActivity(WordActivity::class.java, intent).setup().also { shown(it.get(), words[index]) }
     }
 
-    private fun binding(activity: WordActivity) = activity.binding as WordListBinding
+    private fun binding(activity: WordActivity) = activity.binding as ActivityWordBinding
 
     private fun shown(activity: WordActivity, word: Word) =
         until("the word shown") { binding(activity).wordInput.text.toString() == word.word }

@@ -16,7 +16,7 @@ import com.nambimobile.widgets.efab.FabOption;
  * Screen binding with four lists, an empty-state text, a swipe-refresh container, and an
  * expandable FAB menu with add, import, export and delete options.
  */
-public abstract class FabMenuBinding extends ViewDataBinding {
+public abstract class FragmentHistoryBinding extends ViewDataBinding {
   public final FabOption fabAdd;
 
   public final FabOption fabDelete;
@@ -50,7 +50,7 @@ public abstract class FabMenuBinding extends ViewDataBinding {
    * Arguments go fabAdd, fabImport, fabExport, fabDelete, then the lists first to fourth. The
    * implementation's casts must follow this order.
    */
-  protected FabMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FabOption fabAdd, FabOption fabImport, FabOption fabExport, FabOption fabDelete,
       TextView emptyText, ExpandableFabLayout fabMenu, RecyclerView listFirst,
       RecyclerView listSecond, RecyclerView listThird, RecyclerView listFourth,

@@ -11,10 +11,10 @@ import com.bean.edu.toefl.words.dialog.daily.DailySelectionDialogFragment;
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel;
 
 /**
- * Base for a card layout bound to a DailySelectionDialogFragment and a MainViewModel; the setters
- * are left to subclasses.
+ * Base for the daily selection dialog, bound to a DailySelectionDialogFragment and a MainViewModel;
+ * the setters are left to subclasses.
  */
-public abstract class CardBindingBase extends ViewDataBinding {
+public abstract class DialogDailySelectionBinding extends ViewDataBinding {
   protected MainViewModel mActivityModel;
   protected DailySelectionDialogFragment mCardModel;
     public final ImageButton closeButton;
@@ -23,7 +23,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
   /**
    * title is accepted but not kept; only closeButton and itemList are exposed.
    */
-  protected CardBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DialogDailySelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton closeButton,
       RecyclerView itemList, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);

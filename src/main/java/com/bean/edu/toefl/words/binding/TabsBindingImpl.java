@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Binds the write tabs layout. It has no variables and only exposes the pager and tab layout.
  */
-public class WriteTabsBinding extends TabsBinding {
+public class TabsBindingImpl extends TabsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,12 +35,12 @@ public class WriteTabsBinding extends TabsBinding {
     private final ConstraintLayout mRootLayout;
     private long mDirtyFlags;
 
-    public WriteTabsBinding(@Nullable DataBindingComponent bindingComponent,
+    public TabsBindingImpl(@Nullable DataBindingComponent bindingComponent,
                             @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private WriteTabsBinding(@Nullable DataBindingComponent bindingComponent,
+    private TabsBindingImpl(@Nullable DataBindingComponent bindingComponent,
                              @NonNull View root,
                              @NonNull Object[] bindings) {
         super(bindingComponent, root, 0

@@ -22,7 +22,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * binding on the input field. Dirty bits are 0x1 view model, 0x2 text and 0x4 full rebind; 0x8 and
  * 0x10 only record which branch of the emptiness check ran.
  */
-public class TranslationCardBinding extends SearchBinding  {
+public class FragmentTranslateBindingImpl extends FragmentTranslateBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -41,7 +41,7 @@ public class TranslationCardBinding extends SearchBinding  {
         public void onChange() {
             // Writes the edited input back into this binding's text variable
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(input);
-            TranslationCardBinding binding = TranslationCardBinding.this;
+            FragmentTranslateBindingImpl binding = FragmentTranslateBindingImpl.this;
             java.lang.String text = binding.mText;
             if (binding != null) {
                 binding.setTranslatedText(callbackArg_0);
@@ -53,7 +53,7 @@ public class TranslationCardBinding extends SearchBinding  {
     // views
     private final ConstraintLayout mboundView0;
 
-    public TranslationCardBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentTranslateBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six view slots: root at 0, input 1, left 2, right 3, speak 4, card 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -193,7 +193,7 @@ public class TranslationCardBinding extends SearchBinding  {
         return true;
     }
 
-    private TranslationCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTranslateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 0 means nothing observable is registered, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0

@@ -19,7 +19,7 @@ import com.bean.edu.toefl.words.utils.ViewBindings;
  * Binds the write card, whose icon follows observableQuery. Dirty bits: 0x1 question, 0x2
  * observableQuery, 0x4 full rebind.
  */
-public class WriteBinding extends SearchBarBinding  {
+public class LayoutWriteBindingImpl extends LayoutWriteBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
@@ -34,10 +34,10 @@ public class WriteBinding extends SearchBarBinding  {
     private final CardView rootCard;
     private long dirtyFlags = -1L;
 
-    public WriteBinding(DataBindingComponent bindingComponent, View root) {
+    public LayoutWriteBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
-    private WriteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutWriteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed slots: 0 question, 1 observableQuery. searchIcon at index 1 is the only child
         // view the expressions update.
         super(bindingComponent, root, 2

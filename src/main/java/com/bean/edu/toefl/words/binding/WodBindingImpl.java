@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Binds the Wod screen. The word list and the loading state come from LiveData on WodViewModel.
  */
-public class DailyBinding extends WodBinding {
+public class WodBindingImpl extends WodBinding {
   private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -35,10 +35,10 @@ public class DailyBinding extends WodBinding {
   private final ProgressBinding layoutProgress;
 
   private long mDirtyFlags = -1L;
-  public DailyBinding(DataBindingComponent bindingComponent, View root) {
+  public WodBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private DailyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private WodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The local field count is 2: slot 0 observes the words LiveData and slot 1 the loading
     // LiveData.
     super(bindingComponent, root, 2

@@ -24,7 +24,7 @@ import com.bean.edu.toefl.words.utils.ViewBindings;
  * examples, the input of the record / rewrite drills checked against the word, the mark colour,
  * and the remove-error button, which shows only for the error list.
  */
-public class WordListBindingImpl extends WordListBinding {
+public class ActivityWordBindingImpl extends ActivityWordBinding {
   private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -60,7 +60,7 @@ public class WordListBindingImpl extends WordListBinding {
     @Override
     public void onChange() {
       String text = TextViewBindingAdapter.getTextString(wordInput);
-      WordViewModel handler = WordListBindingImpl.this.handler;
+      WordViewModel handler = ActivityWordBindingImpl.this.handler;
       if (handler != null) {
         handler.getInput().set(text);
       }
@@ -70,7 +70,7 @@ public class WordListBindingImpl extends WordListBinding {
     @Override
     public void onChange() {
       String text = TextViewBindingAdapter.getTextString(searchInput);
-      WordViewModel handler = WordListBindingImpl.this.handler;
+      WordViewModel handler = ActivityWordBindingImpl.this.handler;
       Word word = handler == null ? null : handler.getWord().getValue();
       if (word != null) {
         word.setNote(text);
@@ -79,10 +79,10 @@ public class WordListBindingImpl extends WordListBinding {
   };
 
   private long mDirtyFlags = -1L;
-  public WordListBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public ActivityWordBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
   }
-  private WordListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityWordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The local field count is 5: input, word, recordFlag, rewriteFlag and isLoading.
     super(bindingComponent, root, 5
         , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[1]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bean.edu.toefl.words.ui.fragment.translate.TranslateFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public abstract class SearchBinding extends ViewDataBinding {
+public abstract class FragmentTranslateBinding extends ViewDataBinding {
   public final ImageButton leftButton;
 
   public final EditText input;
@@ -23,7 +23,7 @@ public abstract class SearchBinding extends ViewDataBinding {
 
   protected String mText;
 
-  protected SearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentTranslateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton searchBtnVoice, ImageButton btnMic, CardView searchBar, EditText input,
       FloatingActionButton fab) {
     super(_bindingComponent, _root, _localFieldCount);

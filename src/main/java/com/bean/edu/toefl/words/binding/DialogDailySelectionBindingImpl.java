@@ -25,7 +25,7 @@ import java.util.List;
  * close button calls the card model's onDismissClick. Dirty bits are 0x1 the dailies LiveData,
  * 0x2 cardModel, 0x4 activityModel and 0x8 full rebind.
  */
-public class CardBinding extends CardBindingBase {
+public class DialogDailySelectionBindingImpl extends DialogDailySelectionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,11 +39,11 @@ public class CardBinding extends CardBindingBase {
     private final View mRootLayout;
     private long mDirtyFlags = -1L;
 
-    public CardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogDailySelectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogDailySelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: 0 is the activity model's selected dailies.
         super(bindingComponent, root, 1
                 , (ImageButton) bindings[1]

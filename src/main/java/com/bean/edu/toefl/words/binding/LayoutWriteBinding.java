@@ -12,7 +12,7 @@ import com.bean.edu.toefl.words.ui.custom.ActionEditText;
 /**
  * Search bar with an input, a clear button and an icon.
  */
-public abstract class SearchBarBinding extends ViewDataBinding {
+public abstract class LayoutWriteBinding extends ViewDataBinding {
   public final ImageButton clearButton;
 
   public final ImageView searchIcon;
@@ -24,7 +24,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
    */
   protected ObservableField<Integer> mObservableQuery;
 
-  protected SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutWriteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton clearButton, ActionEditText searchInput, ImageView searchIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clearButton = clearButton;

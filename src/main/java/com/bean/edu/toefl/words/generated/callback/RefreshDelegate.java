@@ -4,10 +4,10 @@ package com.bean.edu.toefl.words.generated.callback;
  * Swipe-to-refresh listener that a binding hands to its SwipeRefreshLayout: each refresh goes to
  * the binding's handler with the source id the listener was made with.
  */
-public final class HistoryRefreshListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+public final class RefreshDelegate implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     final RefreshHandler mListener;
     final int mSourceId;
-    public HistoryRefreshListener(RefreshHandler listener, int sourceId) {
+    public RefreshDelegate(RefreshHandler listener, int sourceId) {
         mListener = listener;
         mSourceId = sourceId;
     }

@@ -19,7 +19,7 @@ import com.bean.edu.toefl.words.ui.activity.main.MainViewModel;
  * Binds the test setup screen. The question-type, count and practice buttons call into the bound
  * TestFragment, and kind decides whether senGroup or vocaGroup is shown.
  */
-public class QuestionBinding extends FragmentTestBinding implements ClickDelegate.ClickHandler {
+public class FragmentTestBindingImpl extends FragmentTestBinding implements ClickDelegate.ClickHandler {
   private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -51,12 +51,12 @@ public class QuestionBinding extends FragmentTestBinding implements ClickDelegat
   private final View.OnClickListener rewriteListener;
 
   private long mDirtyFlags = -1L;
-  public QuestionBinding(DataBindingComponent bindingComponent, View root) {
+  public FragmentTestBindingImpl(DataBindingComponent bindingComponent, View root) {
     // There are 19 slots. Slot 0 is the root layout, slots 1 to 16 are the tagged views, and slots
     // 17 and 18 are the toggle groups found by id.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
-  private QuestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The local field count is 0, so this binding observes no fields and onFieldChange never marks
     // anything dirty.
     super(bindingComponent, root, 0

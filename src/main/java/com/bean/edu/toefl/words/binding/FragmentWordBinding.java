@@ -18,7 +18,7 @@ import com.nambimobile.widgets.efab.FabOption;
  * Base for the word-list fragment layout. It holds the resolved view references and the two
  * variables the subclass setters write.
  */
-public abstract class MainFragmentBindingBase extends ViewDataBinding {
+public abstract class FragmentWordBinding extends ViewDataBinding {
   /**
    * In FragmentWordBindingImpl these are written by the setters, which also set the matching dirty bit
    * and request a rebind.
@@ -40,7 +40,7 @@ public abstract class MainFragmentBindingBase extends ViewDataBinding {
    * The views arrive already cast from the subclass's bindings array. _localFieldCount is the
    * number of observable slots the subclass registers, which is 3 in FragmentWordBindingImpl.
    */
-  protected MainFragmentBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentWordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Group searchGroup,
       ImageButton searchButton,
       ImageButton hideSearchButton,

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bean.edu.sat.words.basic.R;
 import com.bean.edu.toefl.words.history.HistoryFragment;
 import com.bean.edu.toefl.words.generated.callback.ClickDelegate;
-import com.bean.edu.toefl.words.generated.callback.HistoryRefreshListener;
+import com.bean.edu.toefl.words.generated.callback.RefreshDelegate;
 import com.bean.edu.toefl.words.models.enums.QuestionType;
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel;
 import com.nambimobile.widgets.efab.ExpandableFabLayout;
@@ -28,7 +28,7 @@ import com.nambimobile.widgets.efab.FabOption;
  * a HistoryFragment. Dirty bits: 0x1 empty flag, 0x2 question type, 0x4 refreshing, 0x8 fab model,
  * 0x10 view model, 0x20 full rebind.
  */
-public class HistoryBinding extends FabMenuBinding implements ClickDelegate.ClickHandler, HistoryRefreshListener.RefreshHandler  {
+public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implements ClickDelegate.ClickHandler, RefreshDelegate.RefreshHandler  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
@@ -62,10 +62,10 @@ public class HistoryBinding extends FabMenuBinding implements ClickDelegate.Clic
     private final SwipeRefreshLayout.OnRefreshListener refreshListener;
     private long dirtyFlags = -1L;
 
-    public HistoryBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includedLayouts, viewsWithIds));
     }
-    private HistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed fields: loading (0), question type (1), refreshing (2). Index 0 is the
         // SwipeRefreshLayout; the ConstraintLayout is index 1, the slot holding the included empty
         // layout.
@@ -98,7 +98,7 @@ public class HistoryBinding extends FabMenuBinding implements ClickDelegate.Clic
         this.rewriteClickListener = new ClickDelegate(this, 4);
         this.soundClickListener = new ClickDelegate(this, 5);
         this.arrangeClickListener = new ClickDelegate(this, 3);
-        this.refreshListener = new HistoryRefreshListener(this, 1);
+        this.refreshListener = new RefreshDelegate(this, 1);
         invalidateAll();
     }
 

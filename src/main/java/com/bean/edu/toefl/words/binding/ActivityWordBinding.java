@@ -21,10 +21,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.startapp.sdk.ads.banner.Banner;
 
 /**
- * Binding for the word list screen. It exposes the views that screen code uses directly, plus two
+ * Binding for the word screen. It exposes the views that screen code uses directly, plus two
  * variables: the WordViewModel handler and the ListType.
  */
-public abstract class WordListBinding extends ViewDataBinding {
+public abstract class ActivityWordBinding extends ViewDataBinding {
 
   public final FloatingActionButton fab;
 
@@ -77,7 +77,7 @@ public abstract class WordListBinding extends ViewDataBinding {
    * Argument order must match the order the implementing class passes from its mapped view array.
    * Swapping two arguments of the same type still compiles but wires the wrong view to a field.
    */
-  protected WordListBinding(Object bindingComponent, View root, int localFieldCount,
+  protected ActivityWordBinding(Object bindingComponent, View root, int localFieldCount,
       FloatingActionButton fab, CardView firstCard, CardView secondCard, ImageButton backButton,
       ImageButton moreButton, ImageButton filterButton, ImageButton sortButton,
       ImageButton speakButton, ImageButton view, ImageButton view2, ImageButton view3,
