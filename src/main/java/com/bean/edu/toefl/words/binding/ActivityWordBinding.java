@@ -32,26 +32,26 @@ public abstract class ActivityWordBinding extends ViewDataBinding {
 
   public final CardView secondCard;
 
-  public final ImageButton backButton;
+  public final ImageButton prevButton;
 
-  public final ImageButton moreButton;
+  public final ImageButton nextButton;
 
   public final ImageButton filterButton;
 
-  public final ImageButton sortButton;
+  public final ImageButton noteButton;
 
   public final ImageButton speakButton;
 
-  public final ActionEditText searchInput;
+  public final ActionEditText noteInput;
 
-  public final ImageView emptyIcon;
+  public final ImageView wordImage;
 
   /**
    * This is a nested binding for an included layout, not a plain view.
    */
-  public final ProgressBinding toolbarLayout;
+  public final ProgressBinding progressBinding;
 
-  public final TextView titleView;
+  public final TextView phoneticText;
 
   public final Banner adBanner;
 
@@ -59,7 +59,7 @@ public abstract class ActivityWordBinding extends ViewDataBinding {
 
   public final EditText wordInput;
 
-  public final TextView emptyText;
+  public final TextView typeText;
 
   public final NestedScrollView scrollView;
 
@@ -78,12 +78,13 @@ public abstract class ActivityWordBinding extends ViewDataBinding {
    * Swapping two arguments of the same type still compiles but wires the wrong view to a field.
    */
   protected ActivityWordBinding(Object bindingComponent, View root, int localFieldCount,
-      FloatingActionButton fab, CardView firstCard, CardView secondCard, ImageButton backButton,
-      ImageButton moreButton, ImageButton filterButton, ImageButton sortButton,
-      ImageButton speakButton, ImageButton view, ImageButton view2, ImageButton view3,
-      ImageButton view4, ImageButton view5, ActionEditText searchInput, ImageView emptyIcon,
-      ProgressBinding toolbarLayout, TextView titleView, Banner adBanner, WebView webView,
-      EditText wordInput, TextView emptyText, View appBar, View view6,
+      FloatingActionButton fab, CardView firstCard, CardView secondCard, ImageButton prevButton,
+      ImageButton nextButton, ImageButton filterButton, ImageButton noteButton,
+      ImageButton speakButton, ImageButton clearButton, ImageButton recordButton,
+      ImageButton hideButton, ImageButton rewriteButton, ImageButton reportButton,
+      ActionEditText noteInput, ImageView wordImage,
+      ProgressBinding progressBinding, TextView phoneticText, Banner adBanner, WebView webView,
+      EditText wordInput, TextView typeText, View appBar, View divider,
       ConstraintLayout actionLayout, NestedScrollView scrollView, ChipGroup chipGroup,
       ConstraintLayout contentLayout, RecyclerView recyclerView) {
     // localFieldCount is the number of observable fields the subclass tracks. The base class sizes
@@ -92,19 +93,19 @@ public abstract class ActivityWordBinding extends ViewDataBinding {
     this.fab = fab;
     this.firstCard = firstCard;
     this.secondCard = secondCard;
-    this.backButton = backButton;
-    this.moreButton = moreButton;
+    this.prevButton = prevButton;
+    this.nextButton = nextButton;
     this.filterButton = filterButton;
-    this.sortButton = sortButton;
+    this.noteButton = noteButton;
     this.speakButton = speakButton;
-    this.searchInput = searchInput;
-    this.emptyIcon = emptyIcon;
-    this.toolbarLayout = toolbarLayout;
-    this.titleView = titleView;
+    this.noteInput = noteInput;
+    this.wordImage = wordImage;
+    this.progressBinding = progressBinding;
+    this.phoneticText = phoneticText;
     this.adBanner = adBanner;
     this.webView = webView;
     this.wordInput = wordInput;
-    this.emptyText = emptyText;
+    this.typeText = typeText;
     this.scrollView = scrollView;
     this.chipGroup = chipGroup;
     this.contentLayout = contentLayout;

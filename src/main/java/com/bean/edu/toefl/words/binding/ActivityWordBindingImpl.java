@@ -66,10 +66,10 @@ public class ActivityWordBindingImpl extends ActivityWordBinding {
       }
     }
   };
-  private final InverseBindingListener searchInputTextAttrChanged = new InverseBindingListener() {
+  private final InverseBindingListener noteInputTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String text = TextViewBindingAdapter.getTextString(searchInput);
+      String text = TextViewBindingAdapter.getTextString(noteInput);
       WordViewModel handler = ActivityWordBindingImpl.this.handler;
       Word word = handler == null ? null : handler.getWord().getValue();
       if (word != null) {
@@ -122,14 +122,14 @@ public class ActivityWordBindingImpl extends ActivityWordBinding {
     this.hideButton.setTag(null);
     this.fab.setTag(null);
     this.filterButton.setTag(null);
-    this.searchInput.setTag(null);
-    this.emptyIcon.setTag(null);
-    this.titleView.setTag(null);
+    this.noteInput.setTag(null);
+    this.wordImage.setTag(null);
+    this.phoneticText.setTag(null);
     this.adBanner.setTag(null);
     this.wordInput.setTag(null);
-    this.emptyText.setTag(null);
+    this.typeText.setTag(null);
     this.recyclerView.setTag(null);
-    setContainedBinding(this.toolbarLayout);
+    setContainedBinding(this.progressBinding);
     setRootTag(root);
     invalidateAll();
   }
@@ -137,7 +137,7 @@ public class ActivityWordBindingImpl extends ActivityWordBinding {
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
+    this.progressBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -204,16 +204,16 @@ public class ActivityWordBindingImpl extends ActivityWordBinding {
       loading = handlerLoading == null ? null : handlerLoading.getValue();
     }
     if ((dirtyFlags & 0xa2L) != 0) {
-      TextViewBindingAdapter.setText(this.titleView, word == null ? null : word.getMType());
-      TextViewBindingAdapter.setText(this.emptyText, word == null ? null : word.getSpeak());
-      TextViewBindingAdapter.setText(this.searchInput, word == null ? null : word.getNote());
+      TextViewBindingAdapter.setText(this.phoneticText, word == null ? null : word.getMType());
+      TextViewBindingAdapter.setText(this.typeText, word == null ? null : word.getSpeak());
+      TextViewBindingAdapter.setText(this.noteInput, word == null ? null : word.getNote());
       // Yellow marks a favourite, white a word that is not.
       ViewBindings.customTintColor(this.fab, word != null && word.isFav() == 1 ? R.color.yellow : R.color.white);
       ViewBindings.setAdapterData(this.recyclerView, word == null ? null : word.getSentence());
       if (word != null) {
         // The picture's content description carries the word id, which a failed load records.
-        this.emptyIcon.setContentDescription(String.valueOf(word.getWordId()));
-        ViewBindings.loadImage(this.emptyIcon, handler.imageOf(word));
+        this.wordImage.setContentDescription(String.valueOf(word.getWordId()));
+        ViewBindings.loadImage(this.wordImage, handler.imageOf(word));
       }
     }
     if ((dirtyFlags & 0xa1L) != 0) {
@@ -230,7 +230,7 @@ public class ActivityWordBindingImpl extends ActivityWordBinding {
       ViewBindings.setAnswerBackground(this.wordInput, input, word == null ? null : word.getWord());
     }
     if ((dirtyFlags & 0xb0L) != 0) {
-      this.toolbarLayout.setLoading(loading);
+      this.progressBinding.setLoading(loading);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
       this.filterButton.setVisibility(this.listType == ListType.TYPE_ERROR ? View.VISIBLE : View.GONE);
@@ -238,9 +238,9 @@ public class ActivityWordBindingImpl extends ActivityWordBinding {
     if ((dirtyFlags & 0x80L) != 0) {
       ViewBindings.setAdVisibility(this.adBanner, null);
       TextViewBindingAdapter.setTextWatcher(this.wordInput, null, null, null, wordInputTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchInputTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, noteInputTextAttrChanged);
     }
-    ViewDataBinding.executeBindingsOn(this.toolbarLayout);
+    ViewDataBinding.executeBindingsOn(this.progressBinding);
   }
   @Override
   public boolean hasPendingBindings() {
@@ -249,7 +249,7 @@ public class ActivityWordBindingImpl extends ActivityWordBinding {
         return true;
       }
     }
-    if (toolbarLayout.hasPendingBindings()) {
+    if (progressBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -259,7 +259,7 @@ public class ActivityWordBindingImpl extends ActivityWordBinding {
     synchronized(this) {
         mDirtyFlags = 0x80L;
     }
-    toolbarLayout.invalidateAll();
+    progressBinding.invalidateAll();
     requestRebind();
   }
   @Override

@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import com.bean.edu.toefl.words.repository.local.db.entity.Daily;
 
 /**
- * Base binding for one daily row with day, word and date texts.
+ * Base binding for one daily row with day, time and status texts.
  */
 public abstract class DailyItemBinding extends ViewDataBinding {
   public final TextView dayText;
 
-  public final TextView wordText;
+  public final TextView timeText;
 
-  public final TextView dateText;
+  public final TextView statusBadge;
 
   protected Daily daily;
 
@@ -25,11 +25,11 @@ public abstract class DailyItemBinding extends ViewDataBinding {
   protected Integer position;
 
   protected DailyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView dayText, TextView wordText, TextView dateText) {
+      TextView dayText, TextView timeText, TextView statusBadge) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dayText = dayText;
-    this.wordText = wordText;
-    this.dateText = dateText;
+    this.timeText = timeText;
+    this.statusBadge = statusBadge;
   }
 
   public abstract void setDaily(Daily daily);

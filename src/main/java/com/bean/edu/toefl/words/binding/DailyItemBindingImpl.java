@@ -52,8 +52,8 @@ public class DailyItemBindingImpl extends DailyItemBinding {
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.dayText.setTag(null);
-        this.wordText.setTag(null);
-        this.dateText.setTag(null);
+        this.timeText.setTag(null);
+        this.statusBadge.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -141,16 +141,16 @@ public class DailyItemBindingImpl extends DailyItemBinding {
             // read (daily.hasRead == 1) ? (R.color.green_500) : (R.color.red_500)
             statusColor = isRead ? R.color.green_500 : R.color.red_500;
             // read (daily.hasRead == 1) ? (R.string.seen) : (R.string._new)
-            statusText = dateText.getResources().getString(isRead ? R.string.seen : R.string._new);
+            statusText = statusBadge.getResources().getString(isRead ? R.string.seen : R.string._new);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.dayText, positionString);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.wordText, dailyTime);
-            TextViewBindingAdapter.setText(this.dateText, statusText);
+            TextViewBindingAdapter.setText(this.timeText, dailyTime);
+            TextViewBindingAdapter.setText(this.statusBadge, statusText);
             // statusColor is a color resource id, not a resolved color value.
-            ViewBindings.customBackground(this.dateText, statusColor);
+            ViewBindings.customBackground(this.statusBadge, statusColor);
         }
     }
 

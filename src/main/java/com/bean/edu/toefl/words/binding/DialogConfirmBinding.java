@@ -15,22 +15,21 @@ import com.bean.edu.toefl.words.dialog.confirm.ConfirmDialogFragment;
 public abstract class DialogConfirmBinding extends ViewDataBinding {
   public final android.widget.CheckBox checkBox;
 
-  public final android.widget.TextView detail;
+  public final android.widget.TextView positiveButton;
 
-  public final android.widget.TextView title;
+  public final android.widget.TextView negativeButton;
 
   protected Boolean mSelected;
 
   protected ConfirmDialogFragment mItem;
 
   protected DialogConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvItem, TextView tvItemSub, CheckBox dialogItemCheckbox, View dialogItemDivider,
-      TextView dialogItemTitle) {
+      TextView negativeButton, TextView positiveButton, CheckBox checkBox, View divider,
+      TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
-    // tvItem is exposed as title, tvItemSub as detail, and dialogItemCheckbox as checkBox.
-    this.title = tvItem;
-    this.detail = tvItemSub;
-    this.checkBox = dialogItemCheckbox;
+    this.negativeButton = negativeButton;
+    this.positiveButton = positiveButton;
+    this.checkBox = checkBox;
   }
 
   public abstract void setSelected(Boolean selected);

@@ -119,8 +119,8 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding implements Cl
         // The click delegates are fixed objects and are attached once on a full rebind. A new item
         // needs no reattachment, because the callbacks read mItem when clicked.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.title.setOnClickListener(mCallback27);
-            this.detail.setOnClickListener(mCallback26);
+            this.negativeButton.setOnClickListener(mCallback27);
+            this.positiveButton.setOnClickListener(mCallback26);
             this.checkBox.setOnClickListener(mCallback25);
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -156,8 +156,8 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding implements Cl
             , (View) bindings[4]
             , (TextView) bindings[5]
             );
-        this.title.setTag(null);
-        this.detail.setTag(null);
+        this.negativeButton.setTag(null);
+        this.positiveButton.setTag(null);
         this.checkBox.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

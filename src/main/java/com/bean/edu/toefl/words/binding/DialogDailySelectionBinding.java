@@ -16,7 +16,7 @@ import com.bean.edu.toefl.words.ui.activity.main.MainViewModel;
  */
 public abstract class DialogDailySelectionBinding extends ViewDataBinding {
   protected MainViewModel mActivityModel;
-  protected DailySelectionDialogFragment mCardModel;
+  protected DailySelectionDialogFragment mFragment;
     public final ImageButton closeButton;
     public final RecyclerView itemList;
 
@@ -31,7 +31,7 @@ public abstract class DialogDailySelectionBinding extends ViewDataBinding {
     this.itemList = itemList;
   }
 
-  public abstract void setCardModel(DailySelectionDialogFragment CardModel);
+  public abstract void setFragment(DailySelectionDialogFragment Fragment);
 
   public abstract void setActivityModel(MainViewModel ActivityModel);
 }

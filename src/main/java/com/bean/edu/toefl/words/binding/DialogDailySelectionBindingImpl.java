@@ -22,8 +22,8 @@ import java.util.List;
 
 /**
  * Binding for dialog_daily_selection: the list shows the activity model's selected dailies and the
- * close button calls the card model's onDismissClick. Dirty bits are 0x1 the dailies LiveData,
- * 0x2 cardModel, 0x4 activityModel and 0x8 full rebind.
+ * close button calls the fragment's onDismissClick. Dirty bits are 0x1 the dailies LiveData,
+ * 0x2 fragment, 0x4 activityModel and 0x8 full rebind.
  */
 public class DialogDailySelectionBindingImpl extends DialogDailySelectionBinding {
 
@@ -59,8 +59,8 @@ public class DialogDailySelectionBindingImpl extends DialogDailySelectionBinding
     }
 
     @Override
-    public void setCardModel(@Nullable DailySelectionDialogFragment CardModel) {
-        this.mCardModel = CardModel;
+    public void setFragment(@Nullable DailySelectionDialogFragment Fragment) {
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class DialogDailySelectionBindingImpl extends DialogDailySelectionBinding
             mDirtyFlags = 0;
         }
         MainViewModel activityModel = mActivityModel;
-        final DailySelectionDialogFragment cardModel = mCardModel;
+        final DailySelectionDialogFragment fragment = mFragment;
         List<Daily> activityModelSelectedDailiesValue = null;
         if ((dirtyFlags & 0xdL) != 0) {
             // read activityModel.getSelectedDailies()
@@ -126,8 +126,8 @@ public class DialogDailySelectionBindingImpl extends DialogDailySelectionBinding
             ViewBindings.setAdapterData(this.itemList, activityModelSelectedDailiesValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            // The listener reads the card model set now; a null card model leaves the button idle.
-            this.closeButton.setOnClickListener(cardModel == null ? null : cardModel::onDismissClick);
+            // The listener reads the fragment set now; a null fragment leaves the button idle.
+            this.closeButton.setOnClickListener(fragment == null ? null : fragment::onDismissClick);
         }
     }
 

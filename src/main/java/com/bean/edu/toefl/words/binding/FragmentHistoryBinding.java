@@ -13,63 +13,63 @@ import com.nambimobile.widgets.efab.ExpandableFabLayout;
 import com.nambimobile.widgets.efab.FabOption;
 
 /**
- * Screen binding with four lists, an empty-state text, a swipe-refresh container, and an
- * expandable FAB menu with add, import, export and delete options.
+ * Screen binding with four lists, a title text, a swipe-refresh container, and an expandable FAB
+ * menu with arrange, listen, rewrite and sound options.
  */
 public abstract class FragmentHistoryBinding extends ViewDataBinding {
-  public final FabOption fabAdd;
+  public final FabOption arrangeFab;
 
-  public final FabOption fabDelete;
+  public final FabOption soundFab;
 
-  public final FabOption fabExport;
+  public final FabOption rewriteFab;
 
-  public final FabOption fabImport;
+  public final FabOption listenFab;
 
-  public final TextView emptyText;
+  public final TextView titleText;
 
   public final ExpandableFabLayout fabMenu;
 
-  public final RecyclerView listFirst;
+  public final RecyclerView arrangeList;
 
-  public final RecyclerView listFourth;
+  public final RecyclerView soundList;
 
-  public final RecyclerView listSecond;
+  public final RecyclerView listenList;
 
-  public final RecyclerView listThird;
+  public final RecyclerView rewriteList;
 
   public final SwipeRefreshLayout swipeRefresh;
 
   protected MainViewModel mViewModel;
 
   /**
-   * Holds a HistoryFragment, not a view model, and is set through setFabViewModel.
+   * Holds the HistoryFragment set through setFragment.
    */
-  protected HistoryFragment mFabViewModel;
+  protected HistoryFragment mFragment;
 
   /**
-   * Arguments go fabAdd, fabImport, fabExport, fabDelete, then the lists first to fourth. The
-   * implementation's casts must follow this order.
+   * Arguments go arrangeFab, listenFab, rewriteFab, soundFab, then the arrange, listen,
+   * rewrite and sound lists. The implementation's casts must follow this order.
    */
   protected FragmentHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FabOption fabAdd, FabOption fabImport, FabOption fabExport, FabOption fabDelete,
-      TextView emptyText, ExpandableFabLayout fabMenu, RecyclerView listFirst,
-      RecyclerView listSecond, RecyclerView listThird, RecyclerView listFourth,
+      FabOption arrangeFab, FabOption listenFab, FabOption rewriteFab, FabOption soundFab,
+      TextView titleText, ExpandableFabLayout fabMenu, RecyclerView arrangeList,
+      RecyclerView listenList, RecyclerView rewriteList, RecyclerView soundList,
       SwipeRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fabAdd = fabAdd;
-    this.fabImport = fabImport;
-    this.fabExport = fabExport;
-    this.fabDelete = fabDelete;
-    this.emptyText = emptyText;
+    this.arrangeFab = arrangeFab;
+    this.listenFab = listenFab;
+    this.rewriteFab = rewriteFab;
+    this.soundFab = soundFab;
+    this.titleText = titleText;
     this.fabMenu = fabMenu;
-    this.listFirst = listFirst;
-    this.listSecond = listSecond;
-    this.listThird = listThird;
-    this.listFourth = listFourth;
+    this.arrangeList = arrangeList;
+    this.listenList = listenList;
+    this.rewriteList = rewriteList;
+    this.soundList = soundList;
     this.swipeRefresh = swipeRefresh;
   }
 
-  public abstract void setFabViewModel(HistoryFragment fabViewModel);
+  public abstract void setFragment(HistoryFragment fragment);
 
   public abstract void setViewModel(MainViewModel viewModel);
 }

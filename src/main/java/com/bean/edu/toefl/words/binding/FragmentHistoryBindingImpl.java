@@ -66,7 +66,7 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implement
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includedLayouts, viewsWithIds));
     }
     private FragmentHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 observed fields: loading (0), question type (1), refreshing (2). Index 0 is the
+        // 3 observed fields: history filter (0), question type (1), refreshing (2). Index 0 is the
         // SwipeRefreshLayout; the ConstraintLayout is index 1, the slot holding the included empty
         // layout.
         super(bindingComponent, root, 3
@@ -82,11 +82,11 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implement
             , (RecyclerView) bindings[11]
             , (SwipeRefreshLayout) bindings[0]
             );
-        this.fabAdd.setTag(null);
-        this.fabImport.setTag(null);
-        this.fabExport.setTag(null);
-        this.fabDelete.setTag(null);
-        this.emptyText.setTag(null);
+        this.arrangeFab.setTag(null);
+        this.listenFab.setTag(null);
+        this.rewriteFab.setTag(null);
+        this.soundFab.setTag(null);
+        this.titleText.setTag(null);
         this.swipeRefresh.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
@@ -128,7 +128,7 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implement
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeHistoryFilter((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
                 return onChangeQuestionType((MutableLiveData<QuestionType>) object, fieldId);
             case 2 :
@@ -136,7 +136,7 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implement
         }
         return false;
     }
-    private boolean onChangeLoading(MutableLiveData<Boolean> Loading, int fieldId) {
+    private boolean onChangeHistoryFilter(MutableLiveData<Boolean> HistoryFilter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -173,7 +173,7 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implement
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (12 == variableId) {
-            setFabViewModel((HistoryFragment) variable);
+            setFragment((HistoryFragment) variable);
         } else if (34 == variableId) {
             setViewModel((MainViewModel) variable);
         } else {
@@ -183,8 +183,8 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implement
     }
 
     @Override
-    public void setFabViewModel(HistoryFragment FabViewModel) {
-        this.mFabViewModel = FabViewModel;
+    public void setFragment(HistoryFragment Fragment) {
+        this.mFragment = Fragment;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -204,43 +204,43 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implement
     @Override
     public final void _internalCallbackOnRefresh(int sourceId) {
         // localize variables for thread safety
-        // fabViewModel != null
-        boolean fabViewModelJavaLangObjectNull = false;
-        // fabViewModel
-        HistoryFragment fabViewModel = this.mFabViewModel;
-        fabViewModelJavaLangObjectNull = (fabViewModel) != (null);
-        if (fabViewModelJavaLangObjectNull) {
-            fabViewModel.loadSentences();
+        // fragment != null
+        boolean fragmentJavaLangObjectNull = false;
+        // fragment
+        HistoryFragment fragment = this.mFragment;
+        fragmentJavaLangObjectNull = (fragment) != (null);
+        if (fragmentJavaLangObjectNull) {
+            fragment.loadSentences();
         }
     }
     @Override
     public final void onCallbackClick(int sourceId, View callbackArg0) {
         switch(sourceId) {
             case 2: {
-                HistoryFragment fabViewModel = this.mFabViewModel;
-                if (fabViewModel != null) {
-                    fabViewModel.switchHistory(callbackArg0, QuestionType.TYPE_LISTEN);
+                HistoryFragment fragment = this.mFragment;
+                if (fragment != null) {
+                    fragment.switchHistory(callbackArg0, QuestionType.TYPE_LISTEN);
                 }
                 return;
             }
             case 5: {
-                HistoryFragment fabViewModel = this.mFabViewModel;
-                if (fabViewModel != null) {
-                    fabViewModel.switchHistory(callbackArg0, QuestionType.TYPE_SOUND);
+                HistoryFragment fragment = this.mFragment;
+                if (fragment != null) {
+                    fragment.switchHistory(callbackArg0, QuestionType.TYPE_SOUND);
                 }
                 return;
             }
             case 3: {
-                HistoryFragment fabViewModel = this.mFabViewModel;
-                if (fabViewModel != null) {
-                    fabViewModel.switchHistory(callbackArg0, QuestionType.TYPE_ARRANGE);
+                HistoryFragment fragment = this.mFragment;
+                if (fragment != null) {
+                    fragment.switchHistory(callbackArg0, QuestionType.TYPE_ARRANGE);
                 }
                 return;
             }
             case 4: {
-                HistoryFragment fabViewModel = this.mFabViewModel;
-                if (fabViewModel != null) {
-                    fabViewModel.switchHistory(callbackArg0, QuestionType.TYPE_REWRITE);
+                HistoryFragment fragment = this.mFragment;
+                if (fragment != null) {
+                    fragment.switchHistory(callbackArg0, QuestionType.TYPE_REWRITE);
                 }
                 return;
             }
@@ -254,28 +254,28 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implement
             this.dirtyFlags = 0;
         }
         MainViewModel viewModel = this.mViewModel;
-        LiveData<java.lang.Boolean> viewModelLoading = null;
+        LiveData<java.lang.Boolean> viewModelHistoryFilter = null;
         LiveData<QuestionType> viewModelQuestionType = null;
         QuestionType questionTypeGetValue = null;
         int questionTypeResTitle = 0;
         java.lang.Boolean refreshingGetValue = null;
         boolean refreshingValue = false;
         LiveData<java.lang.Boolean> viewModelRefreshing = null;
-        java.lang.Boolean Loading = null;
+        java.lang.Boolean historyFilter = null;
 
         // 0x37 covers every bit except 0x8, the fab model.
         if ((dirtyFlags & 0x37L) != 0) {
 
 
-            // 0x31 means loading, view model or full rebind.
+            // 0x31 means history filter, view model or full rebind.
             if ((dirtyFlags & 0x31L) != 0) {
                     // read viewModel.historyFilter, the "no history" flag the data source sets
-                    viewModelLoading = (viewModel != null) ? viewModel.getHistoryFilter() : null;
-                    updateLiveDataRegistration(0, viewModelLoading);
+                    viewModelHistoryFilter = (viewModel != null) ? viewModel.getHistoryFilter() : null;
+                    updateLiveDataRegistration(0, viewModelHistoryFilter);
 
-                if (viewModelLoading != null) {
-                    // read viewModel.loading.getValue()
-                    Loading = viewModelLoading.getValue();
+                if (viewModelHistoryFilter != null) {
+                    // read viewModel.historyFilter.getValue()
+                    historyFilter = viewModelHistoryFilter.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -313,19 +313,18 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implement
             }
         }
         // Listeners are attached only on a full rebind and stay the same objects for the binding's
-        // life. Mapping: fabAdd to arrange, fabImport to listen, fabExport to rewrite, fabDelete
-        // to sound.
+        // life.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.fabAdd.setOnClickListener(this.arrangeClickListener);
-            this.fabImport.setOnClickListener(this.listenClickListener);
-            this.fabExport.setOnClickListener(this.rewriteClickListener);
-            this.fabDelete.setOnClickListener(this.soundClickListener);
+            this.arrangeFab.setOnClickListener(this.arrangeClickListener);
+            this.listenFab.setOnClickListener(this.listenClickListener);
+            this.rewriteFab.setOnClickListener(this.rewriteClickListener);
+            this.soundFab.setOnClickListener(this.soundClickListener);
             this.swipeRefresh.setOnRefreshListener(this.refreshListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.emptyText.setText(questionTypeResTitle);
+            this.titleText.setText(questionTypeResTitle);
         }
         // A null refreshing value reaches setRefreshing as false.
         if ((dirtyFlags & 0x34L) != 0) {
@@ -334,9 +333,9 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implement
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.layoutEmptyBinding.setVisible(Loading);
+            this.layoutEmptyBinding.setVisible(historyFilter);
         }
-        // Kept last, after setLoading has passed the loading value to the included binding.
+        // Kept last, after setVisible has passed the history filter to the included binding.
         ViewDataBinding.executeBindingsOn(this.layoutEmptyBinding);
     }
 }

@@ -34,7 +34,7 @@ public abstract class FragmentTestBinding extends ViewDataBinding {
   public final MaterialButtonToggleGroup senGroup;
   public final MaterialButtonToggleGroup vocaGroup;
 
-  protected TestFragment viewModel;
+  protected TestFragment fragment;
   protected KindType kind;
 
   protected FragmentTestBinding(Object bindingComponent, View root, int localFieldCount,
@@ -72,7 +72,7 @@ public abstract class FragmentTestBinding extends ViewDataBinding {
 
   public abstract void setMainData(MainViewModel mainData);
 
-  public abstract void setViewModel(TestFragment viewModel);
+  public abstract void setFragment(TestFragment fragment);
 
   public abstract void setKind(KindType kind);
 }

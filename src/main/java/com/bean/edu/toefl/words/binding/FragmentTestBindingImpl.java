@@ -34,7 +34,7 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
   // views
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
   // variables
-  private QuestionClickListener mViewModelListener;
+  private GoClickListener mGoClickListener;
   // listeners
   private final View.OnClickListener speakListener;
   private final View.OnClickListener exerciseListener;
@@ -122,12 +122,12 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
   }
 
   /**
-   * Bit 0x4 rebinds only the go button's listener. The other buttons read this.viewModel when
+   * Bit 0x4 rebinds only the go button's listener. The other buttons read this.fragment when
    * clicked.
    */
   @Override
-  public void setViewModel(TestFragment viewModel) {
-    this.viewModel = viewModel;
+  public void setFragment(TestFragment fragment) {
+    this.fragment = fragment;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -151,97 +151,97 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
   @Override
   public final void onCallbackClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
-    // Every case reads this.viewModel afresh, so a click made after setViewModel goes to the new
+    // Every case reads this.fragment afresh, so a click made after setFragment goes to the new
     // fragment.
     case 1: {
       // localize variables for thread safety
-      TestFragment viewModel = this.viewModel;
-      if (viewModel != null) {
-        viewModel.onClickQuestion(callbackArg_0, QuestionType.TYPE_QUIZ);
+      TestFragment fragment = this.fragment;
+      if (fragment != null) {
+        fragment.onClickQuestion(callbackArg_0, QuestionType.TYPE_QUIZ);
       }
       break;
     }
     case 2: {
-      TestFragment viewModel = this.viewModel;
-      if (viewModel != null) {
-        viewModel.onClickQuestion(callbackArg_0, QuestionType.TYPE_WRITE);
+      TestFragment fragment = this.fragment;
+      if (fragment != null) {
+        fragment.onClickQuestion(callbackArg_0, QuestionType.TYPE_WRITE);
       }
       break;
     }
     case 3: {
-      TestFragment viewModel = this.viewModel;
-      if (viewModel != null) {
-        viewModel.onClickQuestion(callbackArg_0, QuestionType.TYPE_PUZZLE);
+      TestFragment fragment = this.fragment;
+      if (fragment != null) {
+        fragment.onClickQuestion(callbackArg_0, QuestionType.TYPE_PUZZLE);
       }
       break;
     }
     case 4: {
-      TestFragment viewModel = this.viewModel;
-      if (viewModel != null) {
-        viewModel.onClickQuestion(callbackArg_0, QuestionType.TYPE_SPEAK);
+      TestFragment fragment = this.fragment;
+      if (fragment != null) {
+        fragment.onClickQuestion(callbackArg_0, QuestionType.TYPE_SPEAK);
       }
       break;
     }
     case 5: {
-      TestFragment viewModel = this.viewModel;
-      if (viewModel != null) {
-        viewModel.onClickQuestion(callbackArg_0, QuestionType.TYPE_LISTEN);
+      TestFragment fragment = this.fragment;
+      if (fragment != null) {
+        fragment.onClickQuestion(callbackArg_0, QuestionType.TYPE_LISTEN);
       }
       break;
     }
     case 6: {
-      TestFragment viewModel = this.viewModel;
-      if (viewModel != null) {
-        viewModel.onClickQuestion(callbackArg_0, QuestionType.TYPE_ARRANGE);
+      TestFragment fragment = this.fragment;
+      if (fragment != null) {
+        fragment.onClickQuestion(callbackArg_0, QuestionType.TYPE_ARRANGE);
       }
       break;
     }
     case 7: {
-      TestFragment viewModel = this.viewModel;
-      if (viewModel != null) {
-        viewModel.onClickQuestion(callbackArg_0, QuestionType.TYPE_REWRITE);
+      TestFragment fragment = this.fragment;
+      if (fragment != null) {
+        fragment.onClickQuestion(callbackArg_0, QuestionType.TYPE_REWRITE);
       }
       break;
     }
     case 8: {
-      TestFragment viewModel = this.viewModel;
-      if (viewModel != null) {
-        viewModel.onClickQuestion(callbackArg_0, QuestionType.TYPE_SOUND);
+      TestFragment fragment = this.fragment;
+      if (fragment != null) {
+        fragment.onClickQuestion(callbackArg_0, QuestionType.TYPE_SOUND);
       }
       break;
     }
     case 9: {
-      TestFragment viewModel = this.viewModel;
-      if (viewModel != null) {
-        viewModel.onClickNum(callbackArg_0, NumType.TYPE_10);
+      TestFragment fragment = this.fragment;
+      if (fragment != null) {
+        fragment.onClickNum(callbackArg_0, NumType.TYPE_10);
       }
       break;
     }
     case 10: {
-      TestFragment viewModel = this.viewModel;
-      if (viewModel != null) {
-        viewModel.onClickNum(callbackArg_0, NumType.TYPE_20);
+      TestFragment fragment = this.fragment;
+      if (fragment != null) {
+        fragment.onClickNum(callbackArg_0, NumType.TYPE_20);
       }
       break;
     }
     case 11: {
-      TestFragment viewModel = this.viewModel;
-      if (viewModel != null) {
-        viewModel.onClickNum(callbackArg_0, NumType.TYPE_30);
+      TestFragment fragment = this.fragment;
+      if (fragment != null) {
+        fragment.onClickNum(callbackArg_0, NumType.TYPE_30);
       }
       break;
     }
     case 12: {
-      TestFragment viewModel = this.viewModel;
-      if (viewModel != null) {
-        viewModel.onClickPractice(callbackArg_0, PracticeType.TYPE_EXERCISE);
+      TestFragment fragment = this.fragment;
+      if (fragment != null) {
+        fragment.onClickPractice(callbackArg_0, PracticeType.TYPE_EXERCISE);
       }
       break;
     }
     case 13: {
-      TestFragment viewModel = this.viewModel;
-      if (viewModel != null) {
-        viewModel.onClickPractice(callbackArg_0, PracticeType.TYPE_TEST);
+      TestFragment fragment = this.fragment;
+      if (fragment != null) {
+        fragment.onClickPractice(callbackArg_0, PracticeType.TYPE_TEST);
       }
       break;
     }
@@ -264,8 +264,8 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
     int kindViewVISIBLEViewGONE1 = 0;
     boolean kindTYPEVOCA = false;
     boolean kindTYPESEN = false;
-    // field viewModel
-    TestFragment viewModel = this.viewModel;
+    // field fragment
+    TestFragment fragment = this.fragment;
     // A null kind, or any value other than TYPE_VOCA and TYPE_SEN, hides both groups.
     if ((dirtyFlags & 0x9L) != 0) {
       kindTYPEVOCA = (kind) == (KindType.TYPE_VOCA);
@@ -288,15 +288,15 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
         kindViewVISIBLEViewGONE = ((kindTYPEVOCA) ? (View.VISIBLE) : (View.GONE));
         kindViewVISIBLEViewGONE1 = ((kindTYPESEN) ? (View.VISIBLE) : (View.GONE));
     }
-    QuestionClickListener viewModelListener = null;
+    GoClickListener fragmentOnClickGo = null;
 
-    // The single QuestionClickListener instance is reused across passes and only re-pointed at the
+    // The single GoClickListener instance is reused across passes and only re-pointed at the
     // current fragment.
     if ((dirtyFlags & 0xCL) != 0) {
 
-      if (viewModel != null) {
-        // read viewModel::onClickGo
-        viewModelListener = (((mViewModelListener == null) ? (mViewModelListener = new QuestionClickListener()) : mViewModelListener).setValue(viewModel));
+      if (fragment != null) {
+        // read fragment::onClickGo
+        fragmentOnClickGo = (((mGoClickListener == null) ? (mGoClickListener = new GoClickListener()) : mGoClickListener).setValue(fragment));
       }
     }
     // Only full invalidation reattaches these listeners. The delegates never change, so attaching
@@ -316,9 +316,9 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
       this.testButton.setOnClickListener(this.testListener);
       this.writeButton.setOnClickListener(this.writeListener);
     }
-    // If viewModel is null, viewModelListener stays null and the go button loses its listener.
+    // If fragment is null, fragmentOnClickGo stays null and the go button loses its listener.
     if ((dirtyFlags & 0xCL) != 0) {
-      this.goButton.setOnClickListener(viewModelListener);
+      this.goButton.setOnClickListener(fragmentOnClickGo);
     }
     if ((dirtyFlags & 0x9L) != 0) {
       this.senGroup.setVisibility(kindViewVISIBLEViewGONE1);
@@ -343,9 +343,9 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
     requestRebind();
   }
   // forwards clicks on the go button to the bound fragment
-  public static class QuestionClickListener implements View.OnClickListener {
+  public static class GoClickListener implements View.OnClickListener {
     private TestFragment value;
-    public QuestionClickListener setValue(TestFragment value) {
+    public GoClickListener setValue(TestFragment value) {
       this.value = value;
       return value == null ? null : this;
     }

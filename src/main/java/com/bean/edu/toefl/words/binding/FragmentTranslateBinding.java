@@ -11,29 +11,28 @@ import com.bean.edu.toefl.words.ui.fragment.translate.TranslateFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public abstract class FragmentTranslateBinding extends ViewDataBinding {
-  public final ImageButton leftButton;
+  public final ImageButton translateButton;
 
   public final EditText input;
 
   public final FloatingActionButton fab;
 
-  public final ImageButton rightButton;
+  public final ImageButton clearButton;
 
-  protected TranslateFragment mViewModel;
+  protected TranslateFragment mFragment;
 
   protected String mText;
 
   protected FragmentTranslateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton searchBtnVoice, ImageButton btnMic, CardView searchBar, EditText input,
+      ImageButton translateButton, ImageButton clearButton, CardView card, EditText input,
       FloatingActionButton fab) {
     super(_bindingComponent, _root, _localFieldCount);
-    // Constructor names differ from the fields: searchBtnVoice is exposed as leftButton and btnMic
-    // as rightButton. The expected order is searchBtnVoice, btnMic, searchBar, input, fab.
-    this.leftButton = searchBtnVoice;
-    this.rightButton = btnMic;
+    // The expected order is translateButton, clearButton, card, input, fab.
+    this.translateButton = translateButton;
+    this.clearButton = clearButton;
     this.input = input;
     this.fab = fab;
   }
 
-  public abstract void setViewModel(TranslateFragment viewModel);
+  public abstract void setFragment(TranslateFragment fragment);
 }

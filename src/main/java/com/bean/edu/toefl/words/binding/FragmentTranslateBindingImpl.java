@@ -19,7 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * Binds the translation card: three buttons routed to TranslateFragment methods and a two-way text
- * binding on the input field. Dirty bits are 0x1 view model, 0x2 text and 0x4 full rebind; 0x8 and
+ * binding on the input field. Dirty bits are 0x1 fragment, 0x2 text and 0x4 full rebind; 0x8 and
  * 0x10 only record which branch of the emptiness check ran.
  */
 public class FragmentTranslateBindingImpl extends FragmentTranslateBinding  {
@@ -32,8 +32,8 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding  {
         sViewsWithIds.put(R.id.trans_any_card, 5);
     }
     // listeners
-    private CollectClickListener mCollectListener;
-    private PlayClickListener mPlayListener;
+    private ClearInputClickListener mClearInputListener;
+    private TranslateClickListener mTranslateListener;
     private SpeakClickListener mSpeakListener;
     // Inverse Binding Event Handlers
     private InverseBindingListener mTextCallback = new InverseBindingListener() {
@@ -44,7 +44,7 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding  {
             FragmentTranslateBindingImpl binding = FragmentTranslateBindingImpl.this;
             java.lang.String text = binding.mText;
             if (binding != null) {
-                binding.setTranslatedText(callbackArg_0);
+                binding.setText(callbackArg_0);
             }
         }
     };
@@ -54,13 +54,13 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding  {
     private final ConstraintLayout mboundView0;
 
     public FragmentTranslateBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Six view slots: root at 0, input 1, left 2, right 3, speak 4, card 5.
+        // Six view slots: root at 0, input 1, translate 2, clear 3, speak 4, card 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void setViewModel(TranslateFragment ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setFragment(TranslateFragment Fragment) {
+        this.mFragment = Fragment;
         // The bit is set under the same lock executeBindings uses to read and clear the flags, so
         // a change made during a pass marks the next pass and is not lost.
         synchronized(this) {
@@ -70,7 +70,7 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding  {
         super.requestRebind();
     }
 
-    public void setTranslatedText(java.lang.String Text) {
+    public void setText(java.lang.String Text) {
         this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -88,42 +88,42 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TranslateFragment viewModel = mViewModel;
+        TranslateFragment fragment = mFragment;
         java.lang.String text = mText;
-        CollectClickListener viewModelClearInput;
-        PlayClickListener viewModelShowTranslateDialog;
-        SpeakClickListener viewModelSubmitWord;
-        // Listeners are rebuilt when the view model or full-rebind bit is set. The listener
-        // objects are reused and only their target changes. A null view model leaves all three
+        ClearInputClickListener fragmentClearInput;
+        TranslateClickListener fragmentShowTranslateDialog;
+        SpeakClickListener fragmentSubmitWord;
+        // Listeners are rebuilt when the fragment or full-rebind bit is set. The listener
+        // objects are reused and only their target changes. A null fragment leaves all three
         // null, which removes the buttons' click handlers.
-        if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
-            CollectClickListener collectListener = mCollectListener;
-            if (collectListener == null) {
-                collectListener = new CollectClickListener();
-                mCollectListener = collectListener;
+        if ((dirtyFlags & 0x5L) != 0 && fragment != null) {
+            ClearInputClickListener clearInputListener = mClearInputListener;
+            if (clearInputListener == null) {
+                clearInputListener = new ClearInputClickListener();
+                mClearInputListener = clearInputListener;
             }
-            viewModelClearInput = collectListener.setValue(viewModel);
-            PlayClickListener playListener = mPlayListener;
-            if (playListener == null) {
-                playListener = new PlayClickListener();
-                mPlayListener = playListener;
+            fragmentClearInput = clearInputListener.setValue(fragment);
+            TranslateClickListener translateListener = mTranslateListener;
+            if (translateListener == null) {
+                translateListener = new TranslateClickListener();
+                mTranslateListener = translateListener;
             }
-            viewModelShowTranslateDialog = playListener.setValue(viewModel);
+            fragmentShowTranslateDialog = translateListener.setValue(fragment);
             SpeakClickListener speakListener = mSpeakListener;
             if (speakListener == null) {
                 speakListener = new SpeakClickListener();
                 mSpeakListener = speakListener;
             }
-            viewModelSubmitWord = speakListener.setValue(viewModel);
+            fragmentSubmitWord = speakListener.setValue(fragment);
         }
         else {
-            viewModelSubmitWord = null;
-            viewModelClearInput = null;
-            viewModelShowTranslateDialog = null;
+            fragmentSubmitWord = null;
+            fragmentClearInput = null;
+            fragmentShowTranslateDialog = null;
         }
         long textDirty = dirtyFlags & 0x6L;
         int textViewINVISIBLEViewVISIBLE;
-        // Null or empty text hides the left and right buttons with INVISIBLE, which keeps their
+        // Null or empty text hides the translate and clear buttons with INVISIBLE, which keeps their
         // layout space; any text shows them.
         if (textDirty != 0) {
             // read TextUtils.isEmpty(text)
@@ -145,13 +145,13 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding  {
             textViewINVISIBLEViewVISIBLE = View.VISIBLE;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.leftButton.setOnClickListener(viewModelShowTranslateDialog);
-            this.rightButton.setOnClickListener(viewModelClearInput);
-            this.fab.setOnClickListener(viewModelSubmitWord);
+            this.translateButton.setOnClickListener(fragmentShowTranslateDialog);
+            this.clearButton.setOnClickListener(fragmentClearInput);
+            this.fab.setOnClickListener(fragmentSubmitWord);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.leftButton.setVisibility(textViewINVISIBLEViewVISIBLE);
-            this.rightButton.setVisibility(textViewINVISIBLEViewVISIBLE);
+            this.translateButton.setVisibility(textViewINVISIBLEViewVISIBLE);
+            this.clearButton.setVisibility(textViewINVISIBLEViewVISIBLE);
             TextViewBindingAdapter.setText(this.input, text);
         }
         // The watcher that writes edits back is attached only on a full rebind, so text changes do
@@ -184,9 +184,9 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (12 == variableId) {
-            setViewModel((TranslateFragment) variable);
+            setFragment((TranslateFragment) variable);
         } else if (45 == variableId) {
-            setTranslatedText((java.lang.String) variable);
+            setText((java.lang.String) variable);
         } else {
             return false;
         }
@@ -207,8 +207,8 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding  {
         // The tags were only needed while mapBindings located the views; clearing them leaves each
         // view's tag free.
         this.mboundView0.setTag(null);
-        this.leftButton.setTag(null);
-        this.rightButton.setTag(null);
+        this.translateButton.setTag(null);
+        this.clearButton.setTag(null);
         this.input.setTag(null);
         this.fab.setTag(null);
         setRootTag(root);
@@ -232,9 +232,9 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding  {
             this.value.submitWord(arg0); 
         }
     }
-    public static class PlayClickListener implements View.OnClickListener{
+    public static class TranslateClickListener implements View.OnClickListener{
         private TranslateFragment value;
-        public PlayClickListener setValue(TranslateFragment value) {
+        public TranslateClickListener setValue(TranslateFragment value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -243,9 +243,9 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding  {
             this.value.showTranslateDialog(arg0); 
         }
     }
-    public static class CollectClickListener implements View.OnClickListener{
+    public static class ClearInputClickListener implements View.OnClickListener{
         private TranslateFragment value;
-        public CollectClickListener setValue(TranslateFragment value) {
+        public ClearInputClickListener setValue(TranslateFragment value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -23,16 +23,16 @@ public abstract class FragmentWordBinding extends ViewDataBinding {
    * In FragmentWordBindingImpl these are written by the setters, which also set the matching dirty bit
    * and request a rebind.
    */
-  protected WordFragment mViewModel;
+  protected WordFragment mFragment;
   protected MainViewModel mActivityModel;
     public final Group searchGroup;
-    public final ImageButton searchButton;
+    public final ImageButton meanButton;
     public final ImageButton hideSearchButton;
     public final FabOption filterFab;
     public final ExpandableFabLayout fabMenu;
     public final FabOption searchFab;
     public final RecyclerView wordList;
-    public final RecyclerView relatedList;
+    public final RecyclerView alphabetList;
     public final SearchView searchView;
     public final SwipeRefreshLayout refreshLayout;
 
@@ -42,31 +42,31 @@ public abstract class FragmentWordBinding extends ViewDataBinding {
    */
   protected FragmentWordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Group searchGroup,
-      ImageButton searchButton,
+      ImageButton meanButton,
       ImageButton hideSearchButton,
       FabOption filterFab,
       ExpandableFabLayout fabMenu,
       FabOption searchFab,
       RecyclerView wordList,
-      RecyclerView relatedList,
+      RecyclerView alphabetList,
       SearchView searchView,
       SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchGroup = searchGroup;
-    this.searchButton = searchButton;
+    this.meanButton = meanButton;
     this.hideSearchButton = hideSearchButton;
     this.filterFab = filterFab;
     this.fabMenu = fabMenu;
     this.searchFab = searchFab;
     this.wordList = wordList;
-    this.relatedList = relatedList;
+    this.alphabetList = alphabetList;
     this.searchView = searchView;
     this.refreshLayout = refreshLayout;
   }
 
-  public abstract void setViewModel(WordFragment ViewModel);
+  public abstract void setFragment(WordFragment Fragment);
 
-  public WordFragment getViewModel() { return mViewModel; }
+  public WordFragment getFragment() { return mFragment; }
 
   public abstract void setActivityModel(MainViewModel ActivityModel);
 

@@ -56,7 +56,7 @@ public class FragmentWordBindingImpl extends FragmentWordBinding implements Refr
     }
     // listeners
     private ToggleMeanClickListener mToggleMeanListener;
-    // dirty flag bits: 0x1 isLoading, 0x2 showAll, 0x4 alphabets, 0x8 viewModel, 0x10 activityModel, 0x20 full rebind
+    // dirty flag bits: 0x1 isLoading, 0x2 showAll, 0x4 alphabets, 0x8 fragment, 0x10 activityModel, 0x20 full rebind
     private long mDirtyFlags = -1L;
     // views
     private final ConstraintLayout mboundView0;
@@ -79,7 +79,7 @@ public class FragmentWordBindingImpl extends FragmentWordBinding implements Refr
         return false;
     }
 
-    private boolean onSearchVisibleChanged(MutableLiveData<Boolean> ActivityModelGetShowAll, int fieldId) {
+    private boolean onShowAllChanged(MutableLiveData<Boolean> ActivityModelGetShowAll, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -108,7 +108,7 @@ public class FragmentWordBindingImpl extends FragmentWordBinding implements Refr
             case 0 :
                 return onLoadingChanged((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onSearchVisibleChanged((MutableLiveData<Boolean>) object, fieldId);
+                return onShowAllChanged((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
                 return onAlphabetListChanged((MutableLiveData<List<Alphabet>>) object, fieldId);
         }
@@ -123,8 +123,8 @@ public class FragmentWordBindingImpl extends FragmentWordBinding implements Refr
     }
 
     @Override
-    public void setViewModel(WordFragment ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setFragment(WordFragment Fragment) {
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -144,9 +144,9 @@ public class FragmentWordBindingImpl extends FragmentWordBinding implements Refr
 
     @Override
     public final void _internalCallbackOnRefresh(int sourceId ) {
-        WordFragment viewModel = mViewModel;
-        if (viewModel != null) {
-            viewModel.loadWordList();
+        WordFragment fragment = mFragment;
+        if (fragment != null) {
+            fragment.loadWordList();
         }
     }
 
@@ -157,23 +157,23 @@ public class FragmentWordBindingImpl extends FragmentWordBinding implements Refr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WordFragment viewModel = mViewModel;
+        WordFragment fragment = mFragment;
         MainViewModel activityModel = mActivityModel;
-        View.OnClickListener viewModelToggleShowMean;
-        // 0x28 is the view-model bit 0x8 combined with the full-rebind bit 0x20.
-        if ((dirtyFlags & 0x28L) != 0 && viewModel != null) {
-            ToggleMeanClickListener viewModelToggleMeanListener = mToggleMeanListener;
-            if (viewModelToggleMeanListener == null) {
-                viewModelToggleMeanListener = new ToggleMeanClickListener();
-                mToggleMeanListener = viewModelToggleMeanListener;
+        View.OnClickListener fragmentToggleShowMean;
+        // 0x28 is the fragment bit 0x8 combined with the full-rebind bit 0x20.
+        if ((dirtyFlags & 0x28L) != 0 && fragment != null) {
+            ToggleMeanClickListener fragmentToggleMeanListener = mToggleMeanListener;
+            if (fragmentToggleMeanListener == null) {
+                fragmentToggleMeanListener = new ToggleMeanClickListener();
+                mToggleMeanListener = fragmentToggleMeanListener;
             }
-            viewModelToggleShowMean = viewModelToggleMeanListener.setValue(viewModel);
+            fragmentToggleShowMean = fragmentToggleMeanListener.setValue(fragment);
         }
         else {
-            viewModelToggleShowMean = null;
+            fragmentToggleShowMean = null;
         }
         List<Alphabet> ActivityModelGetAlphabetsValue;
-        int searchButtonVisibility;
+        int meanButtonVisibility;
         Boolean ActivityModelGetShowAllValue;
         boolean loading;
         // 0x37 covers each LiveData bit combined with activityModel 0x10 and full rebind 0x20:
@@ -224,15 +224,15 @@ public class FragmentWordBindingImpl extends FragmentWordBinding implements Refr
                 }
                 // read safeUnbox(activityModel.getShowAll().getValue()) ? (View.GONE) : (View.VISIBLE)
                 if (showAll) {
-                    searchButtonVisibility = View.GONE;
+                    meanButtonVisibility = View.GONE;
                 }
                 else {
-                    searchButtonVisibility = View.VISIBLE;
+                    meanButtonVisibility = View.VISIBLE;
                 }
             }
             else {
                 ActivityModelGetShowAllValue = null;
-                searchButtonVisibility = View.VISIBLE;
+                meanButtonVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData<List<Alphabet>> ActivityModelGetAlphabets;
@@ -255,7 +255,7 @@ public class FragmentWordBindingImpl extends FragmentWordBinding implements Refr
             }
         }
         else {
-            searchButtonVisibility = View.VISIBLE;
+            meanButtonVisibility = View.VISIBLE;
             ActivityModelGetAlphabetsValue = null;
             loading = false;
             ActivityModelGetShowAllValue = null;
@@ -264,13 +264,13 @@ public class FragmentWordBindingImpl extends FragmentWordBinding implements Refr
             // The raw Boolean, possibly null, is handed to the included binding, which decides how
             // to show it.
             this.mboundView4.setVisible(ActivityModelGetShowAllValue);
-            this.searchButton.setVisibility(searchButtonVisibility);
+            this.meanButton.setVisibility(meanButtonVisibility);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            this.searchButton.setOnClickListener(viewModelToggleShowMean);
+            this.meanButton.setOnClickListener(fragmentToggleShowMean);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ViewBindings.setAdapterData(this.relatedList, ActivityModelGetAlphabetsValue);
+            ViewBindings.setAdapterData(this.alphabetList, ActivityModelGetAlphabetsValue);
         }
         // The refresh delegate is a fixed object, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
@@ -327,8 +327,8 @@ public class FragmentWordBindingImpl extends FragmentWordBinding implements Refr
         this.mboundView4 = (VisibilityBindingBase) bindings[4];
         // Registers the include as a child, so it is rebound together with this binding.
         setContainedBinding(this.mboundView4);
-        this.searchButton.setTag(null);
-        this.relatedList.setTag(null);
+        this.meanButton.setTag(null);
+        this.alphabetList.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         // Source id 1 is ignored by _internalCallbackOnRefresh. The delegate is created before

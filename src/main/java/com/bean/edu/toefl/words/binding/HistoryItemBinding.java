@@ -16,7 +16,7 @@ import com.bean.edu.toefl.words.repository.local.db.entity.Sentence;
  * Row binding for one Sentence and its position in the list.
  */
 public abstract class HistoryItemBinding extends ViewDataBinding {
-  public final TextView answerView;
+  public final TextView positionView;
 
   public final ImageView deleteButton;
 
@@ -38,13 +38,13 @@ public abstract class HistoryItemBinding extends ViewDataBinding {
 
   protected HistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView userAnswerView, ImageView statusIcon, TextView durationView, ImageView deleteButton,
-      TextView answerView, TextView questionView) {
+      TextView positionView, TextView questionView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.userAnswerView = userAnswerView;
     this.statusIcon = statusIcon;
     this.durationView = durationView;
     this.deleteButton = deleteButton;
-    this.answerView = answerView;
+    this.positionView = positionView;
     this.questionView = questionView;
   }
 

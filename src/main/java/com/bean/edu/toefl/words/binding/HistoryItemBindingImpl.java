@@ -15,7 +15,7 @@ import com.bean.edu.toefl.words.utils.WordTextUtils;
 
 /**
  * Status decides the text colour and whether the status icon shows. The position is shown as
- * text in answerView.
+ * text in positionView.
  */
 public class HistoryItemBindingImpl extends HistoryItemBinding {
 
@@ -43,7 +43,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.answerView.setTag(null);
+        this.positionView.setTag(null);
         this.durationView.setTag(null);
         this.statusIcon.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
@@ -102,7 +102,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
     }
     @Override
     public void setPosition(Integer Position) {
-        // Setting only the position rebinds only answerView, under mask 0x5.
+        // Setting only the position rebinds only positionView, under mask 0x5.
         this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
         java.lang.Integer position = mPosition;
         Sentence sentence = mSentence;
         // read String.valueOf(position)
-        java.lang.String viewModelPositionIntValue = (dirtyFlags & 0x5L) != 0 ? java.lang.String.valueOf(ViewDataBinding.safeUnbox(position)) : null;
+        java.lang.String positionString = (dirtyFlags & 0x5L) != 0 ? java.lang.String.valueOf(ViewDataBinding.safeUnbox(position)) : null;
         int sentenceStatus = 0;
         java.lang.String comBeanEduToeflWordsUtilsWordTextUtilsCapitalizeSentenceUserAnswer = null;
         java.lang.String comBeanEduToeflWordsUtilsWordTextUtilsCapitalizeSentenceQuestion = null;
@@ -240,7 +240,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
         }
         // Runs only on a position change or the initial bind.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.answerView, viewModelPositionIntValue);
+            TextViewBindingAdapter.setText(this.positionView, positionString);
         }
     }
     // dirty flags: 0x1 position, 0x2 sentence, 0x4 initial bind; higher bits are scratch flags of executeBindings

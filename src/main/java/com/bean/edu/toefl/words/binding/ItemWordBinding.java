@@ -15,15 +15,15 @@ import com.bean.edu.sat.words.basic.R;
 import com.bean.edu.toefl.words.repository.local.db.entity.Word;
 
 /**
- * Abstract half of a word row (item_word); WordItemBinding binds it. speakButton is the mark
- * button (tinted when the word is marked), wordItemSpeak the speak button.
+ * Abstract half of a word row (item_word); WordItemBinding binds it. markButton is tinted
+ * when the word is marked, wordItemSpeak is the speak button.
  */
 public abstract class ItemWordBinding extends ViewDataBinding {
-  public final ImageView wordView;
+  public final ImageView imageView;
   public final CardView cardView;
   public final TextView displayView;
   public final TextView speakView;
-  public final ImageButton speakButton;
+  public final ImageButton markButton;
   public final TextView noteView;
   public final ImageButton wordItemSpeak;
 
@@ -31,14 +31,14 @@ public abstract class ItemWordBinding extends ViewDataBinding {
   protected Boolean showMean;
 
   protected ItemWordBinding(Object bindingComponent, View root, int localFieldCount,
-      ImageView wordView, CardView cardView, TextView displayView, TextView speakView,
-      ImageButton speakButton, TextView noteView, ImageButton wordItemSpeak) {
+      ImageView imageView, CardView cardView, TextView displayView, TextView speakView,
+      ImageButton markButton, TextView noteView, ImageButton wordItemSpeak) {
     super(bindingComponent, root, localFieldCount);
-    this.wordView = wordView;
+    this.imageView = imageView;
     this.cardView = cardView;
     this.displayView = displayView;
     this.speakView = speakView;
-    this.speakButton = speakButton;
+    this.markButton = markButton;
     this.noteView = noteView;
     this.wordItemSpeak = wordItemSpeak;
   }

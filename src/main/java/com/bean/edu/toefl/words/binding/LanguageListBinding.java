@@ -26,8 +26,8 @@ import com.bean.edu.toefl.words.utils.ViewBindings;
 import java.util.List;
 
 /**
- * Binds the language list screen (back button, list, title text and an included progress layout)
- * to a LanguageViewModel presenter and a MainViewModel.
+ * Binds the language list screen (back button, list, percent text and an included progress
+ * layout) to a LanguageViewModel presenter and a MainViewModel.
  */
 public class LanguageListBinding extends ListScreenBinding {
 
@@ -37,7 +37,7 @@ public class LanguageListBinding extends ListScreenBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Six binding slots: 0 root, 1 back button, 2 list, 3 title text, 4 the included progress
+        // Six binding slots: 0 root, 1 back button, 2 list, 3 percent text, 4 the included progress
         // layout, 5 the view found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The root (layout index 0) includes layout_progress into slot 4.
@@ -81,7 +81,7 @@ public class LanguageListBinding extends ListScreenBinding {
         // Registers the included layout so it follows this binding's lifecycle and pending state.
         this.setContainedBinding(progressBinding);
         this.list.setTag(null);
-        this.titleText.setTag(null);
+        this.percentText.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.setRootTag(root);
@@ -119,7 +119,7 @@ public class LanguageListBinding extends ListScreenBinding {
             case 0:
                 return onChangeProgress((ProgressBinding) object, fieldId);
             case 1:
-                return onChangeIndex((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+                return onChangeCounter((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
                 return onChangeLanguages((androidx.lifecycle.MutableLiveData<List<Language>>) object, fieldId);
             case 3:
@@ -140,7 +140,7 @@ public class LanguageListBinding extends ListScreenBinding {
         return false;
     }
 
-    private boolean onChangeIndex(androidx.lifecycle.MutableLiveData<Integer> Index, int fieldId) {
+    private boolean onChangeCounter(androidx.lifecycle.MutableLiveData<Integer> Counter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -211,10 +211,10 @@ public class LanguageListBinding extends ListScreenBinding {
         LanguageViewModel presenter = this.presenter;
         MainViewModel mainViewModel = this.mainViewModel;
         LanguageClickListener presenterOnBackClick = null;
-        Spanned percentText = null;
+        Spanned counterText = null;
         List<Language> languages = null;
         Boolean loading = null;
-        int titleVisibility = 0;
+        int percentVisibility = 0;
 
         // The listener object is reused across passes. With a null presenter, presenterOnBackClick
         // stays null and the button ends up with no listener.
@@ -222,52 +222,52 @@ public class LanguageListBinding extends ListScreenBinding {
             if (mClickListener == null) {
                 mClickListener = new LanguageClickListener();
             }
-            presenterOnBackClick = mClickListener.setLanguage(presenter);
+            presenterOnBackClick = mClickListener.setValue(presenter);
         }
         if ((dirtyFlags & 0x6eL) != 0) {
             if ((dirtyFlags & 0x62L) != 0) {
-                LiveData<Integer> languagesIndex = null;
+                LiveData<Integer> mainViewModelCounter = null;
                 if (mainViewModel != null) {
-                    languagesIndex = mainViewModel.getCounter();
+                    mainViewModelCounter = mainViewModel.getCounter();
                 }
                 // Id 1 moves the observer to the current counter LiveData, or drops it when null.
                 // With no view model or no value the text reads "null" followed by a superscript
                 // percent sign; a counter of 42 gives "42" and then "%".
-                updateLiveDataRegistration(1, languagesIndex);
+                updateLiveDataRegistration(1, mainViewModelCounter);
 
-                // read Html.fromHtml(String.valueOf(languagesIndex.getValue()) + "<small><sup>%</sup></small>")
-                percentText = Html.fromHtml(String.valueOf(languagesIndex != null ? languagesIndex.getValue() : null)
+                // read Html.fromHtml(String.valueOf(mainViewModelCounter.getValue()) + "<small><sup>%</sup></small>")
+                counterText = Html.fromHtml(String.valueOf(mainViewModelCounter != null ? mainViewModelCounter.getValue() : null)
                         + "<small><sup>%</sup></small>");
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                LiveData<List<Language>> languagesLanguages2 = null;
+                LiveData<List<Language>> mainViewModelLanguages = null;
                 if (mainViewModel != null) {
-                    languagesLanguages2 = mainViewModel.getLanguages();
+                    mainViewModelLanguages = mainViewModel.getLanguages();
                 }
                 // Id 2 must match case 2 in onFieldChange. languages stays null when there is no
                 // view model or no value.
-                updateLiveDataRegistration(2, languagesLanguages2);
+                updateLiveDataRegistration(2, mainViewModelLanguages);
 
-                if (languagesLanguages2 != null) {
-                    languages = languagesLanguages2.getValue();
+                if (mainViewModelLanguages != null) {
+                    languages = mainViewModelLanguages.getValue();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                LiveData<Boolean> progressLoading2 = null;
+                LiveData<Boolean> mainViewModelLoading = null;
                 if (mainViewModel != null) {
-                    progressLoading2 = mainViewModel.isLoading();
+                    mainViewModelLoading = mainViewModel.isLoading();
                 }
-                updateLiveDataRegistration(3, progressLoading2);
+                updateLiveDataRegistration(3, mainViewModelLoading);
 
-                if (progressLoading2 != null) {
-                    loading = progressLoading2.getValue();
+                if (mainViewModelLoading != null) {
+                    loading = mainViewModelLoading.getValue();
                 }
-                // A null loading value unboxes to false, which hides the title.
+                // A null loading value unboxes to false, which hides the percent text.
                 boolean isLoading = safeUnbox(loading);
                 dirtyFlags |= isLoading ? 0x100L : 0x80L;
 
                 // the text is only shown while loading
-                titleVisibility = isLoading ? View.VISIBLE : View.GONE;
+                percentVisibility = isLoading ? View.VISIBLE : View.GONE;
             }
         }
         // Views are written only after all values are read, and each view only when its own bit or
@@ -277,14 +277,14 @@ public class LanguageListBinding extends ListScreenBinding {
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.progressBinding.setLoading(loading);
-            this.titleText.setVisibility(titleVisibility);
+            this.percentText.setVisibility(percentVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             ViewBindings.setAdapterData(this.list, languages);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            // titleText receives its visibility and its text under different bits.
-            TextViewBindingAdapter.setText(this.titleText, percentText);
+            // percentText receives its visibility and its text under different bits.
+            TextViewBindingAdapter.setText(this.percentText, counterText);
         }
         // Runs after setLoading, so the included layout shows the new value in this same pass.
         executeBindingsOn(progressBinding);
@@ -296,7 +296,7 @@ public class LanguageListBinding extends ListScreenBinding {
     public static class LanguageClickListener implements View.OnClickListener {
         private LanguageViewModel value;
 
-        public LanguageClickListener setLanguage(LanguageViewModel value) {
+        public LanguageClickListener setValue(LanguageViewModel value) {
             this.value = value;
             // Returns null for a null presenter, so the button is left without a listener instead
             // of one whose onClick would dereference null.

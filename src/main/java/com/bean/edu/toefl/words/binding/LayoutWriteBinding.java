@@ -10,30 +10,30 @@ import androidx.databinding.ViewDataBinding;
 import com.bean.edu.toefl.words.ui.custom.ActionEditText;
 
 /**
- * Search bar with an input, a clear button and an icon.
+ * Answer row of the write question: an answer input, a suggest button and a result icon.
  */
 public abstract class LayoutWriteBinding extends ViewDataBinding {
-  public final ImageButton clearButton;
+  public final ImageButton suggestButton;
 
-  public final ImageView searchIcon;
+  public final ImageView resultIcon;
 
-  public final ActionEditText searchInput;
+  public final ActionEditText answerInput;
 
   /**
-   * Holds the ObservableField<Integer> passed to setObservableQuery; it can be null until set.
+   * Holds the ObservableField<Integer> passed to setError; it can be null until set.
    */
-  protected ObservableField<Integer> mObservableQuery;
+  protected ObservableField<Integer> mError;
 
   protected LayoutWriteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton clearButton, ActionEditText searchInput, ImageView searchIcon) {
+      ImageButton suggestButton, ActionEditText answerInput, ImageView resultIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clearButton = clearButton;
-    this.searchInput = searchInput;
-    this.searchIcon = searchIcon;
+    this.suggestButton = suggestButton;
+    this.answerInput = answerInput;
+    this.resultIcon = resultIcon;
   }
 
-  public abstract void setObservableQuery(
-      ObservableField<Integer> observableQuery);
+  public abstract void setError(
+      ObservableField<Integer> error);
 
   @Override
   public boolean setVariable(int variableId, Object variable) {

@@ -16,8 +16,8 @@ import com.bean.edu.toefl.words.ui.custom.ActionEditText;
 import com.bean.edu.toefl.words.utils.ViewBindings;
 
 /**
- * Binds the write card, whose icon follows observableQuery. Dirty bits: 0x1 question, 0x2
- * observableQuery, 0x4 full rebind.
+ * Binds the write card, whose icon follows the error field. Dirty bits: 0x1 question, 0x2 error,
+ * 0x4 full rebind.
  */
 public class LayoutWriteBindingImpl extends LayoutWriteBinding  {
 
@@ -38,7 +38,7 @@ public class LayoutWriteBindingImpl extends LayoutWriteBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
     private LayoutWriteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 observed slots: 0 question, 1 observableQuery. searchIcon at index 1 is the only child
+        // 2 observed slots: 0 question, 1 error. resultIcon at index 1 is the only child
         // view the expressions update.
         super(bindingComponent, root, 2
             , (ImageButton) bindings[3]
@@ -47,7 +47,7 @@ public class LayoutWriteBindingImpl extends LayoutWriteBinding  {
             );
         this.rootCard = (CardView) bindings[0];
         this.rootCard.setTag(null);
-        this.searchIcon.setTag(null);
+        this.resultIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,9 +71,9 @@ public class LayoutWriteBindingImpl extends LayoutWriteBinding  {
     }
 
     @Override
-    public void setObservableQuery(ObservableField<Integer> ObservableQuery) {
-        updateRegistration(1, ObservableQuery);
-        this.mObservableQuery = ObservableQuery;
+    public void setError(ObservableField<Integer> error) {
+        updateRegistration(1, error);
+        this.mError = error;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -87,7 +87,7 @@ public class LayoutWriteBindingImpl extends LayoutWriteBinding  {
             case 0 :
                 return onChangeQuestion((Question) object, fieldId);
             case 1 :
-                return onChangeEmotion((ObservableField<Integer>) object, fieldId);
+                return onChangeError((ObservableField<Integer>) object, fieldId);
         }
         return false;
     }
@@ -100,7 +100,7 @@ public class LayoutWriteBindingImpl extends LayoutWriteBinding  {
         }
         return false;
     }
-    private boolean onChangeEmotion(ObservableField<Integer> Emotion, int fieldId) {
+    private boolean onChangeError(ObservableField<Integer> error, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -113,33 +113,33 @@ public class LayoutWriteBindingImpl extends LayoutWriteBinding  {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        boolean observableQueryAndroidDatabindingBaseObservableFieldCalculatedFromObservableQueryR = false;
+        boolean errorGetInt0 = false;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableField<java.lang.Integer> observableQuery = this.mObservableQuery;
-        int observableQueryAndroidDatabindingBaseObservableFieldCalculatedFromObservableQuery = 0;
-        boolean observableQueryAndroidDatabindingBaseObservableFieldJavaLangObjectNull = false;
-        java.lang.Integer observableQueryAndroidDatabindingBaseObservableFieldGet = null;
+        ObservableField<java.lang.Integer> error = this.mError;
+        int errorGetInt0RMipmapIcSmileRMipmapIcSad = 0;
+        boolean errorJavaLangObjectNull = false;
+        java.lang.Integer errorGet = null;
 
-        // 0x6 means observableQuery or full rebind.
+        // 0x6 means error or full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
 
 
 
-                    observableQueryAndroidDatabindingBaseObservableFieldJavaLangObjectNull = (observableQuery) != (null);
-                if (observableQueryAndroidDatabindingBaseObservableFieldJavaLangObjectNull) {
+                    errorJavaLangObjectNull = (error) != (null);
+                if (errorJavaLangObjectNull) {
 
 
-                        observableQueryAndroidDatabindingBaseObservableFieldGet = observableQuery.get();
+                        errorGet = error.get();
                 }
-                // read observableQuery.get() == 0, null counts as 0
+                // read error.get() == 0, null counts as 0
 
 
-                observableQueryAndroidDatabindingBaseObservableFieldCalculatedFromObservableQueryR = ViewDataBinding.safeUnbox(observableQueryAndroidDatabindingBaseObservableFieldGet) == 0;
+                errorGetInt0 = ViewDataBinding.safeUnbox(errorGet) == 0;
             if((dirtyFlags & 0x6L) != 0) {
-                if(observableQueryAndroidDatabindingBaseObservableFieldCalculatedFromObservableQueryR) {
+                if(errorGetInt0) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -148,13 +148,13 @@ public class LayoutWriteBindingImpl extends LayoutWriteBinding  {
             }
 
 
-                // read observableQuery.get() == 0 ? R.mipmap.ic_smile : R.mipmap.ic_sad
-                observableQueryAndroidDatabindingBaseObservableFieldCalculatedFromObservableQuery = ((observableQueryAndroidDatabindingBaseObservableFieldCalculatedFromObservableQueryR) ? (R.mipmap.ic_smile) : (R.mipmap.ic_sad));
+                // read error.get() == 0 ? R.mipmap.ic_smile : R.mipmap.ic_sad
+                errorGetInt0RMipmapIcSmileRMipmapIcSad = ((errorGetInt0) ? (R.mipmap.ic_smile) : (R.mipmap.ic_sad));
         }
         // Example: a value of 0 or null shows ic_smile; 1, -1 or any other number shows ic_sad.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindings.setIcon(this.searchIcon, observableQueryAndroidDatabindingBaseObservableFieldCalculatedFromObservableQuery);
+            ViewBindings.setIcon(this.resultIcon, errorGetInt0RMipmapIcSmileRMipmapIcSad);
         }
     }
 }

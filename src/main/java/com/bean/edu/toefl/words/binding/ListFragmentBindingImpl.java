@@ -28,7 +28,7 @@ public class ListFragmentBindingImpl extends ListFragmentBinding implements Refr
     /**
      * Created once and installed only on the initial bind.
      */
-    private final SwipeRefreshLayout.OnRefreshListener mcallback2;
+    private final SwipeRefreshLayout.OnRefreshListener mRefreshListener;
 
     public ListFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -42,7 +42,7 @@ public class ListFragmentBindingImpl extends ListFragmentBinding implements Refr
         this.swipeRefresh.setTag(null);
         setRootTag(root);
         // Callback id 1; onRefresh ignores its argument.
-        mcallback2 = new RefreshDelegate(this, 1);
+        mRefreshListener = new RefreshDelegate(this, 1);
         invalidateAll();
     }
 
@@ -127,7 +127,7 @@ public class ListFragmentBindingImpl extends ListFragmentBinding implements Refr
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is set only once per invalidateAll, not on every pass.
-            this.swipeRefresh.setOnRefreshListener(this.mcallback2);
+            this.swipeRefresh.setOnRefreshListener(this.mRefreshListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.swipeRefresh.setRefreshing(viewModelGetIsLoadingViewModelLoadingGetValueBooleanValue);

@@ -11,8 +11,8 @@ import com.bean.edu.toefl.words.ui.dialog.language.LanguageViewModel;
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel;
 
 /**
- * Base binding for a list screen with a back button, title, list and included progress layout.
- * Subclasses supply the two model setters.
+ * Base binding for a list screen with a back button, percent text, list and included progress
+ * layout. Subclasses supply the two model setters.
  */
 public abstract class ListScreenBinding extends ViewDataBinding {
   public final Button backButton;
@@ -24,20 +24,20 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
   public final RecyclerView list;
 
-  public final TextView titleText;
+  public final TextView percentText;
 
   protected MainViewModel mainViewModel;
 
   protected LanguageViewModel presenter;
 
   protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button backButton, ProgressBinding progressBinding, RecyclerView list, TextView titleText,
-      TextView extraText) {
+      Button backButton, ProgressBinding progressBinding, RecyclerView list, TextView percentText,
+      TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.progressBinding = progressBinding;
     this.list = list;
-    this.titleText = titleText;
+    this.percentText = percentText;
   }
 
   public abstract void setMainViewModel(MainViewModel mainViewModel);

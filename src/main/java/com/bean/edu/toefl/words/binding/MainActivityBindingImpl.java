@@ -169,8 +169,8 @@ public class MainActivityBindingImpl extends ActivityMainBinding {
             mDirtyFlags = 0;
         }
         MainViewModel viewModel = mViewModel;
-        java.lang.Boolean viewModelFlagGetValue = null;
-        int viewModelFlagIsLoadFalseViewVISIBLEViewGONE = 0;
+        java.lang.Boolean viewModelProgressVisibleGetValue = null;
+        int viewModelFlagViewGONEViewVISIBLE = 0;
         // 0x1d covers progress LiveData, banner flag, model and initial bind.
         if ((dirtyFlags & 0x1dL) != 0) {
 
@@ -189,7 +189,7 @@ public class MainActivityBindingImpl extends ActivityMainBinding {
 
                         if (viewModelProgressVisible != null) {
                             // read viewModel.progressVisible.getValue()
-                            viewModelFlagGetValue = viewModelProgressVisible.getValue();
+                            viewModelProgressVisibleGetValue = viewModelProgressVisible.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
@@ -197,7 +197,7 @@ public class MainActivityBindingImpl extends ActivityMainBinding {
                         // read viewModel.flag
                         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelFlag = null;
                         // read viewModel.flag.getValue()
-                        java.lang.Boolean viewModelFlagGetValue1 = null;
+                        java.lang.Boolean viewModelFlagGetValue = null;
                         // read viewModel.flag.getValue().booleanValue()
                         boolean viewModelFlagGetValueBooleanValue = false;
                         if (viewModel != null) {
@@ -208,12 +208,12 @@ public class MainActivityBindingImpl extends ActivityMainBinding {
 
 
                         if (viewModelFlag != null) {
-                            viewModelFlagGetValue1 = viewModelFlag.getValue();
+                            viewModelFlagGetValue = viewModelFlag.getValue();
                         }
 
                         // A null model, LiveData or value unboxes to false, so the banner stays
                         // visible.
-                        viewModelFlagGetValueBooleanValue = ViewDataBinding.safeUnbox(viewModelFlagGetValue1);
+                        viewModelFlagGetValueBooleanValue = ViewDataBinding.safeUnbox(viewModelFlagGetValue);
                     if ((dirtyFlags & 0x1cL) != 0) {
                         if (viewModelFlagGetValueBooleanValue) {
                                 dirtyFlags |= 0x40L;
@@ -225,12 +225,12 @@ public class MainActivityBindingImpl extends ActivityMainBinding {
 
 
                         // the banner is hidden while the flag is set
-                        viewModelFlagIsLoadFalseViewVISIBLEViewGONE = ((viewModelFlagGetValueBooleanValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                        viewModelFlagViewGONEViewVISIBLE = ((viewModelFlagGetValueBooleanValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 }
         }
         // Example: flag true gives GONE; flag false or unset gives VISIBLE.
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.banner.setVisibility(viewModelFlagIsLoadFalseViewVISIBLEViewGONE);
+            this.banner.setVisibility(viewModelFlagViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Runs only on the initial bind, with null as the second argument. Later changes come
@@ -239,7 +239,7 @@ public class MainActivityBindingImpl extends ActivityMainBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The boxed value is passed unchanged, so null can reach the progress binding.
-            this.mboundView5.setLoading(viewModelFlagGetValue);
+            this.mboundView5.setLoading(viewModelProgressVisibleGetValue);
         }
         // Included bindings run after this binding's own views are set.
         ViewDataBinding.executeBindingsOn(this.toolbarLayout);

@@ -24,7 +24,7 @@ public abstract class PracticeBinding extends ViewDataBinding {
 
   public final ImageButton closeButton;
 
-  public final LinearLayout footerLayout;
+  public final LinearLayout questionLayout;
 
   public final LinearLayout optionsContainer;
 
@@ -38,14 +38,14 @@ public abstract class PracticeBinding extends ViewDataBinding {
    */
   protected PracticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Banner banner, ImageButton audioButton, Button checkButton, ImageButton closeButton,
-      LinearLayout optionsContainer, LinearLayout footerLayout, QuestionView questionView) {
+      LinearLayout optionsContainer, LinearLayout questionLayout, QuestionView questionView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
     this.audioButton = audioButton;
     this.checkButton = checkButton;
     this.closeButton = closeButton;
     this.optionsContainer = optionsContainer;
-    this.footerLayout = footerLayout;
+    this.questionLayout = questionLayout;
     this.questionView = questionView;
   }
 

@@ -176,8 +176,8 @@ public class QuestionResultBindingImpl extends QuestionResultBinding {
         }
         // formatDuration is called only when bit 0x4 is set, so from here it never receives null.
         String durationText = (dirtyFlags & 0x4L) != 0 ? TimeUtils.formatDuration(durationInMillis) : null;
-        long dirtyFlags2 = dirtyFlags & 0x3L;
-        if (dirtyFlags2 != 0) {
+        long questionDirty = dirtyFlags & 0x3L;
+        if (questionDirty != 0) {
             // A missing duration shows "00:00" instead of empty text.
             if (durationMissing) {
                 durationText = "00:00";
@@ -185,7 +185,7 @@ public class QuestionResultBindingImpl extends QuestionResultBinding {
         } else {
             durationText = null;
         }
-        if (dirtyFlags2 != 0) {
+        if (questionDirty != 0) {
             this.statusIcon.setVisibility(favVisibility);
             // Resources come from the view, so the answer and user-answer prefixes follow that
             // view's locale and configuration.

@@ -17,8 +17,8 @@ import com.bean.edu.toefl.words.repository.local.db.entity.Remind;
 import com.bean.edu.toefl.words.utils.ViewBindings;
 
 /**
- * Card binding for one Remind: an "hour:minute" title, content text from a string resource id, and
- * title visibility and icon tint that follow the selection state.
+ * Card binding for one Remind: an "hour:minute" time, a day text from a string resource id, and
+ * time visibility and icon tint that follow the selection state.
  */
 public class RemindItemBinding extends RemindBinding {
 
@@ -51,10 +51,10 @@ public class RemindItemBinding extends RemindBinding {
                 , (ImageView) bindings[3]
         );
         mDirtyFlags = -1;
-        this.mTitleView.setTag(null);
+        this.mTimeView.setTag(null);
         this.mRootLayout = (CardView) bindings[0];
         this.mRootLayout.setTag(null);
-        this.mContentView.setTag(null);
+        this.mDayView.setTag(null);
         this.mIconView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -154,11 +154,11 @@ public class RemindItemBinding extends RemindBinding {
             mRemindMHourMRemindMMinute = mRemindMHourColon + mRemindMMinute;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mTitleView, mRemindMHourMRemindMMinute);
-            this.mTitleView.setVisibility(mRemindMHasSelectViewVisibleViewInvisible);
+            TextViewBindingAdapter.setText(this.mTimeView, mRemindMHourMRemindMMinute);
+            this.mTimeView.setVisibility(mRemindMHasSelectViewVisibleViewInvisible);
             // mRemindMTitle goes through the int overload of setText, so it is treated as a string
             // resource id, not a number to display.
-            this.mContentView.setText(mRemindMTitle);
+            this.mDayView.setText(mRemindMTitle);
             // The tint is passed as a color resource id: green when selected, grey otherwise.
             ViewBindings.customTintColor(this.mIconView, mRemindMHasSelectColorGreen700ColorGrey400);
         }

@@ -14,7 +14,7 @@ import com.bean.edu.toefl.words.ui.activity.result.ResultViewModel;
 import com.startapp.sdk.ads.banner.Banner;
 
 /**
- * Base binding for the result screen: a circular progress view, counts and time texts, a result
+ * Base binding for the result screen: a circular progress view, count texts, a result
  * list, an ad banner and an included progress layout.
  */
 public abstract class ResultBinding extends ViewDataBinding {
@@ -35,7 +35,7 @@ public abstract class ResultBinding extends ViewDataBinding {
 
   public final TextView totalText;
 
-  public final TextView timeText;
+  public final TextView skipText;
 
   protected ResultViewModel presenter;
 
@@ -44,10 +44,10 @@ public abstract class ResultBinding extends ViewDataBinding {
    * bind the wrong view.
    */
   protected ResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton actionButton, CardView adLayout, CircleProgressView progressView,
-      ProgressBinding progressBinding, RecyclerView list, Banner banner, TextView labelResultList,
-      View mask, TextView correctText, TextView wrongText, TextView resultText, TextView totalText,
-      TextView timeText, TextView labelResultText) {
+      ImageButton actionButton, CardView summaryCard, CircleProgressView progressView,
+      ProgressBinding progressBinding, RecyclerView list, Banner banner, TextView correctLabel,
+      View divider, TextView correctText, TextView wrongText, TextView skipLabel, TextView totalText,
+      TextView skipText, TextView wrongLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressView = progressView;
     this.progressBinding = progressBinding;
@@ -56,7 +56,7 @@ public abstract class ResultBinding extends ViewDataBinding {
     this.correctText = correctText;
     this.wrongText = wrongText;
     this.totalText = totalText;
-    this.timeText = timeText;
+    this.skipText = skipText;
   }
 
   public abstract void setPresenter(ResultViewModel presenter);

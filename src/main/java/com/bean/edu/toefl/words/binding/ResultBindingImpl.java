@@ -96,7 +96,7 @@ public class ResultBindingImpl extends ResultBinding {
         this.correctText.setTag(null);
         this.wrongText.setTag(null);
         this.totalText.setTag(null);
-        this.timeText.setTag(null);
+        this.skipText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -334,7 +334,7 @@ public class ResultBindingImpl extends ResultBinding {
             ViewBindings.setAdVisibility(this.adBanner, null);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewBindingAdapter.setText(this.timeText, presenterSkipCountString);
+            TextViewBindingAdapter.setText(this.skipText, presenterSkipCountString);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             TextViewBindingAdapter.setText(this.correctText, presenterCorrectCountString);

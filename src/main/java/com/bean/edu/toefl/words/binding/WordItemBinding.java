@@ -42,11 +42,11 @@ public class WordItemBinding extends ItemWordBinding {
         , (android.widget.TextView) bindings[3]
         , (android.widget.ImageButton) bindings[6]
         );
-    this.wordView.setTag(null);
+    this.imageView.setTag(null);
     this.cardView.setTag(null);
     this.displayView.setTag(null);
     this.speakView.setTag(null);
-    this.speakButton.setTag(null);
+    this.markButton.setTag(null);
     this.noteView.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -87,7 +87,7 @@ public class WordItemBinding extends ItemWordBinding {
     // field word
     Word word = this.word;
 
-    int speakButtonColorYellowColorGrey500 = 0;
+    int markButtonColorYellowColorGrey500 = 0;
     String wordNote = null;
     String displayViewAndroidStringWordMeanString = null;
     String displayViewAndroidStringWordWordString = null;
@@ -139,7 +139,7 @@ public class WordItemBinding extends ItemWordBinding {
           }
         }
         noteVisibility = wordNoteEmpty ? (View.GONE) : (View.VISIBLE);
-        speakButtonColorYellowColorGrey500 = ((wordFavor) ? (R.color.yellow) : (R.color.grey_500));
+        markButtonColorYellowColorGrey500 = ((wordFavor) ? (R.color.yellow) : (R.color.grey_500));
     }
     // Here 0x10 and 0x8 are the showMean branch bits set above, not invalidation bits. Only the
     // string that will be displayed is read.
@@ -162,10 +162,10 @@ public class WordItemBinding extends ItemWordBinding {
     if ((dirtyFlags & 0x5L) != 0) {
       if (ViewDataBinding.getBuildSdkInt() >= 4) {
           // The word id is exposed as text, for example 42 becomes "42".
-          this.wordView.setContentDescription(wordWordIdString);
+          this.imageView.setContentDescription(wordWordIdString);
       }
       TextViewBindingAdapter.setText(this.speakView, wordSpeak);
-      ViewBindings.customTintColor(this.speakButton, speakButtonColorYellowColorGrey500);
+      ViewBindings.customTintColor(this.markButton, markButtonColorYellowColorGrey500);
       TextViewBindingAdapter.setText(this.noteView, wordNote);
       this.noteView.setVisibility(noteVisibility);
     }

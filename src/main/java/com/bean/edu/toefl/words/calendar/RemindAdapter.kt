@@ -57,7 +57,7 @@ class RemindAdapter(private val listener: RemindListener) :
         }
 
         var lastTimeClickTime = 0L
-        holder.itemBinding.mTitleView.setOnClickListener {
+        holder.itemBinding.mTimeView.setOnClickListener {
             if (SystemClock.elapsedRealtime() - lastTimeClickTime < 1000) {
                 return@setOnClickListener
             }

@@ -42,15 +42,15 @@ class HistoryFragment : BaseFragment() {
         // The cast holds because getLayoutId returns the history layout.
         binding = getBinding() as FragmentHistoryBinding
         binding?.setViewModel(viewModel)
-        binding?.setFabViewModel(this)
+        binding?.setFragment(this)
     }
 
     override fun initData3() {
         binding?.let {
-            lists[QuestionType.TYPE_ARRANGE] = it.listFirst
-            lists[QuestionType.TYPE_LISTEN] = it.listSecond
-            lists[QuestionType.TYPE_REWRITE] = it.listThird
-            lists[QuestionType.TYPE_SOUND] = it.listFourth
+            lists[QuestionType.TYPE_ARRANGE] = it.arrangeList
+            lists[QuestionType.TYPE_LISTEN] = it.listenList
+            lists[QuestionType.TYPE_REWRITE] = it.rewriteList
+            lists[QuestionType.TYPE_SOUND] = it.soundList
         }
         lists.forEach { (type, list) ->
             val adapter = HistoryAdapter(::onSentenceClick, ::onSentenceDelete)

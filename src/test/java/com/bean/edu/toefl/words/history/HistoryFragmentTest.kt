@@ -64,7 +64,7 @@ class HistoryFragmentTest {
 
     private fun emptyView() = host.findViewById<View>(R.id.textView3).parent as View
 
-    private fun shownList() = listOf(binding.listFirst, binding.listSecond, binding.listThird, binding.listFourth)
+    private fun shownList() = listOf(binding.arrangeList, binding.listenList, binding.rewriteList, binding.soundList)
         .single { it.visibility == View.VISIBLE }
 
     /** The shown rows with their sentences. */
@@ -82,7 +82,7 @@ class HistoryFragmentTest {
 
     /** Each type's rows: the status icon shows on a right answer, a wrong one gets the wrong colour. */
     private fun assertRows(title: Int, vararg statuses: Int) {
-        assertEquals(host.getString(title), binding.emptyText.text.toString())
+        assertEquals(host.getString(title), binding.titleText.text.toString())
         val rows = rows(shownList())
         assertEquals(statuses.map { it.toLong() }, rows.map { it.first.id })
         rows.forEach { (sentence, it) ->
@@ -98,11 +98,11 @@ class HistoryFragmentTest {
         practised(1, 2, 3, 4, 5, 6, 7, 8)
         launch()
         assertRows(R.string.listen, 5, 6)
-        pick(binding.fabAdd)
+        pick(binding.arrangeFab)
         assertRows(R.string.arrange, 1, 2)
-        pick(binding.fabExport)
+        pick(binding.rewriteFab)
         assertRows(R.string.rewrite, 3, 4)
-        pick(binding.fabDelete)
+        pick(binding.soundFab)
         assertRows(R.string.speak, 7, 8)
         assertEquals(View.GONE, emptyView().visibility)
     }
@@ -113,7 +113,7 @@ class HistoryFragmentTest {
         launch()
         assertEquals(View.VISIBLE, emptyView().visibility)
         assertEquals(host.getString(R.string.empty_list), host.findViewById<TextView>(R.id.textView3).text.toString())
-        pick(binding.fabAdd)
+        pick(binding.arrangeFab)
         assertEquals(View.GONE, emptyView().visibility)
     }
 

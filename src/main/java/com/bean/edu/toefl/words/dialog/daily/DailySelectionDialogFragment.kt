@@ -64,7 +64,7 @@ class DailySelectionDialogFragment : BaseBindingDialogFragment(), OnEntityClickL
         with(binding as DialogDailySelectionBinding) {
             binding3 = this
             setActivityModel(viewModel)
-            setCardModel(this@DailySelectionDialogFragment)
+            setFragment(this@DailySelectionDialogFragment)
         }
     }
 
@@ -79,7 +79,7 @@ class DailySelectionDialogFragment : BaseBindingDialogFragment(), OnEntityClickL
         // super.onDestroy() has already nulled binding; binding3 still points at the same object and is
         // cleared here.
         super.onDestroy()
-        binding3?.setCardModel(null)
+        binding3?.setFragment(null)
         binding3 = null
     }
 

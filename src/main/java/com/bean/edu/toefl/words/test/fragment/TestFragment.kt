@@ -41,7 +41,7 @@ class TestFragment() : BaseFragment() {
 
     override fun onDestroyView() {
         // Clears the binding's reference to this fragment once the base teardown has run.
-        super.onDestroyView(); binding6?.setViewModel(null)
+        super.onDestroyView(); binding6?.setFragment(null)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_test
@@ -51,7 +51,7 @@ class TestFragment() : BaseFragment() {
         // onClickQuestion choice is reset.
         questionType = if (kindType == KindType.TYPE_VOCA) QuestionType.TYPE_QUIZ else QuestionType.TYPE_LISTEN
         binding6 = getBinding() as FragmentTestBinding
-        binding6?.setMainData(mainViewModel);binding6?.setViewModel(this)
+        binding6?.setMainData(mainViewModel);binding6?.setFragment(this)
        binding6?.setKind(kindType)
     }
 

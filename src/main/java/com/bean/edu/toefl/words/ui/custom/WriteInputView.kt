@@ -69,10 +69,10 @@ class WriteInputView constructor(context: Context, attrs: AttributeSet? = null, 
         Timber.d("init()");
         //set up data binding
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_write, this, true);
-        binding?.setObservableQuery(error);
-        binding?.clearButton?.setOnClickListener(this);
+        binding?.setError(error);
+        binding?.suggestButton?.setOnClickListener(this);
         //add on editor done listener
-        binding?.searchInput?.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        binding?.answerInput?.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 val context: Context = getContext();
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -87,13 +87,13 @@ class WriteInputView constructor(context: Context, attrs: AttributeSet? = null, 
             }
         })
         //add text watcher
-        binding?.searchInput?.addTextChangedListener(this)
+        binding?.answerInput?.addTextChangedListener(this)
     }
 
     private fun showQuestion(s: String) {
         Timber.d("showQuestion(): $s")
-        binding?.searchInput?.requestFocus()
-        binding?.searchInput?.setText("")
+        binding?.answerInput?.requestFocus()
+        binding?.answerInput?.setText("")
         ActivityExitHelper.hideKeyboard(context)
         error.set(0)
 
@@ -115,8 +115,8 @@ class WriteInputView constructor(context: Context, attrs: AttributeSet? = null, 
             // suggestIndex counts the units already typed, so the hint is the next one. For
             // example, "the " in sentence mode splits to ["the"], size 1, so tokens[1] is shown.
             var suggestIndex = 0
-            if (WordTextUtils.isNonEmpty(binding?.searchInput?.text?.toString())) {
-                val currentText: String = binding?.searchInput?.text?.toString() ?: ""
+            if (WordTextUtils.isNonEmpty(binding?.answerInput?.text?.toString())) {
+                val currentText: String = binding?.answerInput?.text?.toString() ?: ""
                 suggestIndex = if (practiceModel.kindType == KindType.TYPE_SEN) {
                     currentText.split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().size
                 } else {

@@ -306,7 +306,7 @@ class PracticeActivity : BaseActivity() {
                 quizView?.clearSelection()
             }
 
-            binding2?.footerLayout?.let {
+            binding2?.questionLayout?.let {
                 // The view model moves to the next question only after the slide animation
                 // completes, so the old question stays visible while it slides out.
                 it.slideQuestion {

@@ -19,7 +19,7 @@ class TranslateFragment : BaseFragment() {
         // A binding of any type other than FragmentTranslateBinding throws ClassCastException
         // here.
         binding = (getBinding() as FragmentTranslateBinding).apply {
-            setViewModel(this@TranslateFragment)
+            setFragment(this@TranslateFragment)
         }
     }
 

@@ -68,7 +68,7 @@ class WordAdapter(
             // This timestamp, like the other two, is local to this bind call. A rebind therefore
             // starts fresh, and the three buttons throttle independently.
             var lastMarkClick = 0L
-            binding.speakButton.setOnClickListener {
+            binding.markButton.setOnClickListener {
                 if (SystemClock.elapsedRealtime() - lastMarkClick < 1000) return@setOnClickListener
                 lastMarkClick = SystemClock.elapsedRealtime()
 

@@ -54,7 +54,7 @@ class WordFragment : BaseFragment(),
         binding = getBinding() as FragmentWordBinding
 
         binding?.activityModel = mainModel
-        binding?.viewModel = this
+        binding?.fragment = this
         binding?.executePendingBindings()
     }
 
@@ -65,7 +65,7 @@ class WordFragment : BaseFragment(),
         val footer = FooterLoadStateAdapter()
         binding?.wordList?.adapter = adapter?.withLoadStateFooter(footer)
 
-        binding?.relatedList?.adapter = AlphabetAdapter(this)
+        binding?.alphabetList?.adapter = AlphabetAdapter(this)
 
         // listen to the scroll state and show/hide the FAB menu
         binding?.wordList?.addOnScrollListener(scrollListener)
@@ -270,7 +270,7 @@ class WordFragment : BaseFragment(),
         super.onDestroyView()
         // Unhooking the fragment from the binding before dropping it keeps the old view from
         // holding the fragment.
-        binding?.viewModel = null
+        binding?.fragment = null
         binding = null
         adapter = null
         // The list collector runs in the fragment's lifecycleScope, which outlives the view, so it

@@ -39,7 +39,7 @@ class ResultActivityTest {
         val binding = activity.binding as ResultBinding
         assertEquals("2", binding.correctText.text.toString())
         assertEquals("1", binding.wrongText.text.toString())
-        assertEquals("1", binding.timeText.text.toString()) // skipped
+        assertEquals("1", binding.skipText.text.toString()) // skipped
         assertEquals(50f, binding.progressView.value)
 
         val list = binding.list

@@ -146,7 +146,7 @@ class WordActivityTest {
         // The mark button ignores taps within a second of the last one, counted from the clock's start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         binding(activity).fab.performClick()
-        binding(activity).searchInput.setText("storms abate")
+        binding(activity).noteInput.setText("storms abate")
         activity.findViewById<View>(R.id.detail_btn_note).performClick()
         until("the note saved") { runBlocking { db.wordDao.getById(words[0].wordId)!!.note } == "storms abate" }
         assertEquals(1, runBlocking { db.wordDao.getById(words[0].wordId)!!.isFav })
