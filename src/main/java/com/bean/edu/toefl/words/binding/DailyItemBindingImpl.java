@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bean.edu.sat.words.basic.BR;
 import com.bean.edu.sat.words.basic.R;
 import com.bean.edu.toefl.words.repository.local.db.entity.Daily;
 import com.bean.edu.toefl.words.utils.ViewBindings;
@@ -91,7 +92,7 @@ public class DailyItemBindingImpl extends DailyItemBinding {
             // Bit 0x1 is position and bit 0x2 is daily.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

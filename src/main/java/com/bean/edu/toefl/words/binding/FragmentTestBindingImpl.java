@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bean.edu.sat.words.basic.BR;
 import com.bean.edu.sat.words.basic.R;
 import com.bean.edu.toefl.words.generated.callback.ClickDelegate;
 import com.bean.edu.toefl.words.models.enums.KindType;
@@ -131,7 +132,7 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 

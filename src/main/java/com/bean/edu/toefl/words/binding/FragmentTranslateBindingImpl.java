@@ -13,6 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bean.edu.sat.words.basic.BR;
 import com.bean.edu.sat.words.basic.R;
 import com.bean.edu.toefl.words.ui.fragment.translate.TranslateFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -66,7 +67,7 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -183,7 +184,7 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (12 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((TranslateFragment) variable);
         } else if (45 == variableId) {
             setText((java.lang.String) variable);

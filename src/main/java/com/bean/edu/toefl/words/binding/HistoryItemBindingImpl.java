@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bean.edu.sat.words.basic.BR;
 import com.bean.edu.sat.words.basic.R;
 import com.bean.edu.toefl.words.repository.local.db.entity.Sentence;
 import com.bean.edu.toefl.words.utils.TimeUtils;
@@ -81,9 +82,9 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (42 == variableId) {
+        if (BR.sentence == variableId) {
             setSentence((Sentence) variable);
-        } else if (13 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
         } else {
             return false;
@@ -97,7 +98,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.sentence);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -225,9 +226,9 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
                 else {
                         dirtyFlags |= 0x8000L;
                 }
-                // 0 is View.VISIBLE. INVISIBLE keeps the icon's space in the row, so a wrong answer
-                // hides it without shifting the other views.
-                iconVisibility = iconShown ? 0 : View.INVISIBLE;
+                // INVISIBLE keeps the icon's space in the row, so a wrong answer hides it without
+                // shifting the other views.
+                iconVisibility = iconShown ? View.VISIBLE : View.INVISIBLE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.userAnswerView.setTextColor(userAnswerTextColor);

@@ -43,7 +43,7 @@ public class QuizBindingImpl extends QuizBinding {
         // A cleared group (id -1) selects nothing.
         this.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             PracticeViewModel practiceModel = this.mPracticeModel;
-            if (practiceModel != null && checkedId != -1) {
+            if (practiceModel != null && checkedId != View.NO_ID) {
                 practiceModel.selectQuiz2(((RadioButton) group.findViewById(checkedId)).getText().toString());
             }
         });

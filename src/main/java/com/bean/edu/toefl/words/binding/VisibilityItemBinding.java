@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bean.edu.sat.words.basic.BR;
 import com.bean.edu.sat.words.basic.R;
 
 /**
@@ -32,7 +33,7 @@ public class VisibilityItemBinding extends VisibilityBindingBase {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (14 == variableId) {
+        if (BR.visible == variableId) {
             setVisible((Boolean) variable);
             return true;
         }
@@ -45,7 +46,7 @@ public class VisibilityItemBinding extends VisibilityBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.bean.edu.toefl.words.binding;
 
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bean.edu.sat.words.basic.BR;
 import com.bean.edu.sat.words.basic.R;
 import com.bean.edu.toefl.words.repository.local.db.entity.Word;
 import com.bean.edu.toefl.words.utils.ViewBindings;
@@ -71,7 +73,7 @@ public class WordItemBinding extends ItemWordBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(47);
+    notifyPropertyChanged(BR.word);
     super.requestRebind();
   }
 
@@ -160,7 +162,7 @@ public class WordItemBinding extends ItemWordBinding {
             : (displayViewAndroidStringWordWordString);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      if (ViewDataBinding.getBuildSdkInt() >= 4) {
+      if (ViewDataBinding.getBuildSdkInt() >= Build.VERSION_CODES.DONUT) {
           // The word id is exposed as text, for example 42 becomes "42".
           this.imageView.setContentDescription(wordWordIdString);
       }
