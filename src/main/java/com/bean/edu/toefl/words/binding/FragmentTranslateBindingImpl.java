@@ -42,11 +42,7 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding  {
         public void onChange() {
             // Writes the edited input back into this binding's text variable
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(input);
-            FragmentTranslateBindingImpl binding = FragmentTranslateBindingImpl.this;
-            java.lang.String text = binding.mText;
-            if (binding != null) {
-                binding.setText(callbackArg_0);
-            }
+            setText(callbackArg_0);
         }
     };
     // dirty flag
@@ -158,7 +154,7 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding  {
         // The watcher that writes edits back is attached only on a full rebind, so text changes do
         // not attach it again.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.input, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, mTextCallback);
         }
     }
 

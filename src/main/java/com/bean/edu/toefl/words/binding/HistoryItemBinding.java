@@ -67,8 +67,8 @@ public abstract class HistoryItemBinding extends ViewDataBinding {
   @Deprecated
   public static HistoryItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // The cast fails unless item_history is a data binding layout whose binding class is
+    // The implied cast fails unless item_history is a data binding layout whose binding class is
     // HistoryItemBinding.
-    return (HistoryItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_history, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_history, root, attachToRoot, component);
   }
 }
