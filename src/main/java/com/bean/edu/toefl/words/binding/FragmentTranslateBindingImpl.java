@@ -120,8 +120,8 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding  {
         }
         long textDirty = dirtyFlags & 0x6L;
         int textViewINVISIBLEViewVISIBLE;
-        // Null or empty text hides the translate and clear buttons with INVISIBLE, which keeps their
-        // layout space; any text shows them.
+        // Null or empty text hides the translate and clear buttons with INVISIBLE, which keeps
+        // their layout space; any text shows them.
         if (textDirty != 0) {
             // read TextUtils.isEmpty(text)
             boolean textEmpty = TextUtils.isEmpty(text);

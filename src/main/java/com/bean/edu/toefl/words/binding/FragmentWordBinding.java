@@ -20,8 +20,8 @@ import com.nambimobile.widgets.efab.FabOption;
  */
 public abstract class FragmentWordBinding extends ViewDataBinding {
   /**
-   * In FragmentWordBindingImpl these are written by the setters, which also set the matching dirty bit
-   * and request a rebind.
+   * In FragmentWordBindingImpl these are written by the setters, which also set the matching dirty
+   * bit and request a rebind.
    */
   protected WordFragment mFragment;
   protected MainViewModel mActivityModel;
