@@ -16,7 +16,7 @@ import com.bean.edu.toefl.words.repository.local.db.entity.Sentence;
  * Row binding for one Sentence and its position in the list.
  */
 public abstract class HistoryItemBinding extends ViewDataBinding {
-  public final TextView answerView;
+  public final TextView positionView;
 
   public final ImageView deleteButton;
 
@@ -38,13 +38,13 @@ public abstract class HistoryItemBinding extends ViewDataBinding {
 
   protected HistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView userAnswerView, ImageView statusIcon, TextView durationView, ImageView deleteButton,
-      TextView answerView, TextView questionView) {
+      TextView positionView, TextView questionView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.userAnswerView = userAnswerView;
     this.statusIcon = statusIcon;
     this.durationView = durationView;
     this.deleteButton = deleteButton;
-    this.answerView = answerView;
+    this.positionView = positionView;
     this.questionView = questionView;
   }
 
@@ -67,8 +67,8 @@ public abstract class HistoryItemBinding extends ViewDataBinding {
   @Deprecated
   public static HistoryItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // The cast fails unless item_history is a data binding layout whose binding class is
+    // The implied cast fails unless item_history is a data binding layout whose binding class is
     // HistoryItemBinding.
-    return (HistoryItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_history, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_history, root, attachToRoot, component);
   }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bean.edu.sat.words.basic.BR;
 import com.bean.edu.sat.words.basic.R;
 import com.bean.edu.toefl.words.repository.local.db.entity.Sentence;
 import com.bean.edu.toefl.words.utils.TimeUtils;
@@ -15,7 +16,7 @@ import com.bean.edu.toefl.words.utils.WordTextUtils;
 
 /**
  * Status decides the text colour and whether the status icon shows. The position is shown as
- * text in answerView.
+ * text in positionView.
  */
 public class HistoryItemBindingImpl extends HistoryItemBinding {
 
@@ -43,7 +44,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.answerView.setTag(null);
+        this.positionView.setTag(null);
         this.durationView.setTag(null);
         this.statusIcon.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
@@ -81,9 +82,9 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (42 == variableId) {
+        if (BR.sentence == variableId) {
             setSentence((Sentence) variable);
-        } else if (13 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
         } else {
             return false;
@@ -97,17 +98,17 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.sentence);
         super.requestRebind();
     }
     @Override
     public void setPosition(Integer Position) {
-        // Setting only the position rebinds only answerView, under mask 0x5.
+        // Setting only the position rebinds only positionView, under mask 0x5.
         this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
         java.lang.Integer position = mPosition;
         Sentence sentence = mSentence;
         // read String.valueOf(position)
-        java.lang.String viewModelPositionIntValue = (dirtyFlags & 0x5L) != 0 ? java.lang.String.valueOf(ViewDataBinding.safeUnbox(position)) : null;
+        java.lang.String positionString = (dirtyFlags & 0x5L) != 0 ? java.lang.String.valueOf(ViewDataBinding.safeUnbox(position)) : null;
         int sentenceStatus = 0;
         java.lang.String comBeanEduToeflWordsUtilsWordTextUtilsCapitalizeSentenceUserAnswer = null;
         java.lang.String comBeanEduToeflWordsUtilsWordTextUtilsCapitalizeSentenceQuestion = null;
@@ -225,9 +226,9 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
                 else {
                         dirtyFlags |= 0x8000L;
                 }
-                // 0 is View.VISIBLE. INVISIBLE keeps the icon's space in the row, so a wrong answer
-                // hides it without shifting the other views.
-                iconVisibility = iconShown ? 0 : View.INVISIBLE;
+                // INVISIBLE keeps the icon's space in the row, so a wrong answer hides it without
+                // shifting the other views.
+                iconVisibility = iconShown ? View.VISIBLE : View.INVISIBLE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.userAnswerView.setTextColor(userAnswerTextColor);
@@ -240,7 +241,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
         }
         // Runs only on a position change or the initial bind.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.answerView, viewModelPositionIntValue);
+            TextViewBindingAdapter.setText(this.positionView, positionString);
         }
     }
     // dirty flags: 0x1 position, 0x2 sentence, 0x4 initial bind; higher bits are scratch flags of executeBindings

@@ -8,14 +8,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bean.edu.sat.words.basic.BR;
 import com.bean.edu.sat.words.basic.R;
-import com.bean.edu.toefl.words.generated.callback.HistoryRefreshListener;
+import com.bean.edu.toefl.words.generated.callback.RefreshDelegate;
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel;
 
 /**
  * Loading state drives the swipe-refresh spinner, and a pull-to-refresh calls viewModel.loadGroups.
  */
-public class ListFragmentBindingImpl extends ListFragmentBinding implements HistoryRefreshListener.RefreshHandler {
+public class ListFragmentBindingImpl extends ListFragmentBinding implements RefreshDelegate.RefreshHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -28,7 +29,7 @@ public class ListFragmentBindingImpl extends ListFragmentBinding implements Hist
     /**
      * Created once and installed only on the initial bind.
      */
-    private final SwipeRefreshLayout.OnRefreshListener mcallback2;
+    private final SwipeRefreshLayout.OnRefreshListener mRefreshListener;
 
     public ListFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -42,7 +43,7 @@ public class ListFragmentBindingImpl extends ListFragmentBinding implements Hist
         this.swipeRefresh.setTag(null);
         setRootTag(root);
         // Callback id 1; onRefresh ignores its argument.
-        mcallback2 = new HistoryRefreshListener(this, 1);
+        mRefreshListener = new RefreshDelegate(this, 1);
         invalidateAll();
     }
 
@@ -90,7 +91,7 @@ public class ListFragmentBindingImpl extends ListFragmentBinding implements Hist
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class ListFragmentBindingImpl extends ListFragmentBinding implements Hist
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is set only once per invalidateAll, not on every pass.
-            this.swipeRefresh.setOnRefreshListener(this.mcallback2);
+            this.swipeRefresh.setOnRefreshListener(this.mRefreshListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.swipeRefresh.setRefreshing(viewModelGetIsLoadingViewModelLoadingGetValueBooleanValue);

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.binding.FabMenuBinding
+import com.bean.edu.toefl.words.binding.FragmentHistoryBinding
 import com.bean.edu.toefl.words.models.enums.PracticeType
 import com.bean.edu.toefl.words.models.enums.QuestionType
 import com.bean.edu.toefl.words.repository.local.db.entity.Sentence
@@ -28,7 +28,7 @@ class HistoryFragment : BaseFragment() {
 
     // Shared with the host activity; its questionType is the type shown
     private val viewModel: MainViewModel by sharedViewModel()
-    private var binding: FabMenuBinding? = null
+    private var binding: FragmentHistoryBinding? = null
     private val adapters = HashMap<QuestionType, HistoryAdapter>()
     private val lists = HashMap<QuestionType, RecyclerView>()
     private var listJob: Job? = null
@@ -40,17 +40,17 @@ class HistoryFragment : BaseFragment() {
     override fun initViews() {
         Timber.d("initViews()")
         // The cast holds because getLayoutId returns the history layout.
-        binding = getBinding() as FabMenuBinding
+        binding = getBinding() as FragmentHistoryBinding
         binding?.setViewModel(viewModel)
-        binding?.setFabViewModel(this)
+        binding?.setFragment(this)
     }
 
     override fun initData() {
         binding?.let {
-            lists[QuestionType.TYPE_ARRANGE] = it.listFirst
-            lists[QuestionType.TYPE_LISTEN] = it.listSecond
-            lists[QuestionType.TYPE_REWRITE] = it.listThird
-            lists[QuestionType.TYPE_SOUND] = it.listFourth
+            lists[QuestionType.TYPE_ARRANGE] = it.arrangeList
+            lists[QuestionType.TYPE_LISTEN] = it.listenList
+            lists[QuestionType.TYPE_REWRITE] = it.rewriteList
+            lists[QuestionType.TYPE_SOUND] = it.soundList
         }
         lists.forEach { (type, list) ->
             val adapter = HistoryAdapter(::onSentenceClick, ::onSentenceDelete)

@@ -41,7 +41,7 @@ class TestFragment() : BaseFragment() {
 
     override fun onDestroyView() {
         // Clears the binding's reference to this fragment once the base teardown has run.
-        super.onDestroyView(); binding?.setViewModel(null)
+        super.onDestroyView(); binding?.setFragment(null)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_test
@@ -51,7 +51,7 @@ class TestFragment() : BaseFragment() {
         // onClickQuestion choice is reset.
         questionType = if (kindType == KindType.TYPE_VOCA) QuestionType.TYPE_QUIZ else QuestionType.TYPE_LISTEN
         binding = getBinding() as FragmentTestBinding
-        binding?.setMainData(mainViewModel);binding?.setViewModel(this)
+        binding?.setMainData(mainViewModel);binding?.setFragment(this)
        binding?.setKind(kindType)
     }
 

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bean.edu.sat.words.basic.R
-import com.bean.edu.toefl.words.binding.WordListBinding
+import com.bean.edu.toefl.words.binding.ActivityWordBinding
 import com.bean.edu.toefl.words.data.WordRepository
 import com.bean.edu.toefl.words.group.GroupFragment
 import com.bean.edu.toefl.words.models.enums.DetailType
@@ -83,7 +83,7 @@ class WordActivityTest {
         return Robolectric.buildActivity(WordActivity::class.java, intent).setup().also { shown(it.get(), words[index]) }
     }
 
-    private fun binding(activity: WordActivity) = activity.binding as WordListBinding
+    private fun binding(activity: WordActivity) = activity.binding as ActivityWordBinding
 
     private fun shown(activity: WordActivity, word: Word) =
         until("the word shown") { binding(activity).wordInput.text.toString() == word.word }
@@ -146,7 +146,7 @@ class WordActivityTest {
         // The mark button ignores taps within a second of the last one, counted from the clock's start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         binding(activity).fab.performClick()
-        binding(activity).searchInput.setText("storms abate")
+        binding(activity).noteInput.setText("storms abate")
         activity.findViewById<View>(R.id.detail_btn_note).performClick()
         until("the note saved") { runBlocking { db.wordDao.getById(words[0].wordId)!!.note } == "storms abate" }
         assertEquals(1, runBlocking { db.wordDao.getById(words[0].wordId)!!.isFav })

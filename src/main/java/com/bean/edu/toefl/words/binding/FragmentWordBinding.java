@@ -18,55 +18,55 @@ import com.nambimobile.widgets.efab.FabOption;
  * Base for the word-list fragment layout. It holds the resolved view references and the two
  * variables the subclass setters write.
  */
-public abstract class MainFragmentBindingBase extends ViewDataBinding {
+public abstract class FragmentWordBinding extends ViewDataBinding {
   /**
-   * In WordListBinding2 these are written by the setters, which also set the matching dirty bit
-   * and request a rebind.
+   * In FragmentWordBindingImpl these are written by the setters, which also set the matching dirty
+   * bit and request a rebind.
    */
-  protected WordFragment mViewModel;
+  protected WordFragment mFragment;
   protected MainViewModel mActivityModel;
     public final Group searchGroup;
-    public final ImageButton searchButton;
+    public final ImageButton meanButton;
     public final ImageButton hideSearchButton;
     public final FabOption filterFab;
     public final ExpandableFabLayout fabMenu;
     public final FabOption searchFab;
     public final RecyclerView wordList;
-    public final RecyclerView relatedList;
+    public final RecyclerView alphabetList;
     public final SearchView searchView;
     public final SwipeRefreshLayout refreshLayout;
 
   /**
    * The views arrive already cast from the subclass's bindings array. _localFieldCount is the
-   * number of observable slots the subclass registers, which is 3 in WordListBinding2.
+   * number of observable slots the subclass registers, which is 3 in FragmentWordBindingImpl.
    */
-  protected MainFragmentBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentWordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Group searchGroup,
-      ImageButton searchButton,
+      ImageButton meanButton,
       ImageButton hideSearchButton,
       FabOption filterFab,
       ExpandableFabLayout fabMenu,
       FabOption searchFab,
       RecyclerView wordList,
-      RecyclerView relatedList,
+      RecyclerView alphabetList,
       SearchView searchView,
       SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchGroup = searchGroup;
-    this.searchButton = searchButton;
+    this.meanButton = meanButton;
     this.hideSearchButton = hideSearchButton;
     this.filterFab = filterFab;
     this.fabMenu = fabMenu;
     this.searchFab = searchFab;
     this.wordList = wordList;
-    this.relatedList = relatedList;
+    this.alphabetList = alphabetList;
     this.searchView = searchView;
     this.refreshLayout = refreshLayout;
   }
 
-  public abstract void setViewModel(WordFragment ViewModel);
+  public abstract void setFragment(WordFragment Fragment);
 
-  public WordFragment getViewModel() { return mViewModel; }
+  public WordFragment getFragment() { return mFragment; }
 
   public abstract void setActivityModel(MainViewModel ActivityModel);
 

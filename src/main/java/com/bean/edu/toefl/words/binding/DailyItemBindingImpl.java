@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bean.edu.sat.words.basic.BR;
 import com.bean.edu.sat.words.basic.R;
 import com.bean.edu.toefl.words.repository.local.db.entity.Daily;
 import com.bean.edu.toefl.words.utils.ViewBindings;
@@ -18,7 +19,7 @@ import com.bean.edu.toefl.words.utils.ViewBindings;
 /**
  * Row binding for one Daily entry: day number, time text, and a seen/new status badge.
  */
-public class DailyItemBinding2 extends DailyItemBinding {
+public class DailyItemBindingImpl extends DailyItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,14 +35,14 @@ public class DailyItemBinding2 extends DailyItemBinding {
     private final ConstraintLayout mRootLayout;
     private long mDirtyFlags;
 
-    public DailyItemBinding2(@Nullable DataBindingComponent bindingComponent,
-                             @NonNull View root) {
+    public DailyItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
+                                @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private DailyItemBinding2(@Nullable DataBindingComponent bindingComponent,
-                              @NonNull View root,
-                              @NonNull Object[] bindings) {
+    private DailyItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
+                                 @NonNull View root,
+                                 @NonNull Object[] bindings) {
         // No observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
@@ -52,8 +53,8 @@ public class DailyItemBinding2 extends DailyItemBinding {
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.dayText.setTag(null);
-        this.wordText.setTag(null);
-        this.dateText.setTag(null);
+        this.timeText.setTag(null);
+        this.statusBadge.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -91,7 +92,7 @@ public class DailyItemBinding2 extends DailyItemBinding {
             // Bit 0x1 is position and bit 0x2 is daily.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -141,16 +142,16 @@ public class DailyItemBinding2 extends DailyItemBinding {
             // read (daily.hasRead == 1) ? (R.color.green_500) : (R.color.red_500)
             statusColor = isRead ? R.color.green_500 : R.color.red_500;
             // read (daily.hasRead == 1) ? (R.string.seen) : (R.string._new)
-            statusText = dateText.getResources().getString(isRead ? R.string.seen : R.string._new);
+            statusText = statusBadge.getResources().getString(isRead ? R.string.seen : R.string._new);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.dayText, positionString);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.wordText, dailyTime);
-            TextViewBindingAdapter.setText(this.dateText, statusText);
+            TextViewBindingAdapter.setText(this.timeText, dailyTime);
+            TextViewBindingAdapter.setText(this.statusBadge, statusText);
             // statusColor is a color resource id, not a resolved color value.
-            ViewBindings.customBackground(this.dateText, statusColor);
+            ViewBindings.customBackground(this.statusBadge, statusColor);
         }
     }
 

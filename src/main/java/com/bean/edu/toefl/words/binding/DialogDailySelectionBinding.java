@@ -11,19 +11,19 @@ import com.bean.edu.toefl.words.dialog.daily.DailySelectionDialogFragment;
 import com.bean.edu.toefl.words.ui.activity.main.MainViewModel;
 
 /**
- * Base for a card layout bound to a DailySelectionDialogFragment and a MainViewModel; the setters
- * are left to subclasses.
+ * Base for the daily selection dialog, bound to a DailySelectionDialogFragment and a MainViewModel;
+ * the setters are left to subclasses.
  */
-public abstract class CardBindingBase extends ViewDataBinding {
+public abstract class DialogDailySelectionBinding extends ViewDataBinding {
   protected MainViewModel mActivityModel;
-  protected DailySelectionDialogFragment mCardModel;
+  protected DailySelectionDialogFragment mFragment;
     public final ImageButton closeButton;
     public final RecyclerView itemList;
 
   /**
    * title is accepted but not kept; only closeButton and itemList are exposed.
    */
-  protected CardBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DialogDailySelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton closeButton,
       RecyclerView itemList, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -31,7 +31,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
     this.itemList = itemList;
   }
 
-  public abstract void setCardModel(DailySelectionDialogFragment CardModel);
+  public abstract void setFragment(DailySelectionDialogFragment Fragment);
 
   public abstract void setActivityModel(MainViewModel ActivityModel);
 }
