@@ -6,9 +6,9 @@ import java.nio.charset.StandardCharsets;
 /** Wire bytes for the message tests: length-delimited fields and map entries, each under 128 bytes. */
 public final class WireTesting {
     /** A Struct holding "a": true, and an Any of type "t/x": values for the map fields. */
-    public static final byte[] STRUCT = g.b.i.r1.newBuilder()
-            .putFields("a", g.b.i.Value.newBuilder().setBoolValue(true).a()).a().toByteArray();
-    public static final byte[] ANY = g.b.i.f_2.newBuilder().setTypeUrl("t/x").a().toByteArray();
+    public static final byte[] STRUCT = com.google.protobuf.Struct.newBuilder()
+            .putFields("a", com.google.protobuf.Value.newBuilder().setBoolValue(true).build()).build().toByteArray();
+    public static final byte[] ANY = com.google.protobuf.Any.newBuilder().setTypeUrl("t/x").build().toByteArray();
 
     public static byte[] bytes(byte[]... parts) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -1,9 +1,9 @@
 package fault.injection;
 
 import com.google.protobuf.Descriptors;
+import com.google.protobuf.DurationProto;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.GeneratedMessageV3;
-import g.b.i.t;
 
 import proto.api.vendor.defs.annotations.core.CoreAnnotationsProto;
 import proto.api.vendor.defs.extensions.filters.config.types.TypesProto;
@@ -15,7 +15,7 @@ public final class FaultDescriptors {
 
     private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
             new String[]{""}, new Descriptors.FileDescriptor[]{
-                    TypesProto.getDescriptor(), com.google.protobuf.DurationProto.getDescriptor(), CoreAnnotationsProto.getDescriptor(), ResourceAnnotationsProto.getDescriptor(),
+                    TypesProto.getDescriptor(), DurationProto.getDescriptor(), CoreAnnotationsProto.getDescriptor(), ResourceAnnotationsProto.getDescriptor(),
                     ResourceProto.getDescriptor(), CommonProto.getDescriptor(),});
 
     static final Descriptors.Descriptor faultMessageType = getDescriptor().getMessageTypes().get(0);
@@ -43,7 +43,7 @@ public final class FaultDescriptors {
         instance.add(CommonProto.secondaryExtension);
         Descriptors.FileDescriptor.internalUpdateFileDescriptor(descriptor, instance);
         TypesProto.getDescriptor();
-        t.a();
+        DurationProto.getDescriptor();
         CoreAnnotationsProto.getDescriptor();
         ResourceAnnotationsProto.getDescriptor();
         ResourceProto.getDescriptor();

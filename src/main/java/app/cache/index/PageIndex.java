@@ -1,31 +1,30 @@
 package app.cache.index;
 
-import g.b.i.b0;
-import g.b.i.b1;
-import g.b.i.c1;
-import g.b.i.d2;
-import g.b.i.e1;
-import g.b.i.j1;
-import g.b.i.j2;
-import g.b.i.j_2;
-import g.b.i.k0;
-import g.b.i.l_2;
-import g.b.i.m_2;
-import g.b.i.o0;
-import g.b.i.p0;
-import g.b.i.p_2;
-import g.b.i.w0;
-import g.b.i.y0;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapEntry;
+import com.google.protobuf.MapField;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
 import java.util.List;
 
 public final class PageIndex extends
-    k0 implements
-    e1 {
+    GeneratedMessageV3 implements
+    MessageOrBuilder {
   // Use PageIndex.newBuilder() to construct.
-  private PageIndex(k0.b<?> builder) {
-    // Fields are filled in by the Builder's H(), which assigns them after this call returns.
+  private PageIndex(GeneratedMessageV3.Builder<?> builder) {
+    // Fields are filled in by the Builder's buildPartial(), which assigns them after this call returns.
     super(builder);
   }
   private PageIndex() {
@@ -33,18 +32,18 @@ public final class PageIndex extends
     // handed that instance.
     title_ = "";
     owner_ = "";
-    pages_ = k0.J();
+    pages_ = GeneratedMessageV3.emptyIntList();
   }
 
   @Override
-  public final d2
-  m() {
-    return this.c_4;
+  public final UnknownFieldSet
+  getUnknownFields() {
+    return this.unknownFields;
   }
   private PageIndex(
-      l_2 input,
-      b0 extensionRegistry)
-      throws p0 {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     this();
     if (extensionRegistry == null) {
       throw new NullPointerException();
@@ -52,12 +51,12 @@ public final class PageIndex extends
     // Bit 0x1 means pages_ was replaced by a list this parse created. Bits 0x2 and 0x4 mean the
     // same for counts_ and entries_.
     int mutable_bitField0_ = 0;
-    d2.b unknownFields =
-        d2.v();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
@@ -65,13 +64,13 @@ public final class PageIndex extends
           // Each tag is field number times 8 plus the wire type. 10 = 1*8+2 (title), 18 = 2*8+2
           // (owner), 34 and 42 are fields 4 and 5.
           case 10: {
-            String s = input.E();
+            String s = input.readStringRequireUtf8();
 
             title_ = s;
             break;
           }
           case 18: {
-            String s = input.E();
+            String s = input.readStringRequireUtf8();
 
             owner_ = s;
             break;
@@ -81,55 +80,55 @@ public final class PageIndex extends
           // the two keeps arrival order.
           case 24: {
             if (!((mutable_bitField0_ & 0x00000001) != 0)) {
-              pages_ = k0.f0();
+              pages_ = GeneratedMessageV3.newIntList();
               mutable_bitField0_ |= 0x00000001;
             }
-            pages_.A0(input.u());
+            pages_.addInt(input.readInt32());
             break;
           }
           case 26: {
-            int length = input.l(input.y());
+            int length = input.pushLimit(input.readRawVarint32());
             // An empty packed run leaves the default pages list in place.
-            if (!((mutable_bitField0_ & 0x00000001) != 0) && input.e() > 0) {
-              pages_ = k0.f0();
+            if (!((mutable_bitField0_ & 0x00000001) != 0) && input.getBytesUntilLimit() > 0) {
+              pages_ = GeneratedMessageV3.newIntList();
               mutable_bitField0_ |= 0x00000001;
             }
-            while (input.e() > 0) {
-              pages_.A0(input.u());
+            while (input.getBytesUntilLimit() > 0) {
+              pages_.addInt(input.readInt32());
             }
-            input.k(length);
+            input.popLimit(length);
             break;
           }
           case 34: {
             if (!((mutable_bitField0_ & 0x00000002) != 0)) {
-              counts_ = y0.p(
+              counts_ = MapField.newMapField(
                   CountDefaults.countParser);
               mutable_bitField0_ |= 0x00000002;
             }
-            w0<java.lang.Long, java.lang.Integer>
-            scannedEntry = input.w(
-                    CountDefaults.countParser.f(),
+            MapEntry<java.lang.Long, java.lang.Integer>
+            scannedEntry = input.readMessage(
+                    CountDefaults.countParser.getParserForType(),
                     extensionRegistry);
-            counts_.l().put(scannedEntry.F(), scannedEntry.G());
+            counts_.getMutableMap().put(scannedEntry.getKey(), scannedEntry.getValue());
             break;
           }
           case 42: {
             if (!((mutable_bitField0_ & 0x00000004) != 0)) {
-              entries_ = y0.p(
+              entries_ = MapField.newMapField(
                   EntryDefaults.entryParser);
               mutable_bitField0_ |= 0x00000004;
             }
-            w0<java.lang.Long, Header>
-            scannedEntry = input.w(
-                    EntryDefaults.entryParser.f(),
+            MapEntry<java.lang.Long, Header>
+            scannedEntry = input.readMessage(
+                    EntryDefaults.entryParser.getParserForType(),
                     extensionRegistry);
-            entries_.l().put(scannedEntry.F(), scannedEntry.G());
+            entries_.getMutableMap().put(scannedEntry.getKey(), scannedEntry.getValue());
             break;
           }
           default: {
-            // Unknown tags go to h0 together with unknownFields. A false result ends the loop as
+            // Unknown tags go to parseUnknownField together with unknownFields. A false result ends the loop as
             // if tag 0 had been read.
-            if (!h0(
+            if (!parseUnknownField(
                 input, unknownFields, extensionRegistry, tag)) {
               done = true;
             }
@@ -137,31 +136,31 @@ public final class PageIndex extends
           }
         }
       }
-    } catch (p0 e) {
+    } catch (InvalidProtocolBufferException e) {
       // The partly parsed message is passed to the exception before it is rethrown.
-      e.k(this);
+      e.setUnfinishedMessage(this);
       throw e;
     } catch (java.io.IOException e) {
-      p0 wrapped = new p0(
+      InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(
           e);
-      wrapped.k(this);
+      wrapped.setUnfinishedMessage(this);
       throw wrapped;
     } finally {
       if (((mutable_bitField0_ & 0x00000001) != 0)) {
-        pages_.i0();
+        pages_.makeImmutable();
       }
-      this.c_4 = unknownFields.a();
-      X();
+      this.unknownFields = unknownFields.build();
+      makeExtensionsImmutable();
     }
   }
-  public static final p_2.b
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return IndexProto.pageIndexDescriptor;
   }
 
   @SuppressWarnings({"rawtypes"})
   @Override
-  protected y0 U(
+  protected MapField internalGetMapField(
       int number) {
     // Map field numbers 4 and 5 match counts and entries. Any other number is a programming error
     // and throws.
@@ -176,16 +175,16 @@ public final class PageIndex extends
     }
   }
   @Override
-  protected k0.f_2
-      S() {
-    k0.f_2 table = IndexProto.pageIndexFieldAccessorTable;
-    table.d(
+  protected GeneratedMessageV3.FieldAccessorTable
+      internalGetFieldAccessorTable() {
+    GeneratedMessageV3.FieldAccessorTable table = IndexProto.pageIndexFieldAccessorTable;
+    table.ensureFieldAccessorsInitialized(
             PageIndex.class, Builder.class);
     return table;
   }
 
   /**
-   * Holds either a String or a j_2. getTitle replaces a j_2 with its decoded String, so decoding
+   * Holds either a String or a ByteString. getTitle replaces a ByteString with its decoded String, so decoding
    * happens once per message.
    */
   private volatile Object title_;
@@ -198,9 +197,9 @@ public final class PageIndex extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      j_2 bs =
-          (j_2) ref;
-      String s = bs.U();
+      ByteString bs =
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
       title_ = s;
       return s;
     }
@@ -216,15 +215,15 @@ public final class PageIndex extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      j_2 bs =
-          (j_2) ref;
-      String s = bs.U();
+      ByteString bs =
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
       owner_ = s;
       return s;
     }
   }
 
-  private o0.d pages_;
+  private Internal.IntList pages_;
   /**
    * @return A list containing the pages.
    */
@@ -239,47 +238,47 @@ public final class PageIndex extends
     return pages_.size();
   }
   /**
-   * -1 until l() runs. j() writes this value as the packed length, so it depends on l() having run
+   * -1 until getSerializedSize() runs. writeTo() writes this value as the packed length, so it depends on getSerializedSize() having run
    * first.
    */
   private int pagesDataSize = -1;
 
   private static final class CountDefaults {
-    static final w0<
+    static final MapEntry<
         java.lang.Long, java.lang.Integer> countParser =
-            w0.K(IndexProto.countsEntryDescriptor,
-            j2.b.INT64,
+            MapEntry.newDefaultInstance(IndexProto.countsEntryDescriptor,
+            WireFormat.FieldType.INT64,
             0L,
-            j2.b.INT32,
+            WireFormat.FieldType.INT32,
             0);
   }
-  private y0<
+  private MapField<
       java.lang.Long, java.lang.Integer> counts_;
-  private y0<java.lang.Long, java.lang.Integer>
+  private MapField<java.lang.Long, java.lang.Integer>
   internalGetCounts() {
-    // counts_ stays null until a count entry is parsed. Readers get y0.g(...) instead, so they
+    // counts_ stays null until a count entry is parsed. Readers get MapField.emptyMapField(...) instead, so they
     // never see null.
     if (counts_ == null) {
-      return y0.g(CountDefaults.countParser);
+      return MapField.emptyMapField(CountDefaults.countParser);
     }
     return counts_;
   }
 
   private static final class EntryDefaults {
-    static final w0<
+    static final MapEntry<
         java.lang.Long, Header> entryParser =
-            w0.K(IndexProto.entriesEntryDescriptor,
-            j2.b.INT64,
+            MapEntry.newDefaultInstance(IndexProto.entriesEntryDescriptor,
+            WireFormat.FieldType.INT64,
             0L,
-            j2.b.MESSAGE,
+            WireFormat.FieldType.MESSAGE,
             Header.getDefaultInstance());
   }
-  private y0<
+  private MapField<
       java.lang.Long, Header> entries_;
-  private y0<java.lang.Long, Header>
+  private MapField<java.lang.Long, Header>
   internalGetEntries() {
     if (entries_ == null) {
-      return y0.g(EntryDefaults.entryParser);
+      return MapField.emptyMapField(EntryDefaults.entryParser);
     }
     return entries_;
   }
@@ -289,7 +288,7 @@ public final class PageIndex extends
    */
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean g() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized == 1) return true;
     if (isInitialized == 0) return false;
@@ -299,81 +298,81 @@ public final class PageIndex extends
   }
 
   @Override
-  public void j(m_2 output)
+  public void writeTo(CodedOutputStream output)
                       throws java.io.IOException {
     // Called for its side effect: it sets pagesDataSize, which is written at 285.
-    l();
-    if (!k0.W(title_)) {
-      k0.n0(output, 1, title_);
+    getSerializedSize();
+    if (!GeneratedMessageV3.isStringEmpty(title_)) {
+      GeneratedMessageV3.writeString(output, 1, title_);
     }
-    if (!k0.W(owner_)) {
-      k0.n0(output, 2, owner_);
+    if (!GeneratedMessageV3.isStringEmpty(owner_)) {
+      GeneratedMessageV3.writeString(output, 2, owner_);
     }
     if (getPagesList().size() > 0) {
       // 26 is field 3 with the length-delimited wire type. One tag and one length are followed by
       // all the values.
-      output.V0(26);
-      output.V0(pagesDataSize);
+      output.writeUInt32NoTag(26);
+      output.writeUInt32NoTag(pagesDataSize);
     }
     for (int i = 0; i < pages_.size(); i++) {
-      output.B0(pages_.getInt(i));
+      output.writeInt32NoTag(pages_.getInt(i));
     }
-    k0.k0(output, internalGetCounts(),
+    GeneratedMessageV3.serializeLongMapTo(output, internalGetCounts(),
         CountDefaults.countParser, 4);
-    k0.k0(output, internalGetEntries(),
+    GeneratedMessageV3.serializeLongMapTo(output, internalGetEntries(),
         EntryDefaults.entryParser, 5);
-    c_4.j(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
-  public int l() {
+  public int getSerializedSize() {
     // -1 means the size has not been computed yet.
-    int size = b_4;
+    int size = memoizedSize;
     if (size != -1) return size;
 
     size = 0;
-    if (!k0.W(title_)) {
-      size += k0.E(1, title_);
+    if (!GeneratedMessageV3.isStringEmpty(title_)) {
+      size += GeneratedMessageV3.computeStringSize(1, title_);
     }
-    if (!k0.W(owner_)) {
-      size += k0.E(2, owner_);
+    if (!GeneratedMessageV3.isStringEmpty(owner_)) {
+      size += GeneratedMessageV3.computeStringSize(2, owner_);
     }
     {
       int dataSize = 0;
       for (int i = 0; i < pages_.size(); i++) {
-        dataSize += m_2
-          .v(pages_.getInt(i));
+        dataSize += CodedOutputStream
+          .computeInt32SizeNoTag(pages_.getInt(i));
       }
       size += dataSize;
       if (!getPagesList().isEmpty()) {
-        // Covers the single tag byte 26 written in j(). The length prefix is added on the next
+        // Covers the single tag byte 26 written in writeTo(). The length prefix is added on the next
         // line.
         size += 1;
-        size += m_2
-            .v(dataSize);
+        size += CodedOutputStream
+            .computeInt32SizeNoTag(dataSize);
       }
       pagesDataSize = dataSize;
     }
     for (java.util.Map.Entry<java.lang.Long, java.lang.Integer> entry
-         : internalGetCounts().i().entrySet()) {
-      w0.b<java.lang.Long, java.lang.Integer>
-      counts__ = CountDefaults.countParser.q();
-      counts__.Z(entry.getKey());
-      counts__.b0(entry.getValue());
-      size += m_2
-          .D(4, counts__.a());
+         : internalGetCounts().getMap().entrySet()) {
+      MapEntry.Builder<java.lang.Long, java.lang.Integer>
+      counts__ = CountDefaults.countParser.newBuilderForType();
+      counts__.setKey(entry.getKey());
+      counts__.setValue(entry.getValue());
+      size += CodedOutputStream
+          .computeMessageSize(4, counts__.build());
     }
     for (java.util.Map.Entry<java.lang.Long, Header> entry
-         : internalGetEntries().i().entrySet()) {
-      w0.b<java.lang.Long, Header>
-      entries__ = EntryDefaults.entryParser.q();
-      entries__.Z(entry.getKey());
-      entries__.b0(entry.getValue());
-      size += m_2
-          .D(5, entries__.a());
+         : internalGetEntries().getMap().entrySet()) {
+      MapEntry.Builder<java.lang.Long, Header>
+      entries__ = EntryDefaults.entryParser.newBuilderForType();
+      entries__.setKey(entry.getKey());
+      entries__.setValue(entry.getValue());
+      size += CodedOutputStream
+          .computeMessageSize(5, entries__.build());
     }
-    size += c_4.l();
-    b_4 = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSize = size;
     return size;
   }
 
@@ -397,15 +396,15 @@ public final class PageIndex extends
         other.internalGetCounts())) return false;
     if (!internalGetEntries().equals(
         other.internalGetEntries())) return false;
-    if (!c_4.equals(other.c_4)) return false;
+    if (!unknownFields.equals(other.unknownFields)) return false;
     return true;
   }
 
   @Override
   public int hashCode() {
     // 0 means not yet computed. A hash that really comes out as 0 is recomputed on every call.
-    if (a_4 != 0) {
-      return a_4;
+    if (memoizedHashCode != 0) {
+      return memoizedHashCode;
     }
     int hash = 779;
     hash = hash + getDescriptor().hashCode();
@@ -419,35 +418,35 @@ public final class PageIndex extends
       hash = (37 * hash) + 3;
       hash = (53 * hash) + getPagesList().hashCode();
     }
-    if (!internalGetCounts().i()
+    if (!internalGetCounts().getMap()
         .isEmpty()) {
       hash = (37 * hash) + 4;
       hash = (53 * hash) + internalGetCounts().hashCode();
     }
-    if (!internalGetEntries().i()
+    if (!internalGetEntries().getMap()
         .isEmpty()) {
       hash = (37 * hash) + 5;
       hash = (53 * hash) + internalGetEntries().hashCode();
     }
-    hash = (29 * hash) + c_4.hashCode();
-    a_4 = hash;
+    hash = (29 * hash) + unknownFields.hashCode();
+    memoizedHashCode = hash;
     return hash;
   }
 
   public static Builder newBuilder() {
-    return DEFAULT_INSTANCE.c();
+    return DEFAULT_INSTANCE.toBuilder();
   }
   public static Builder newBuilder(PageIndex prototype) {
-    return DEFAULT_INSTANCE.c().mergeFrom(prototype);
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
 
   @Override
-  public Builder q() {
+  public Builder newBuilderForType() {
     return newBuilder();
   }
 
   @Override
-  public Builder c() {
+  public Builder toBuilder() {
     // The default instance starts an empty Builder. Any other instance starts from its own
     // contents.
     return this == DEFAULT_INSTANCE
@@ -455,20 +454,20 @@ public final class PageIndex extends
   }
 
   @Override
-  protected Builder c0(
-      k0.c parent) {
+  protected Builder newBuilderForType(
+      GeneratedMessageV3.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
 
   public static final class Builder extends
-      k0.b<
+      GeneratedMessageV3.Builder<
         Builder> implements
-      e1 {
+      MessageOrBuilder {
 
     @SuppressWarnings({"rawtypes"})
     @Override
-    protected y0 Z(
+    protected MapField internalGetMapField(
         int number) {
       switch (number) {
         case 5:
@@ -482,7 +481,7 @@ public final class PageIndex extends
     }
     @SuppressWarnings({"rawtypes"})
     @Override
-    protected y0 a0(
+    protected MapField internalGetMutableMapField(
         int number) {
       switch (number) {
         case 5:
@@ -495,10 +494,10 @@ public final class PageIndex extends
       }
     }
     @Override
-    protected k0.f_2
-        Y() {
-      k0.f_2 table = IndexProto.pageIndexFieldAccessorTable;
-      table.d(
+    protected GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      GeneratedMessageV3.FieldAccessorTable table = IndexProto.pageIndexFieldAccessorTable;
+      table.ensureFieldAccessorsInitialized(
               PageIndex.class, Builder.class);
       return table;
     }
@@ -508,39 +507,39 @@ public final class PageIndex extends
     }
 
     private Builder(
-        k0.c parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-      if (k0
-              .d_3) {
+      if (GeneratedMessageV3
+              .alwaysUseFieldBuilders) {
       }
     }
 
     @Override
-    public p_2.b
-        y() {
+    public Descriptors.Descriptor
+        getDescriptorForType() {
       return IndexProto.pageIndexDescriptor;
     }
 
     @Override
-    public PageIndex i() {
+    public PageIndex getDefaultInstanceForType() {
       return PageIndex.getDefaultInstance();
     }
 
     @Override
-    public PageIndex a() {
-      PageIndex result = H();
-      // Builds first and then rejects a result whose g() is false. H() skips this check.
-      if (!result.g()) {
-        throw g.b.i.a.a_2.O(result);
+    public PageIndex build() {
+      PageIndex result = buildPartial();
+      // Builds first and then rejects a result whose isInitialized() is false. buildPartial() skips this check.
+      if (!result.isInitialized()) {
+        throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
       }
       return result;
     }
 
     @Override
-    public PageIndex H() {
+    public PageIndex buildPartial() {
       PageIndex result =
           new PageIndex(this);
       result.title_ = title_;
@@ -548,17 +547,17 @@ public final class PageIndex extends
       // Once bit 0x1 is cleared, the result holds this list and any later add in the builder goes
       // through ensurePagesIsMutable first.
       if (((bitField0_ & 0x00000001) != 0)) {
-        pages_.i0();
+        pages_.makeImmutable();
         bitField0_ = (bitField0_ & ~0x00000001);
       }
       result.pages_ = pages_;
-      // The built message takes the builder's maps directly, and n() is called on each before they
+      // The built message takes the builder's maps directly, and makeImmutable() is called on each before they
       // are handed over.
       result.counts_ = internalGetCounts();
-      result.counts_.n();
+      result.counts_.makeImmutable();
       result.entries_ = internalGetEntries();
-      result.entries_.n();
-      d0();
+      result.entries_.makeImmutable();
+      onBuilt();
       return result;
     }
 
@@ -568,66 +567,30 @@ public final class PageIndex extends
     }
 
     @Override
-    public Builder o(
-        p_2.g_2 field,
+    public Builder addRepeatedField(
+        Descriptors.FieldDescriptor field,
         Object value) {
-      super.o(field, value);
+      super.addRepeatedField(field, value);
       return this;
     }
 
     @Override
-    public Builder L(
-        p_2.g_2 field,
+    public Builder setField(
+        Descriptors.FieldDescriptor field,
         Object value) {
-      super.L(field, value);
+      super.setField(field, value);
       return this;
     }
 
-    @Override
-    public g.b.i.b.a A(l_2 input,
-                       b0 extensionRegistry)
-        throws java.io.IOException {
-      mergeFrom(input, extensionRegistry);
-      return this;
-    }
-
-    @Override
-    public g.b.i.a.a_2 J_2(l_2 input,
-                           b0 extensionRegistry)
-        throws java.io.IOException {
-      mergeFrom(input, extensionRegistry);
-      return this;
-    }
-
-    @Override
-    public c1.a X1(l_2 input,
-                   b0 extensionRegistry)
-        throws java.io.IOException {
-      mergeFrom(input, extensionRegistry);
-      return this;
-    }
-
-    @Override
-    public g.b.i.a.a_2 K_2(b1 other) {
-      mergeFrom(other);
-      return this;
-    }
-
-    @Override
-    public b1.a Z1(b1 other) {
-      mergeFrom(other);
-      return this;
-    }
-
-    public Builder mergeFrom(l_2 input,
-                             b0 extensionRegistry)
+    public Builder mergeFrom(CodedInputStream input,
+                             ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       PageIndex parsedMessage = null;
       try {
-        parsedMessage = PARSER.e(input, extensionRegistry);
-      } catch (p0 e) {
-        parsedMessage = (PageIndex) e.a();
-        throw e.n();
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (PageIndex) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFrom(parsedMessage);
@@ -636,11 +599,11 @@ public final class PageIndex extends
       return this;
     }
 
-    public Builder mergeFrom(b1 other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof PageIndex) {
         return mergeFrom((PageIndex) other);
       } else {
-        super.K_2(other);
+        super.mergeFrom(other);
         return this;
       }
     }
@@ -651,11 +614,11 @@ public final class PageIndex extends
       // owner in other never clears this builder's.
       if (!other.getTitle().isEmpty()) {
         title_ = other.title_;
-        e0();
+        onChanged();
       }
       if (!other.getOwner().isEmpty()) {
         owner_ = other.owner_;
-        e0();
+        onChanged();
       }
       if (!other.pages_.isEmpty()) {
         // When this builder has no pages, it takes other's list and clears bit 0x1. A later append
@@ -668,15 +631,15 @@ public final class PageIndex extends
           // Pages are appended, never replaced. Merging [1,2] into [3] gives [3,1,2].
           pages_.addAll(other.pages_);
         }
-        e0();
+        onChanged();
       }
       // Map entries from other are merged into this builder's maps.
-      internalGetMutableCounts().o(
+      internalGetMutableCounts().mergeFrom(
           other.internalGetCounts());
-      internalGetMutableEntries().o(
+      internalGetMutableEntries().mergeFrom(
           other.internalGetEntries());
-      N(other.c_4);
-      e0();
+      mergeUnknownFields(other.unknownFields);
+      onChanged();
       return this;
     }
 
@@ -686,71 +649,71 @@ public final class PageIndex extends
 
     private Object owner_ = "";
 
-    private o0.d pages_ = k0.J();
+    private Internal.IntList pages_ = GeneratedMessageV3.emptyIntList();
     private void ensurePagesIsMutable() {
       // Bit 0x1 set means pages_ already belongs to this builder and can be added to as is.
       if (!((bitField0_ & 0x00000001) != 0)) {
-        pages_ = k0.a0(pages_);
+        pages_ = GeneratedMessageV3.mutableCopy(pages_);
         bitField0_ |= 0x00000001;
        }
     }
 
-    private y0<
+    private MapField<
         java.lang.Long, java.lang.Integer> counts_;
-    private y0<java.lang.Long, java.lang.Integer>
+    private MapField<java.lang.Long, java.lang.Integer>
     internalGetCounts() {
       if (counts_ == null) {
-        return y0.g(CountDefaults.countParser);
+        return MapField.emptyMapField(CountDefaults.countParser);
       }
       return counts_;
     }
     /**
      * Callers that change counts go through here rather than internalGetCounts. It creates the map
-     * on first use and swaps in counts_.f() when m() is false.
+     * on first use and swaps in counts_.copy() when isMutable() is false.
      */
-    private y0<java.lang.Long, java.lang.Integer>
+    private MapField<java.lang.Long, java.lang.Integer>
     internalGetMutableCounts() {
-      e0();
+      onChanged();
       if (counts_ == null) {
-        counts_ = y0.p(CountDefaults.countParser);
+        counts_ = MapField.newMapField(CountDefaults.countParser);
       }
-      if (!counts_.m()) {
-        counts_ = counts_.f();
+      if (!counts_.isMutable()) {
+        counts_ = counts_.copy();
       }
       return counts_;
     }
 
-    private y0<
+    private MapField<
         java.lang.Long, Header> entries_;
-    private y0<java.lang.Long, Header>
+    private MapField<java.lang.Long, Header>
     internalGetEntries() {
       if (entries_ == null) {
-        return y0.g(EntryDefaults.entryParser);
+        return MapField.emptyMapField(EntryDefaults.entryParser);
       }
       return entries_;
     }
-    private y0<java.lang.Long, Header>
+    private MapField<java.lang.Long, Header>
     internalGetMutableEntries() {
-      e0();
+      onChanged();
       if (entries_ == null) {
-        entries_ = y0.p(EntryDefaults.entryParser);
+        entries_ = MapField.newMapField(EntryDefaults.entryParser);
       }
-      if (!entries_.m()) {
-        entries_ = entries_.f();
+      if (!entries_.isMutable()) {
+        entries_ = entries_.copy();
       }
       return entries_;
     }
     @Override
-    public final Builder Z2(
-        final d2 unknownFields) {
-      super.Z2(unknownFields);
+    public final Builder setUnknownFields(
+        final UnknownFieldSet unknownFields) {
+      super.setUnknownFields(unknownFields);
       return this;
     }
 
     @Override
-    public final Builder N(
-        final d2 unknownFields) {
-      return super.N(unknownFields);
+    public final Builder mergeUnknownFields(
+        final UnknownFieldSet unknownFields) {
+      return super.mergeUnknownFields(unknownFields);
     }
   }
 
@@ -763,28 +726,28 @@ public final class PageIndex extends
     return DEFAULT_INSTANCE;
   }
 
-  private static final j1<PageIndex>
-      PARSER = new g.b.i.c<PageIndex>() {
+  private static final Parser<PageIndex>
+      PARSER = new com.google.protobuf.AbstractParser<PageIndex>() {
     @Override
-    public PageIndex e(
-        l_2 input,
-        b0 extensionRegistry)
-        throws p0 {
+    public PageIndex parsePartialFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return new PageIndex(input, extensionRegistry);
     }
   };
 
-  public static j1<PageIndex> parser() {
+  public static Parser<PageIndex> parser() {
     return PARSER;
   }
 
   @Override
-  public j1<PageIndex> f() {
+  public Parser<PageIndex> getParserForType() {
     return PARSER;
   }
 
   @Override
-  public PageIndex i() {
+  public PageIndex getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
 

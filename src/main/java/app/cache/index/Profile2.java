@@ -1,60 +1,59 @@
 package app.cache.index;
 
-import g.b.i.b0;
-import g.b.i.b1;
-import g.b.i.c1;
-import g.b.i.d2;
-import g.b.i.e1;
-import g.b.i.j1;
-import g.b.i.j2;
-import g.b.i.k0;
-import g.b.i.l_2;
-import g.b.i.m_2;
-import g.b.i.o1;
-import g.b.i.p0;
-import g.b.i.p_2;
-import g.b.i.w0;
-import g.b.i.y0;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapEntry;
+import com.google.protobuf.MapField;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
 
-public final class Profile2 extends k0 implements e1 {
-  private Profile2(k0.b<?> builder) {
+public final class Profile2 extends GeneratedMessageV3 implements MessageOrBuilder {
+  private Profile2(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
 
   private Profile2() {}
 
   @Override
-  public final d2 m() {
-    return this.c_4;
+  public final UnknownFieldSet getUnknownFields() {
+    return this.unknownFields;
   }
 
-  private Profile2(l_2 input,
-      b0 extensionRegistry)
-      throws p0 {
+  private Profile2(CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     this();
     // A null registry is rejected before any input is read.
     if (extensionRegistry == null) {
       throw new NullPointerException();
     }
     int mutable_bitField0_ = 0;
-    d2.b unknownFields =
-        d2.v();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.F();
-        // Each case value is the field number times 8 plus 2, matching the numbers used in j().
+        int tag = input.readTag();
+        // Each case value is the field number times 8 plus 2, matching the numbers used in writeTo().
         // For example, 18 = 2*8+2 for entries and 34 = 4*8+2 for header.
         switch (tag) {
           case 0:
             done = true;
             break;
-          // Tags with no case of their own go to h0 along with the unknown-field set. A false
+          // Tags with no case of their own go to parseUnknownField along with the unknown-field set. A false
           // return ends parsing as if the input had ended.
           default: {
-            if (! h0(input, unknownFields,
+            if (! parseUnknownField(input, unknownFields,
                 extensionRegistry, tag)) {
               done = true;
             }
@@ -64,28 +63,28 @@ public final class Profile2 extends k0 implements e1 {
             // Bit 0x1 records that the entries map was created during this parse. Later field 2
             // records add to the same map instead of starting a new one.
             if ((mutable_bitField0_ & 0x00000001) == 0) {
-              entries = y0.p(EntryHolder.DEFAULT_ENTRY);
+              entries = MapField.newMapField(EntryHolder.DEFAULT_ENTRY);
               mutable_bitField0_ |= 0x00000001;
             }
-            w0
-            entries__ = input.w(
-                EntryHolder.DEFAULT_ENTRY.f(), extensionRegistry);
+            MapEntry
+            entries__ = input.readMessage(
+                EntryHolder.DEFAULT_ENTRY.getParserForType(), extensionRegistry);
             // A key that appears twice in the input keeps the value from the later record, because
             // put replaces the earlier one.
-            entries.l().put(
-                (java.lang.Long) entries__.F(), (Entry) entries__.G());
+            entries.getMutableMap().put(
+                (java.lang.Long) entries__.getKey(), (Entry) entries__.getValue());
             break;
           }
           case 26: {
             if ((mutable_bitField0_ & 0x00000002) == 0) {
-              pages = y0.p(PageHolder.DEFAULT_ENTRY);
+              pages = MapField.newMapField(PageHolder.DEFAULT_ENTRY);
               mutable_bitField0_ |= 0x00000002;
             }
-            w0
-            pages__ = input.w(
-                PageHolder.DEFAULT_ENTRY.f(), extensionRegistry);
-            pages.l().put(
-                (java.lang.Long) pages__.F(), (Page) pages__.G());
+            MapEntry
+            pages__ = input.readMessage(
+                PageHolder.DEFAULT_ENTRY.getParserForType(), extensionRegistry);
+            pages.getMutableMap().put(
+                (java.lang.Long) pages__.getKey(), (Page) pages__.getValue());
             break;
           }
           case 34: {
@@ -93,13 +92,13 @@ public final class Profile2 extends k0 implements e1 {
       // than replacing it. Field 5 is handled the same way below.
       Header.Builder subBuilder = null;
             if (header != null) {
-              subBuilder = header.c();
+              subBuilder = header.toBuilder();
             }
-            header = input.w(
+            header = input.readMessage(
                 Header.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFromHeader(header);
-              header = subBuilder.H();
+              header = subBuilder.buildPartial();
             }
 
             break;
@@ -107,76 +106,76 @@ public final class Profile2 extends k0 implements e1 {
           case 42: {
       PageIndex.Builder subBuilder = null;
             if (options != null) {
-              subBuilder = options.c();
+              subBuilder = options.toBuilder();
             }
-            options = input.w(
+            options = input.readMessage(
                 PageIndex.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(options);
-              options = subBuilder.H();
+              options = subBuilder.buildPartial();
             }
 
             break;
           }
         }
       }
-    } catch (p0 e) {
-      e.k(this);
+    } catch (InvalidProtocolBufferException e) {
+      e.setUnfinishedMessage(this);
       throw e;
     } catch (IOException e) {
-      p0 wrapped = new p0(
+      InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(
           e);
-      wrapped.k(this);
+      wrapped.setUnfinishedMessage(this);
       throw wrapped;
     } finally {
-      c_4 = unknownFields.a();
-      X();
+      this.unknownFields = unknownFields.build();
+      makeExtensionsImmutable();
     }
   }
 
-  public static final p_2.b
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return ProfileProto.DESCRIPTOR;
   }
 
   private static final class EntryHolder {
-    static final w0<
+    static final MapEntry<
         java.lang.Long, Entry> DEFAULT_ENTRY =
-            w0.K(
+            MapEntry.newDefaultInstance(
                 ProfileProto.ENTRIES_DESCRIPTOR,
-                j2.b.INT64,
+                WireFormat.FieldType.INT64,
                 0L,
-                j2.b.MESSAGE,
+                WireFormat.FieldType.MESSAGE,
                 Entry.getDefaultInstance());
   }
-  private y0<
+  private MapField<
       java.lang.Long, Entry> entries;
-  private y0<java.lang.Long, Entry>
+  private MapField<java.lang.Long, Entry>
   getEntriesMap() {
     // An unset map reads as the shared empty default, so no map is allocated until a field 2
     // record is parsed.
     return entries == null
-        ? y0.g(
+        ? MapField.emptyMapField(
             EntryHolder.DEFAULT_ENTRY)
         : entries;
   }
 
   private static final class PageHolder {
-    static final w0<
+    static final MapEntry<
         java.lang.Long, Page> DEFAULT_ENTRY =
-            w0.K(
+            MapEntry.newDefaultInstance(
                 ProfileProto.PAGES_DESCRIPTOR,
-                j2.b.INT64,
+                WireFormat.FieldType.INT64,
                 0L,
-                j2.b.MESSAGE,
+                WireFormat.FieldType.MESSAGE,
                 Page.getDefaultInstance());
   }
-  private y0<
+  private MapField<
       java.lang.Long, Page> pages;
-  private y0<java.lang.Long, Page>
+  private MapField<java.lang.Long, Page>
   getPagesMap() {
     return pages == null
-        ? y0.g(
+        ? MapField.emptyMapField(
             PageHolder.DEFAULT_ENTRY)
         : pages;
   }
@@ -205,19 +204,19 @@ public final class Profile2 extends k0 implements e1 {
   }
 
   @Override
-  public j1<Profile2> f() {
+  public Parser<Profile2> getParserForType() {
     return PARSER;
   }
 
-  @Override protected k0.f_2
-      S() {
-    k0.f_2 table = ProfileProto.FIELD_ACCESSOR_TABLE;
-    table.d(Profile2.class, Builder.class);
+  @Override protected GeneratedMessageV3.FieldAccessorTable
+      internalGetFieldAccessorTable() {
+    GeneratedMessageV3.FieldAccessorTable table = ProfileProto.FIELD_ACCESSOR_TABLE;
+    table.ensureFieldAccessorsInitialized(Profile2.class, Builder.class);
     return table;
   }
 
   @Override
-  protected y0 U(
+  protected MapField internalGetMapField(
       int number) {
     switch (number) {
       case 2:
@@ -231,7 +230,7 @@ public final class Profile2 extends k0 implements e1 {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean isInitialized() {
     // -1 means not yet checked. No field here can fail the check, so the first call stores 1 and
     // every call returns true.
     byte isInitialized = memoizedIsInitialized;
@@ -247,61 +246,61 @@ public final class Profile2 extends k0 implements e1 {
   }
 
   @Override
-  public void j(m_2 output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
-    k0.k0(output, getEntriesMap(),
+    GeneratedMessageV3.serializeLongMapTo(output, getEntriesMap(),
       EntryHolder.DEFAULT_ENTRY, 2);
-    k0.k0(output, getPagesMap(),
+    GeneratedMessageV3.serializeLongMapTo(output, getPagesMap(),
       PageHolder.DEFAULT_ENTRY, 3);
     if (header != null) {
-      output.E0(4, getHeader());
+      output.writeMessage(4, getHeader());
     }
     if (options != null) {
-      output.E0(5, getOptions());
+      output.writeMessage(5, getOptions());
     }
     // Unknown fields are written after all known fields.
-    c_4.j(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
-  public int l() {
-    // b_4 caches the computed size, and -1 means it has not been computed. The loops below must
-    // cover the same fields and numbers that j() writes, or the cached size and the written bytes
+  public int getSerializedSize() {
+    // memoizedSize caches the computed size, and -1 means it has not been computed. The loops below must
+    // cover the same fields and numbers that writeTo() writes, or the cached size and the written bytes
     // will disagree.
-    int size = b_4;
+    int size = memoizedSize;
     if (size != -1) return size;
 
     size = 0;
     // Each map pair is built as its own entry message and measured under field number 2, the same
-    // form in which j() writes it.
+    // form in which writeTo() writes it.
     for (java.util.Map.Entry<java.lang.Long, Entry> entry
-         : getEntriesMap().i().entrySet()) {
-      w0.b<java.lang.Long, Entry>
-      entriesBuilder = EntryHolder.DEFAULT_ENTRY.q();
-      entriesBuilder.Z(entry.getKey());
-      entriesBuilder.b0(entry.getValue());
-      size += m_2
-          .D(2, entriesBuilder.a());
+         : getEntriesMap().getMap().entrySet()) {
+      MapEntry.Builder<java.lang.Long, Entry>
+      entriesBuilder = EntryHolder.DEFAULT_ENTRY.newBuilderForType();
+      entriesBuilder.setKey(entry.getKey());
+      entriesBuilder.setValue(entry.getValue());
+      size += CodedOutputStream
+          .computeMessageSize(2, entriesBuilder.build());
     }
     for (java.util.Map.Entry<java.lang.Long, Page> entry
-         : getPagesMap().i().entrySet()) {
-      w0.b<java.lang.Long, Page>
-      pagesBuilder = PageHolder.DEFAULT_ENTRY.q();
-      pagesBuilder.Z(entry.getKey());
-      pagesBuilder.b0(entry.getValue());
-      size += m_2
-          .D(3, pagesBuilder.a());
+         : getPagesMap().getMap().entrySet()) {
+      MapEntry.Builder<java.lang.Long, Page>
+      pagesBuilder = PageHolder.DEFAULT_ENTRY.newBuilderForType();
+      pagesBuilder.setKey(entry.getKey());
+      pagesBuilder.setValue(entry.getValue());
+      size += CodedOutputStream
+          .computeMessageSize(3, pagesBuilder.build());
     }
     if (header != null) {
-      size += m_2
-        .D(4, getHeader());
+      size += CodedOutputStream
+        .computeMessageSize(4, getHeader());
     }
     if (options != null) {
-      size += m_2
-        .D(5, getOptions());
+      size += CodedOutputStream
+        .computeMessageSize(5, getOptions());
     }
-    size += c_4.l();
-    b_4 = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSize = size;
     return size;
   }
 
@@ -333,7 +332,7 @@ public final class Profile2 extends k0 implements e1 {
       result = result && getHeader()
           .equals(other.getHeader());
     }
-    result = result && c_4.equals(other.c_4);
+    result = result && unknownFields.equals(other.unknownFields);
     return result;
   }
 
@@ -341,18 +340,18 @@ public final class Profile2 extends k0 implements e1 {
   public int hashCode() {
     // 0 marks the hash as not yet computed. A message whose hash really is 0 is recomputed on
     // every call.
-    if (a_4 != 0) {
-      return a_4;
+    if (memoizedHashCode != 0) {
+      return memoizedHashCode;
     }
     int hash = 41;
     hash = (19 * hash) + getDescriptor().hashCode();
     // An empty map adds nothing, so an empty map and an unset map hash the same. This matches
     // equals, where an unset map reads as an empty one.
-    if (!getEntriesMap().i().isEmpty()) {
+    if (!getEntriesMap().getMap().isEmpty()) {
       hash = (37 * hash) + 2;
       hash = (53 * hash) + getEntriesMap().hashCode();
     }
-    if (!getPagesMap().i().isEmpty()) {
+    if (!getPagesMap().getMap().isEmpty()) {
       hash = (37 * hash) + 3;
       hash = (53 * hash) + getPagesMap().hashCode();
     }
@@ -366,53 +365,53 @@ public final class Profile2 extends k0 implements e1 {
       hash = (37 * hash) + 4;
       hash = (53 * hash) + getHeader().hashCode();
     }
-    hash = (29 * hash) + c_4.hashCode();
-    a_4 = hash;
+    hash = (29 * hash) + unknownFields.hashCode();
+    memoizedHashCode = hash;
     return hash;
   }
 
 
 
   public static Builder newBuilder() {
-    return DEFAULT_INSTANCE.c();
+    return DEFAULT_INSTANCE.toBuilder();
   }
   @Override
-  public Builder q() {
+  public Builder newBuilderForType() {
     return newBuilder();
   }
 
   public static Builder newBuilder(Profile2 prototype) {
-    return DEFAULT_INSTANCE.c().mergeFromProfile(prototype);
+    return DEFAULT_INSTANCE.toBuilder().mergeFromProfile(prototype);
   }
 
   @Override
-  public Builder c() {
+  public Builder toBuilder() {
     // The default instance has nothing to merge, so it gets a plain new builder.
     return this == DEFAULT_INSTANCE
         ? new Builder() : new Builder().mergeFromProfile(this);
   }
 
   @Override
-  protected Builder c0(
-      k0.c parent) {
+  protected Builder newBuilderForType(
+      GeneratedMessageV3.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
 
   public static final class Builder extends
-      k0.b
-      implements e1 {
+      GeneratedMessageV3.Builder<Builder>
+      implements MessageOrBuilder {
 
-    @Override protected k0.f_2
-        Y() {
-      k0.f_2 table = ProfileProto.FIELD_ACCESSOR_TABLE;
-      table.d(Profile2.class, Builder.class);
+    @Override protected GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      GeneratedMessageV3.FieldAccessorTable table = ProfileProto.FIELD_ACCESSOR_TABLE;
+      table.ensureFieldAccessorsInitialized(Profile2.class, Builder.class);
       return table;
     }
 
 
     @Override
-    protected y0 Z(
+    protected MapField internalGetMapField(
         int number) {
       switch (number) {
         case 2:
@@ -424,7 +423,7 @@ public final class Profile2 extends k0 implements e1 {
       }
     }
     @Override
-    protected y0 a0(
+    protected MapField internalGetMutableMapField(
         int number) {
       switch (number) {
         case 2:
@@ -441,56 +440,56 @@ public final class Profile2 extends k0 implements e1 {
     }
 
     private Builder(
-        k0.c parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-      if (k0.d_3) {
+      if (GeneratedMessageV3.alwaysUseFieldBuilders) {
       }
     }
 
     @Override
-    public p_2.b y() {
+    public Descriptors.Descriptor getDescriptorForType() {
       return ProfileProto.DESCRIPTOR;
     }
 
     @Override
-    public Profile2 i() {
+    public Profile2 getDefaultInstanceForType() {
       return Profile2.getDefaultInstance();
     }
 
     @Override
-    public Profile2 a() {
-      Profile2 result = H();
-      if (!result.g()) {
-        throw g.b.i.a.a_2.O(result);
+    public Profile2 build() {
+      Profile2 result = buildPartial();
+      if (!result.isInitialized()) {
+        throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
       }
       return result;
     }
 
     @Override
-    public Profile2 H() {
+    public Profile2 buildPartial() {
       Profile2 result = new Profile2
          (this);
-      // The result takes the builder's own map objects, and n() is called on each of them before
+      // The result takes the builder's own map objects, and makeImmutable() is called on each of them before
       // the result is returned.
       result.entries = internalGetEntries();
-      result.entries.n();
+      result.entries.makeImmutable();
       result.pages = internalGetPages();
-      result.pages.n();
+      result.pages.makeImmutable();
       // When a nested builder exists, its built value takes precedence over the plain field.
       if (optionsBuilder == null) {
         result.options = options;
       } else {
-        result.options = optionsBuilder.b();
+        result.options = optionsBuilder.build();
       }
       if (headerBuilder == null) {
         result.header = header;
       } else {
-        result.header = headerBuilder.b();
+        result.header = headerBuilder.build();
       }
-      d0();
+      onBuilt();
       return result;
     }
 
@@ -499,46 +498,34 @@ public final class Profile2 extends k0 implements e1 {
       return (Builder) super.clone();
     }
     @Override
-    public Builder o(
-        p_2.g_2 field,
+    public Builder addRepeatedField(
+        Descriptors.FieldDescriptor field,
         Object value) {
-      super.o(field, value);
+      super.addRepeatedField(field, value);
       return this;
     }
     @Override
-    public Builder L(
-        p_2.g_2 field,
+    public Builder setField(
+        Descriptors.FieldDescriptor field,
         Object value) {
-      super.L(field, value);
+      super.setField(field, value);
       return this;
     }
-    public Builder mergeFrom(b1 other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof Profile2) {
         return mergeFromProfile((Profile2)other);
       } else {
-        super.K_2(other);
+        super.mergeFrom(other);
         return this;
       }
-    }
-
-    @Override
-    public g.b.i.a.a_2 K_2(b1 other) {
-      mergeFrom(other);
-      return this;
-    }
-
-    @Override
-    public b1.a Z1(b1 other) {
-      mergeFrom(other);
-      return this;
     }
 
     public Builder mergeFromProfile(Profile2 other) {
       // Merging the default instance would change nothing, so it returns at once.
       if (other == Profile2.getDefaultInstance()) return this;
-      internalGetMutableEntries().o(
+      internalGetMutableEntries().mergeFrom(
           other.getEntriesMap());
-      internalGetMutablePages().o(
+      internalGetMutablePages().mergeFrom(
           other.getPagesMap());
       if (other.hasOptions()) {
         mergeOptions(other.getOptions());
@@ -546,23 +533,23 @@ public final class Profile2 extends k0 implements e1 {
       if (other.hasHeader()) {
         mergeHeader(other.getHeader());
       }
-      this.N(other.c_4);
-      e0();
+      this.mergeUnknownFields(other.unknownFields);
+      onChanged();
       return this;
     }
 
     public Builder mergeFrom(
-        l_2 input,
-        b0 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       // Even when parsing fails, whatever was parsed before the error is merged in the finally
       // block before the exception leaves.
       Profile2 parsedMessage = null;
       try {
-        parsedMessage = PARSER.e(input, extensionRegistry);
-      } catch (p0 e) {
-        parsedMessage = (Profile2) e.a();
-        throw e.n();
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (Profile2) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFromProfile(parsedMessage);
@@ -571,83 +558,56 @@ public final class Profile2 extends k0 implements e1 {
       return this;
     }
 
-    @Override
-    public g.b.i.b.a A(
-        l_2 input,
-        b0 extensionRegistry)
-        throws IOException {
-      mergeFrom(input, extensionRegistry);
-      return this;
-    }
-
-    @Override
-    public g.b.i.a.a_2 J_2(
-        l_2 input,
-        b0 extensionRegistry)
-        throws IOException {
-      mergeFrom(input, extensionRegistry);
-      return this;
-    }
-
-    @Override
-    public c1.a X1(
-        l_2 input,
-        b0 extensionRegistry)
-        throws IOException {
-      mergeFrom(input, extensionRegistry);
-      return this;
-    }
-
-    private y0<
+    private MapField<
         java.lang.Long, Entry> entries;
-    private y0<java.lang.Long, Entry>
+    private MapField<java.lang.Long, Entry>
     internalGetEntries() {
       return entries == null
-          ? y0.g(
+          ? MapField.emptyMapField(
               EntryHolder.DEFAULT_ENTRY)
           : entries;
     }
-    private y0<java.lang.Long, Entry>
+    private MapField<java.lang.Long, Entry>
     internalGetMutableEntries() {
-      e0();
+      onChanged();
       if (entries == null) {
-        entries = y0.p(
+        entries = MapField.newMapField(
             EntryHolder.DEFAULT_ENTRY);
       }
-      if (!entries.m()) {
-        entries = entries.f();
+      if (!entries.isMutable()) {
+        entries = entries.copy();
       }
       return entries;
     }
-    private y0<
+    private MapField<
         java.lang.Long, Page> pages;
-    private y0<java.lang.Long, Page>
+    private MapField<java.lang.Long, Page>
     internalGetPages() {
       return pages == null
-          ? y0.g(
+          ? MapField.emptyMapField(
               PageHolder.DEFAULT_ENTRY)
           : pages;
     }
-    private y0<java.lang.Long, Page>
+    private MapField<java.lang.Long, Page>
     internalGetMutablePages() {
-      e0();
+      onChanged();
       if (pages == null) {
-        pages = y0.p(
+        pages = MapField.newMapField(
             PageHolder.DEFAULT_ENTRY);
       }
-      if (!pages.m()) {
-        pages = pages.f();
+      if (!pages.isMutable()) {
+        pages = pages.copy();
       }
       return pages;
     }
 
     private Header header;
-    private o1<
-        Header, Header.Builder, Object> headerBuilder;
+    private SingleFieldBuilderV3<
+        Header, Header.Builder, MessageOrBuilder> headerBuilder;
 
     private PageIndex options;
-    private o1<
-        PageIndex, PageIndex.Builder, Object> optionsBuilder;
+    private SingleFieldBuilderV3<
+        PageIndex, PageIndex.Builder, MessageOrBuilder> optionsBuilder;
 
     public Builder mergeHeader(Header value) {
       if (headerBuilder == null) {
@@ -655,13 +615,13 @@ public final class Profile2 extends k0 implements e1 {
         // set yet, the value is stored as given.
         if (header != null) {
           header =
-            Header.newBuilder(header).mergeFromHeader(value).H();
+            Header.newBuilder(header).mergeFromHeader(value).buildPartial();
         } else {
           header = value;
         }
-        e0();
+        onChanged();
       } else {
-        headerBuilder.e(value);
+        headerBuilder.mergeFrom(value);
       }
 
       return this;
@@ -673,13 +633,13 @@ public final class Profile2 extends k0 implements e1 {
         // given when unset.
         if (options != null) {
           options =
-            PageIndex.newBuilder(options).mergeFrom(value).H();
+            PageIndex.newBuilder(options).mergeFrom(value).buildPartial();
         } else {
           options = value;
         }
-        e0();
+        onChanged();
       } else {
-        optionsBuilder.e(value);
+        optionsBuilder.mergeFrom(value);
       }
 
       return this;
@@ -687,15 +647,15 @@ public final class Profile2 extends k0 implements e1 {
 
 
     @Override
-    public final Builder N(
-        final d2 unknownFields) {
-      return (Builder) super.N(unknownFields);
+    public final Builder mergeUnknownFields(
+        final UnknownFieldSet unknownFields) {
+      return (Builder) super.mergeUnknownFields(unknownFields);
     }
 
     @Override
-    public final Builder Z2(
-        final d2 unknownFields) {
-      super.Z2(unknownFields);
+    public final Builder setUnknownFields(
+        final UnknownFieldSet unknownFields) {
+      super.setUnknownFields(unknownFields);
       return this;
     }
   }
@@ -705,7 +665,7 @@ public final class Profile2 extends k0 implements e1 {
   }
 
   @Override
-  public Profile2 i() {
+  public Profile2 getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
 
@@ -714,18 +674,18 @@ public final class Profile2 extends k0 implements e1 {
     DEFAULT_INSTANCE = new Profile2();
   }
 
-  private static final j1<Profile2>
-      PARSER = new g.b.i.c<Profile2>() {
+  private static final Parser<Profile2>
+      PARSER = new com.google.protobuf.AbstractParser<Profile2>() {
     @Override
-    public Profile2 e(
-        l_2 input,
-        b0 extensionRegistry)
-        throws p0 {
+    public Profile2 parsePartialFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return new Profile2(input, extensionRegistry);
     }
   };
 
-  public static j1<Profile2> parser() {
+  public static Parser<Profile2> parser() {
     return PARSER;
   }
 

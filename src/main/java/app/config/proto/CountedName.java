@@ -1,49 +1,48 @@
 package app.config.proto;
 
-import g.b.i.b1;
-import g.b.i.c1;
-import g.b.i.d2;
-import g.b.i.e1;
-import g.b.i.j1;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.Objects;
 
 /**
- * Message with an int count (field 2) and a string name (field 3). The parsing constructor, l(),
- * j(), equals() and hashCode() must all agree on those two fields.
+ * Message with an int count (field 2) and a string name (field 3). The parsing constructor, getSerializedSize(),
+ * writeTo(), equals() and hashCode() must all agree on those two fields.
  */
-public final class CountedName extends g.b.i.k0 implements e1 {
-    private static final j1<CountedName> PARSER = new g.b.i.c<CountedName>() {
+public final class CountedName extends com.google.protobuf.GeneratedMessageV3 implements MessageOrBuilder {
+    private static final Parser<CountedName> PARSER = new com.google.protobuf.AbstractParser<CountedName>() {
         @Override
-        public CountedName e(g.b.i.l_2 input, g.b.i.b0 extensionRegistry) throws g.b.i.p0 {
+        public CountedName parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             return new CountedName(input, extensionRegistry);
         }
     };
     private static final CountedName DEFAULT_INSTANCE = new CountedName();
     private int count;
     /**
-     * -1 means g() has not run yet. g() only ever stores 1, so after the first call it stays 1.
+     * -1 means isInitialized() has not run yet. isInitialized() only ever stores 1, so after the first call it stays 1.
      */
     private byte memoizedIsInitialized = -1;
     /**
-     * Holds either a String or the g.b.i.j_2 returned by input.E(). It is volatile so that the
+     * Holds either a String or the com.google.protobuf.ByteString returned by input.readStringRequireUtf8(). It is volatile so that the
      * String getName() stores back is seen by other threads.
      */
     private volatile Object name;
 
-    public static final g.b.i.p_2.b getDescriptor() {
+    public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
         return MessagesProto.countedNameDescriptor;
     }
 
     @Override
-    protected g.b.i.k0.f_2 S() {
-        g.b.i.k0.f_2 table = MessagesProto.countedNameFieldAccessorTable;
-        table.d(CountedName.class, Builder.class);
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = MessagesProto.countedNameFieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(CountedName.class, Builder.class);
         return table;
     }
 
-    private CountedName(g.b.i.k0.b<?> builder) {
+    private CountedName(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -52,65 +51,65 @@ public final class CountedName extends g.b.i.k0 implements e1 {
     }
 
     @Override
-    public final d2 m() {
-        return this.c_4;
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
     }
 
     /**
-     * Used only by PARSER. Reads tags until a tag of 0 or until h0 returns false. If a field
+     * Used only by PARSER. Reads tags until a tag of 0 or until parseUnknownField returns false. If a field
      * appears twice, the last value wins.
      */
-    private CountedName(g.b.i.l_2 input, g.b.i.b0 extensionRegistry) throws g.b.i.p0 {
+    private CountedName(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         this();
         // A null registry fails here, before any input is read.
         Objects.requireNonNull(extensionRegistry);
-        d2.b unknownFields = d2.v();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         while (!done) {
             try {
                 try {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         // 16 is field 2 with wire type 0: (2 << 3) | 0.
                         case 16:
-                            this.count = input.G();
+                            this.count = input.readUInt32();
                             break;
                         // 26 is field 3 with wire type 2: (3 << 3) | 2.
                         case 26:
                             // Stored as read; getName() turns it into a String on first use.
-                            this.name = input.E();
+                            this.name = input.readStringRequireUtf8();
                             break;
                         default:
-                            if (!h0(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                     }
-                } catch (g.b.i.p0 e) {
-                    // This partly filled instance goes to k() before rethrowing.
-                    // Builder.mergeFrom(input, ...) reads it back with a() and keeps the fields
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    // This partly filled instance goes to setUnfinishedMessage() before rethrowing.
+                    // Builder.mergeFrom(input, ...) reads it back with getUnfinishedMessage() and keeps the fields
                     // read before the failure.
-                    e.k(this);
+                    e.setUnfinishedMessage(this);
                     throw e;
                 } catch (IOException e2) {
-                    // Wrapped so that only p0 leaves the constructor, as declared.
-                    g.b.i.p0 wrapped = new g.b.i.p0(e2);
-                    wrapped.k(this);
+                    // Wrapped so that only InvalidProtocolBufferException leaves the constructor, as declared.
+                    com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(e2);
+                    wrapped.setUnfinishedMessage(this);
                     throw wrapped;
                 }
             } catch (Throwable th) {
-                // Unknown fields gathered before the error are still stored in c_4 and X() still
+                // Unknown fields gathered before the error are still stored in unknownFields and makeExtensionsImmutable() still
                 // runs before rethrowing.
-                this.c_4 = unknownFields.a();
-                X();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
                 throw th;
             }
         }
-        this.c_4 = unknownFields.a();
-        X();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
     }
 
     public static CountedName getDefaultInstance() {
@@ -118,16 +117,16 @@ public final class CountedName extends g.b.i.k0 implements e1 {
     }
 
     @Override
-    protected Builder c0(g.b.i.k0.c parent) {
+    protected Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
         return new Builder(parent);
     }
 
-    public static j1<CountedName> parser() {
+    public static Parser<CountedName> parser() {
         return PARSER;
     }
 
     @Override
-    public j1<CountedName> f() {
+    public Parser<CountedName> getParserForType() {
         return PARSER;
     }
 
@@ -136,7 +135,7 @@ public final class CountedName extends g.b.i.k0 implements e1 {
     }
 
     /**
-     * The first call converts a stored j_2 with U() and caches the String in name, so later calls
+     * The first call converts a stored ByteString with toStringUtf8() and caches the String in name, so later calls
      * return it directly.
      */
     public String getName() {
@@ -144,13 +143,13 @@ public final class CountedName extends g.b.i.k0 implements e1 {
         if (ref instanceof String) {
             return (String) ref;
         }
-        String s = ((g.b.i.j_2) ref).U();
+        String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
         this.name = s;
         return s;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized == 1) {
             return true;
@@ -163,44 +162,44 @@ public final class CountedName extends g.b.i.k0 implements e1 {
     }
 
     /**
-     * The result is cached in b_4; -1 means not yet computed. This must skip exactly the same
-     * fields as j(), or the size will not match the bytes written.
+     * The result is cached in memoizedSize; -1 means not yet computed. This must skip exactly the same
+     * fields as writeTo(), or the size will not match the bytes written.
      */
     @Override
-    public int l() {
-        int size = this.b_4;
+    public int getSerializedSize() {
+        int size = this.memoizedSize;
         if (size != -1) {
             return size;
         }
         int size2 = 0;
         // A count of 0 is neither sized nor written, so 0 and an absent count read back the same.
         if (this.count != 0) {
-            size2 = 0 + g.b.i.m_2.T(2, this.count);
+            size2 = 0 + com.google.protobuf.CodedOutputStream.computeUInt32Size(2, this.count);
         }
-        if (!g.b.i.k0.W(this.name)) {
-            size2 += g.b.i.k0.E(3, this.name);
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(this.name)) {
+            size2 += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, this.name);
         }
-        int size3 = size2 + this.c_4.l();
-        this.b_4 = size3;
+        int size3 = size2 + this.unknownFields.getSerializedSize();
+        this.memoizedSize = size3;
         return size3;
     }
 
     @Override
-    public void j(g.b.i.m_2 output) throws IOException {
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
         if (this.count != 0) {
-            output.U0(2, this.count);
+            output.writeUInt32(2, this.count);
         }
-        if (!g.b.i.k0.W(this.name)) {
-            g.b.i.k0.n0(output, 3, this.name);
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(this.name)) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 3, this.name);
         }
-        this.c_4.j(output);
+        this.unknownFields.writeTo(output);
     }
 
     /**
      * The default instance needs no merge; any other instance is copied into a fresh Builder.
      */
     @Override
-    public Builder c() {
+    public Builder toBuilder() {
         if (this == DEFAULT_INSTANCE) {
             return new Builder();
         }
@@ -208,15 +207,15 @@ public final class CountedName extends g.b.i.k0 implements e1 {
     }
 
     public static Builder newBuilder(CountedName prototype) {
-        return DEFAULT_INSTANCE.c().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.c();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
-    public Builder q() {
+    public Builder newBuilderForType() {
         return newBuilder();
     }
 
@@ -229,8 +228,8 @@ public final class CountedName extends g.b.i.k0 implements e1 {
             return super.equals(obj);
         }
         CountedName other = (CountedName) obj;
-        // Compares through getName(), so a name still held as j_2 is converted first.
-        if (getCount() == other.getCount() && getName().equals(other.getName()) && this.c_4.equals(other.c_4)) {
+        // Compares through getName(), so a name still held as ByteString is converted first.
+        if (getCount() == other.getCount() && getName().equals(other.getName()) && this.unknownFields.equals(other.unknownFields)) {
             return true;
         }
         return false;
@@ -240,31 +239,31 @@ public final class CountedName extends g.b.i.k0 implements e1 {
     public int hashCode() {
         // A hash of 0 counts as not cached, so a message whose hash really is 0 is recomputed on
         // every call.
-        int i = this.a_4;
+        int i = this.memoizedHashCode;
         if (i != 0) {
             return i;
         }
         // The 2 and 3 added after each * 37 are the field numbers. This must use the same parts as
         // equals().
         int hash = ((((((((getDescriptor().hashCode() + 779) * 37) + 2) * 53) + getCount()) * 37) + 3) * 53) + getName().hashCode();
-        int hashCode = (hash * 29) + this.c_4.hashCode();
-        this.a_4 = hashCode;
+        int hashCode = (hash * 29) + this.unknownFields.hashCode();
+        this.memoizedHashCode = hashCode;
         return hashCode;
     }
 
     @Override
-    public CountedName i() {
+    public CountedName getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends g.b.i.k0.b implements e1 {
+    public static final class Builder extends com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
         private int count;
         private Object name;
 
         @Override
-        protected g.b.i.k0.f_2 Y() {
-            g.b.i.k0.f_2 table = MessagesProto.countedNameFieldAccessorTable;
-            table.d(CountedName.class, Builder.class);
+        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = MessagesProto.countedNameFieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(CountedName.class, Builder.class);
             return table;
         }
 
@@ -273,7 +272,7 @@ public final class CountedName extends g.b.i.k0 implements e1 {
             ensureInitialized();
         }
 
-        private Builder(g.b.i.k0.c parent) {
+        private Builder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             this.name = "";
             ensureInitialized();
@@ -281,78 +280,53 @@ public final class CountedName extends g.b.i.k0 implements e1 {
 
         private void ensureInitialized() {
             // only reads the field-builder flag; this message has no nested builders
-            boolean forceFieldBuilders = g.b.i.k0.d_3;
+            boolean forceFieldBuilders = com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders;
         }
 
         @Override
-        public c1.a X1(g.b.i.l_2 input, g.b.i.b0 extensionRegistry) throws IOException {
-            return mergeFrom(input, extensionRegistry);
-        }
-
-        @Override
-        public g.b.i.p_2.b y() {
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
             return MessagesProto.countedNameDescriptor;
         }
 
         @Override
-        public Builder L(g.b.i.p_2.g_2 field, Object value) {
-            super.L(field, value);
+        public Builder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+            super.setField(field, value);
             return this;
         }
 
         @Override
-        public g.b.i.a.a_2 K_2(b1 message) {
-            return mergeFrom(message);
-        }
-
-        @Override
-        public b1.a Z1(b1 message) {
-            return mergeFrom(message);
-        }
-
-        @Override
-        public g.b.i.b.a A(g.b.i.l_2 input, g.b.i.b0 extensionRegistry) throws IOException {
-            return mergeFrom(input, extensionRegistry);
-        }
-
-        @Override
-        public g.b.i.a.a_2 J_2(g.b.i.l_2 input, g.b.i.b0 extensionRegistry) throws IOException {
-            return mergeFrom(input, extensionRegistry);
-        }
-
-        @Override
-        public final Builder Z2(d2 unknownFields) {
-            super.Z2(unknownFields);
+        public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
+            super.setUnknownFields(unknownFields);
             return this;
         }
 
         @Override
-        public final Builder N(d2 unknownFields) {
-            return (Builder) super.N(unknownFields);
+        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return (Builder) super.mergeUnknownFields(unknownFields);
         }
 
         @Override
-        public CountedName i() {
+        public CountedName getDefaultInstanceForType() {
             return CountedName.getDefaultInstance();
         }
 
         @Override
-        public CountedName a() {
-            // g() always returns true for this message, so this never throws and gives the same
-            // result as H().
-            CountedName result = H();
-            if (result.g()) {
+        public CountedName build() {
+            // isInitialized() always returns true for this message, so this never throws and gives the same
+            // result as buildPartial().
+            CountedName result = buildPartial();
+            if (result.isInitialized()) {
                 return result;
             }
-            throw g.b.i.a.a_2.O(result);
+            throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
         }
 
         @Override
-        public CountedName H() {
+        public CountedName buildPartial() {
             CountedName result = new CountedName(this);
             result.count = this.count;
             result.name = this.name;
-            d0();
+            onBuilt();
             return result;
         }
 
@@ -362,28 +336,28 @@ public final class CountedName extends g.b.i.k0 implements e1 {
         }
 
         @Override
-        public Builder o(g.b.i.p_2.g_2 field, Object value) {
-            super.o(field, value);
+        public Builder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+            super.addRepeatedField(field, value);
             return this;
         }
 
         public Builder setCount(int value) {
             this.count = value;
-            e0();
+            onChanged();
             return this;
         }
 
-        public Builder mergeFrom(b1 message) {
+        public Builder mergeFrom(Message message) {
             if (message instanceof CountedName) {
                 return mergeFrom((CountedName) message);
             }
-            super.K_2(message);
+            super.mergeFrom(message);
             return this;
         }
 
         /**
          * Only non-default values overwrite. Merging can never reset count to 0 or name to "".
-         * Unknown fields of other are still merged through N().
+         * Unknown fields of other are still merged through mergeUnknownFields().
          */
         public Builder mergeFrom(CountedName other) {
             if (other == CountedName.getDefaultInstance()) {
@@ -396,26 +370,26 @@ public final class CountedName extends g.b.i.k0 implements e1 {
                 // getName() above has already stored a String in other.name, so a String is copied
                 // here.
                 this.name = other.name;
-                e0();
+                onChanged();
             }
-            N(other.c_4);
-            e0();
+            mergeUnknownFields(other.unknownFields);
+            onChanged();
             return this;
         }
 
         /**
          * On a parse error, the fields read before the failure are merged into this builder, then
-         * the exception from e.n() is thrown.
+         * the exception from e.unwrapIOException() is thrown.
          */
-        public Builder mergeFrom(g.b.i.l_2 input, g.b.i.b0 extensionRegistry) throws IOException {
+        public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             CountedName parsedMessage = null;
             CountedName result;
             try {
                 try {
-                    result = (CountedName) CountedName.PARSER.e(input, extensionRegistry);
-                } catch (g.b.i.p0 e) {
-                    parsedMessage = (CountedName) e.a();
-                    throw e.n();
+                    result = (CountedName) CountedName.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (CountedName) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 }
             } catch (Throwable th) {
                 if (parsedMessage != null) {

@@ -1,12 +1,12 @@
 package app.config.proto;
 
-import g.b.i.StructProto;
-import g.b.i.g_2;
-import g.b.i.k0;
-import g.b.i.p_2;
+import com.google.protobuf.AnyProto;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.StructProto;
 
 public final class MessagesProto {
-    private static final p_2.h_2 fileDescriptor = p_2.h_2.v(new String[]{
+    private static final Descriptors.FileDescriptor fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
             "\n\037app/config/proto/messages.proto\022\020app.c" +
             "onfig.proto\032\034google/protobuf/struct.prot" +
             "o\032\031google/protobuf/any.proto\"\033\n\013TextMess" +
@@ -16,13 +16,13 @@ public final class MessagesProto {
             "\004name\030\001 \001(\t\022-\n\006config\030\002 \001(\0132\027.google.pro" +
             "tobuf.StructB\002\030\001H\000\022,\n\014typed_config\030\003 \001(\013" +
             "2\024.google.protobuf.AnyH\000B\r\n\013config_typeb" +
-            "\006proto3"}, new p_2.h_2[]{StructProto.getDescriptor(), g_2.a()});
-    static final p_2.b textMessageDescriptor = fileDescriptor.p().get(0);
-    static final k0.f_2 textMessageFieldAccessorTable = new k0.f_2(textMessageDescriptor, new String[]{"Text"});
-    static final p_2.b countedNameDescriptor = fileDescriptor.p().get(1);
-    static final k0.f_2 countedNameFieldAccessorTable = new k0.f_2(countedNameDescriptor, new String[]{"Count", "Name"});
-    static final p_2.b namedValueDescriptor = fileDescriptor.p().get(2);
-    static final k0.f_2 namedValueFieldAccessorTable = new k0.f_2(namedValueDescriptor, new String[]{"Key", "Value"});
-    static final p_2.b settings2Descriptor = fileDescriptor.p().get(3);
-    static final k0.f_2 settings2FieldAccessorTable = new k0.f_2(settings2Descriptor, new String[]{"Name", "Config", "TypedConfig", "ConfigType"});
+            "\006proto3"}, new Descriptors.FileDescriptor[]{StructProto.getDescriptor(), AnyProto.getDescriptor()});
+    static final Descriptors.Descriptor textMessageDescriptor = fileDescriptor.getMessageTypes().get(0);
+    static final GeneratedMessageV3.FieldAccessorTable textMessageFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(textMessageDescriptor, new String[]{"Text"});
+    static final Descriptors.Descriptor countedNameDescriptor = fileDescriptor.getMessageTypes().get(1);
+    static final GeneratedMessageV3.FieldAccessorTable countedNameFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(countedNameDescriptor, new String[]{"Count", "Name"});
+    static final Descriptors.Descriptor namedValueDescriptor = fileDescriptor.getMessageTypes().get(2);
+    static final GeneratedMessageV3.FieldAccessorTable namedValueFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(namedValueDescriptor, new String[]{"Key", "Value"});
+    static final Descriptors.Descriptor settings2Descriptor = fileDescriptor.getMessageTypes().get(3);
+    static final GeneratedMessageV3.FieldAccessorTable settings2FieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(settings2Descriptor, new String[]{"Name", "Config", "TypedConfig", "ConfigType"});
 }

@@ -3,7 +3,7 @@ package app.config.proto;
 /**
  * AUTO is 0, the default that is left off the wire and skipped on merge.
  */
-public enum Mode implements g.b.i.o0.b {
+public enum Mode implements com.google.protobuf.Internal.EnumLite {
     AUTO(0);
 
     private final int value;

@@ -1,10 +1,9 @@
 package app.config.proto;
 
-import g.b.i.b1;
-import g.b.i.c1;
-import g.b.i.d2;
-import g.b.i.e1;
-import g.b.i.j1;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -13,32 +12,32 @@ import java.util.Objects;
  * Message with one enum field, mode (field 1). It is kept as a raw int, so numbers with no
  * matching Mode constant are stored and written back unchanged.
  */
-public final class ModeMessage extends g.b.i.k0 implements e1 {
-    private static final j1<ModeMessage> PARSER = new g.b.i.c<ModeMessage>() {
+public final class ModeMessage extends com.google.protobuf.GeneratedMessageV3 implements MessageOrBuilder {
+    private static final Parser<ModeMessage> PARSER = new com.google.protobuf.AbstractParser<ModeMessage>() {
         @Override
-        public ModeMessage e(g.b.i.l_2 input, g.b.i.b0 extensionRegistry) throws g.b.i.p0 {
+        public ModeMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             return new ModeMessage(input, extensionRegistry);
         }
     };
     private static final ModeMessage DEFAULT_INSTANCE = new ModeMessage();
     private int mode;
     /**
-     * -1 means g() has not run yet. g() only ever stores 1, so after the first call it stays 1.
+     * -1 means isInitialized() has not run yet. isInitialized() only ever stores 1, so after the first call it stays 1.
      */
     private byte memoizedIsInitialized = -1;
 
-    public static final g.b.i.p_2.b getDescriptor() {
+    public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
         return ModeProto.modeMessageDescriptor;
     }
 
     @Override
-    protected g.b.i.k0.f_2 S() {
-        g.b.i.k0.f_2 table = ModeProto.modeMessageFieldAccessorTable;
-        table.d(ModeMessage.class, Builder.class);
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = ModeProto.modeMessageFieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(ModeMessage.class, Builder.class);
         return table;
     }
 
-    private ModeMessage(g.b.i.k0.b<?> builder) {
+    private ModeMessage(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -47,56 +46,56 @@ public final class ModeMessage extends g.b.i.k0 implements e1 {
     }
 
     @Override
-    public final d2 m() {
-        return this.c_4;
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
     }
 
     /**
-     * Used only by PARSER. Reads tags until a tag of 0 or until h0 returns false. A repeated field
+     * Used only by PARSER. Reads tags until a tag of 0 or until parseUnknownField returns false. A repeated field
      * 1 keeps the last value.
      */
-    private ModeMessage(g.b.i.l_2 input, g.b.i.b0 extensionRegistry) throws g.b.i.p0 {
+    private ModeMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         this();
         // A null registry fails here, before any input is read.
         Objects.requireNonNull(extensionRegistry);
-        d2.b unknownFields = d2.v();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         while (!done) {
             try {
                 try {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag != 0) {
                         // 8 is field 1 with wire type 0: (1 << 3) | 0.
                         if (tag == 8) {
-                            this.mode = input.p();
-                        } else if (!h0(input, unknownFields, extensionRegistry, tag)) {
+                            this.mode = input.readEnum();
+                        } else if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                             done = true;
                         }
                     } else {
                         done = true;
                     }
-                } catch (g.b.i.p0 e) {
-                    // This partly filled instance goes to k() before rethrowing.
-                    // Builder.mergeFrom(input, ...) reads it back with a() and keeps what was
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    // This partly filled instance goes to setUnfinishedMessage() before rethrowing.
+                    // Builder.mergeFrom(input, ...) reads it back with getUnfinishedMessage() and keeps what was
                     // read.
-                    e.k(this);
+                    e.setUnfinishedMessage(this);
                     throw e;
                 } catch (IOException e2) {
-                    // Wrapped so that only p0 leaves the constructor, as declared.
-                    g.b.i.p0 wrapped = new g.b.i.p0(e2);
-                    wrapped.k(this);
+                    // Wrapped so that only InvalidProtocolBufferException leaves the constructor, as declared.
+                    com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(e2);
+                    wrapped.setUnfinishedMessage(this);
                     throw wrapped;
                 }
             } catch (Throwable th) {
-                // Unknown fields gathered before the error are still stored in c_4 and X() still
+                // Unknown fields gathered before the error are still stored in unknownFields and makeExtensionsImmutable() still
                 // runs before rethrowing.
-                this.c_4 = unknownFields.a();
-                X();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
                 throw th;
             }
         }
-        this.c_4 = unknownFields.a();
-        X();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
     }
 
     public static ModeMessage getDefaultInstance() {
@@ -104,16 +103,16 @@ public final class ModeMessage extends g.b.i.k0 implements e1 {
     }
 
     @Override
-    protected Builder c0(g.b.i.k0.c parent) {
+    protected Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
         return new Builder(parent);
     }
 
-    public static j1<ModeMessage> parser() {
+    public static Parser<ModeMessage> parser() {
         return PARSER;
     }
 
     @Override
-    public j1<ModeMessage> f() {
+    public Parser<ModeMessage> getParserForType() {
         return PARSER;
     }
 
@@ -125,7 +124,7 @@ public final class ModeMessage extends g.b.i.k0 implements e1 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized == 1) {
             return true;
@@ -138,33 +137,33 @@ public final class ModeMessage extends g.b.i.k0 implements e1 {
     }
 
     @Override
-    public int l() {
-        // The result is cached in b_4; -1 means not yet computed.
-        int size = this.b_4;
+    public int getSerializedSize() {
+        // The result is cached in memoizedSize; -1 means not yet computed.
+        int size = this.memoizedSize;
         if (size != -1) {
             return size;
         }
         int size2 = 0;
-        // A mode equal to Mode.AUTO's number is neither sized nor written. j() uses the same test,
+        // A mode equal to Mode.AUTO's number is neither sized nor written. writeTo() uses the same test,
         // so the size matches the bytes.
         if (this.mode != Mode.AUTO.getNumber()) {
-            size2 = 0 + g.b.i.m_2.k(1, this.mode);
+            size2 = 0 + com.google.protobuf.CodedOutputStream.computeEnumSize(1, this.mode);
         }
-        int size3 = size2 + this.c_4.l();
-        this.b_4 = size3;
+        int size3 = size2 + this.unknownFields.getSerializedSize();
+        this.memoizedSize = size3;
         return size3;
     }
 
     @Override
-    public void j(g.b.i.m_2 output) throws IOException {
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
         if (this.mode != Mode.AUTO.getNumber()) {
-            output.q0(1, this.mode);
+            output.writeEnum(1, this.mode);
         }
-        this.c_4.j(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
-    public Builder c() {
+    public Builder toBuilder() {
         if (this == DEFAULT_INSTANCE) {
             return new Builder();
         }
@@ -172,15 +171,15 @@ public final class ModeMessage extends g.b.i.k0 implements e1 {
     }
 
     public static Builder newBuilder(ModeMessage prototype) {
-        return DEFAULT_INSTANCE.c().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.c();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
-    public Builder q() {
+    public Builder newBuilderForType() {
         return newBuilder();
     }
 
@@ -194,7 +193,7 @@ public final class ModeMessage extends g.b.i.k0 implements e1 {
         }
         ModeMessage other = (ModeMessage) obj;
         // Compares raw numbers, so unrecognised values are equal only when their numbers match.
-        if (this.mode == other.mode && this.c_4.equals(other.c_4)) {
+        if (this.mode == other.mode && this.unknownFields.equals(other.unknownFields)) {
             return true;
         }
         return false;
@@ -204,32 +203,32 @@ public final class ModeMessage extends g.b.i.k0 implements e1 {
     public int hashCode() {
         // A hash of 0 counts as not cached, so a message whose hash really is 0 is recomputed on
         // every call.
-        int i = this.a_4;
+        int i = this.memoizedHashCode;
         if (i != 0) {
             return i;
         }
         // The 1 added after * 37 is the field number. This must use the same parts as equals().
         int hash = ((((779 + getDescriptor().hashCode()) * 37) + 1) * 53) + this.mode;
-        int hashCode = (hash * 29) + this.c_4.hashCode();
-        this.a_4 = hashCode;
+        int hashCode = (hash * 29) + this.unknownFields.hashCode();
+        this.memoizedHashCode = hashCode;
         return hashCode;
     }
 
     @Override
-    public ModeMessage i() {
+    public ModeMessage getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends g.b.i.k0.b implements e1 {
+    public static final class Builder extends com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
         /**
          * Raw number; setModeValue accepts any int without checking it.
          */
         private int modeValue;
 
         @Override
-        protected g.b.i.k0.f_2 Y() {
-            g.b.i.k0.f_2 table = ModeProto.modeMessageFieldAccessorTable;
-            table.d(ModeMessage.class, Builder.class);
+        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = ModeProto.modeMessageFieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(ModeMessage.class, Builder.class);
             return table;
         }
 
@@ -238,7 +237,7 @@ public final class ModeMessage extends g.b.i.k0 implements e1 {
             ensureInitialized();
         }
 
-        private Builder(g.b.i.k0.c parent) {
+        private Builder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             this.modeValue = 0;
             ensureInitialized();
@@ -246,76 +245,51 @@ public final class ModeMessage extends g.b.i.k0 implements e1 {
 
         private void ensureInitialized() {
             // only reads the field-builder flag; this message has no nested builders
-            boolean forceFieldBuilders = g.b.i.k0.d_3;
+            boolean forceFieldBuilders = com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders;
         }
 
         @Override
-        public c1.a X1(g.b.i.l_2 input, g.b.i.b0 extensionRegistry) throws IOException {
-            return mergeFrom(input, extensionRegistry);
-        }
-
-        @Override
-        public g.b.i.p_2.b y() {
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
             return ModeProto.modeMessageDescriptor;
         }
 
         @Override
-        public Builder L(g.b.i.p_2.g_2 field, Object value) {
-            super.L(field, value);
+        public Builder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+            super.setField(field, value);
             return this;
         }
 
         @Override
-        public g.b.i.a.a_2 K_2(b1 message) {
-            return mergeFrom(message);
-        }
-
-        @Override
-        public b1.a Z1(b1 message) {
-            return mergeFrom(message);
-        }
-
-        @Override
-        public g.b.i.b.a A(g.b.i.l_2 input, g.b.i.b0 extensionRegistry) throws IOException {
-            return mergeFrom(input, extensionRegistry);
-        }
-
-        @Override
-        public g.b.i.a.a_2 J_2(g.b.i.l_2 input, g.b.i.b0 extensionRegistry) throws IOException {
-            return mergeFrom(input, extensionRegistry);
-        }
-
-        @Override
-        public final Builder Z2(d2 unknownFields) {
-            super.Z2(unknownFields);
+        public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
+            super.setUnknownFields(unknownFields);
             return this;
         }
 
         @Override
-        public final Builder N(d2 unknownFields) {
-            return (Builder) super.N(unknownFields);
+        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return (Builder) super.mergeUnknownFields(unknownFields);
         }
 
         @Override
-        public ModeMessage i() {
+        public ModeMessage getDefaultInstanceForType() {
             return ModeMessage.getDefaultInstance();
         }
 
         @Override
-        public ModeMessage a() {
-            // g() always returns true for this message, so this never throws.
-            ModeMessage result = H();
-            if (result.g()) {
+        public ModeMessage build() {
+            // isInitialized() always returns true for this message, so this never throws.
+            ModeMessage result = buildPartial();
+            if (result.isInitialized()) {
                 return result;
             }
-            throw g.b.i.a.a_2.O(result);
+            throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
         }
 
         @Override
-        public ModeMessage H() {
+        public ModeMessage buildPartial() {
             ModeMessage result = new ModeMessage(this);
             result.mode = this.modeValue;
-            d0();
+            onBuilt();
             return result;
         }
 
@@ -325,28 +299,28 @@ public final class ModeMessage extends g.b.i.k0 implements e1 {
         }
 
         @Override
-        public Builder o(g.b.i.p_2.g_2 field, Object value) {
-            super.o(field, value);
+        public Builder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+            super.addRepeatedField(field, value);
             return this;
         }
 
         public Builder setModeValue(int value) {
             this.modeValue = value;
-            e0();
+            onChanged();
             return this;
         }
 
-        public Builder mergeFrom(b1 message) {
+        public Builder mergeFrom(Message message) {
             if (message instanceof ModeMessage) {
                 return mergeFrom((ModeMessage) message);
             }
-            super.K_2(message);
+            super.mergeFrom(message);
             return this;
         }
 
         /**
          * A mode of 0 in other does not overwrite this builder's value. Unknown fields of other
-         * are still merged through N().
+         * are still merged through mergeUnknownFields().
          */
         public Builder mergeFrom(ModeMessage other) {
             if (other == ModeMessage.getDefaultInstance()) {
@@ -355,24 +329,24 @@ public final class ModeMessage extends g.b.i.k0 implements e1 {
             if (other.mode != 0) {
                 setModeValue(other.getModeValue());
             }
-            N(other.c_4);
-            e0();
+            mergeUnknownFields(other.unknownFields);
+            onChanged();
             return this;
         }
 
         /**
          * On a parse error, the fields read before the failure are merged into this builder, then
-         * the exception from e.n() is thrown.
+         * the exception from e.unwrapIOException() is thrown.
          */
-        public Builder mergeFrom(g.b.i.l_2 input, g.b.i.b0 extensionRegistry) throws IOException {
+        public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             ModeMessage parsedMessage = null;
             ModeMessage result;
             try {
                 try {
-                    result = (ModeMessage) ModeMessage.PARSER.e(input, extensionRegistry);
-                } catch (g.b.i.p0 e) {
-                    parsedMessage = (ModeMessage) e.a();
-                    throw e.n();
+                    result = (ModeMessage) ModeMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ModeMessage) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 }
             } catch (Throwable th) {
                 if (parsedMessage != null) {

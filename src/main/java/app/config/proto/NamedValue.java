@@ -1,10 +1,9 @@
 package app.config.proto;
 
-import g.b.i.b1;
-import g.b.i.c1;
-import g.b.i.d2;
-import g.b.i.e1;
-import g.b.i.j1;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -14,11 +13,11 @@ import java.util.Objects;
  * shown code never sets them to null.
  */
 public final class NamedValue extends
-        g.b.i.k0 implements
-        e1 {
+        com.google.protobuf.GeneratedMessageV3 implements
+        MessageOrBuilder {
 
     // Use NamedValue.newBuilder() to construct.
-    private NamedValue(g.b.i.k0.b<?> builder) {
+    private NamedValue(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -28,20 +27,20 @@ public final class NamedValue extends
     }
 
     /**
-     * Reads until tag 0, or until h0 returns false. A key or value field that repeats keeps its
+     * Reads until tag 0, or until parseUnknownField returns false. A key or value field that repeats keeps its
      * last occurrence.
      */
     private NamedValue(
-            g.b.i.l_2 input,
-            g.b.i.b0 extensionRegistry)
-            throws g.b.i.p0 {
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         this();
         Objects.requireNonNull(extensionRegistry);
-        d2.b unknownFields = d2.v();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -49,51 +48,51 @@ public final class NamedValue extends
                     // Tag 10 is (1 << 3) | 2 and tag 18 is (2 << 3) | 2: fields 1 and 2, both with
                     // wire type 2.
                     case 10:
-                        key_ = input.E();
+                        key_ = input.readStringRequireUtf8();
                         break;
                     case 18:
-                        value_ = input.E();
+                        value_ = input.readStringRequireUtf8();
                         break;
                     default:
                         // Keeps fields this message does not know; stops at an end-group tag.
-                        if (!h0(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (g.b.i.p0 e) {
-            e.k(this);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            // I/O failures are rethrown as p0, the only checked type this constructor declares.
-            g.b.i.p0 wrapped = new g.b.i.p0(e);
-            wrapped.k(this);
+            // I/O failures are rethrown as InvalidProtocolBufferException, the only checked type this constructor declares.
+            com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(e);
+            wrapped.setUnfinishedMessage(this);
             throw wrapped;
         } finally {
-            // This runs on failure too, so c_4 is always set.
-            this.c_4 = unknownFields.a();
-            X();
+            // This runs on failure too, so unknownFields is always set.
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
         }
     }
 
-    public static final g.b.i.p_2.b
+    public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
         return MessagesProto.namedValueDescriptor;
     }
 
     @Override
-    protected g.b.i.k0.f_2
-    S() {
-        g.b.i.k0.f_2 r =
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+    internalGetFieldAccessorTable() {
+        com.google.protobuf.GeneratedMessageV3.FieldAccessorTable r =
                 MessagesProto.namedValueFieldAccessorTable;
-        r.d(
+        r.ensureFieldAccessorsInitialized(
                         NamedValue.class, NamedValueBuilder.class);
         return r;
     }
 
     /**
-     * Holds either a String or a j_2. The first read through getKey stores the String, so later
+     * Holds either a String or a ByteString. The first read through getKey stores the String, so later
      * reads skip the conversion. value_ follows the same rule.
      */
     private volatile Object key_;
@@ -102,9 +101,9 @@ public final class NamedValue extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            g.b.i.j_2 bs =
-                    (g.b.i.j_2) ref;
-            String s = bs.U();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             key_ = s;
             return s;
         }
@@ -116,9 +115,9 @@ public final class NamedValue extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            g.b.i.j_2 bs =
-                    (g.b.i.j_2) ref;
-            String s = bs.U();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             value_ = s;
             return s;
         }
@@ -126,11 +125,11 @@ public final class NamedValue extends
 
     /**
      * There are no checks, so the first call stores 1 and every call returns true. The builder's
-     * a() therefore never throws.
+     * build() therefore never throws.
      */
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean g() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
@@ -140,40 +139,40 @@ public final class NamedValue extends
     }
 
     @Override
-    public void j(g.b.i.m_2 output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
-        // Fields go out in number order, then the unknown fields. l() must use the same
+        // Fields go out in number order, then the unknown fields. getSerializedSize() must use the same
         // conditions, or its size will not match the bytes written.
-        if (!g.b.i.k0.W(key_)) {
-            g.b.i.k0.n0(output, 1, key_);
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(key_)) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 1, key_);
         }
-        if (!g.b.i.k0.W(value_)) {
-            g.b.i.k0.n0(output, 2, value_);
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(value_)) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 2, value_);
         }
-        c_4.j(output);
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public int l() {
-        // The size is cached in b_4, where -1 means not yet computed.
-        int size = b_4;
+    public int getSerializedSize() {
+        // The size is cached in memoizedSize, where -1 means not yet computed.
+        int size = memoizedSize;
         if (size != -1) return size;
 
         size = 0;
-        if (!g.b.i.k0.W(key_)) {
-            size += g.b.i.k0.E(1, key_);
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(key_)) {
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, key_);
         }
-        if (!g.b.i.k0.W(value_)) {
-            size += g.b.i.k0.E(2, value_);
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(value_)) {
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, value_);
         }
-        size += c_4.l();
-        b_4 = size;
+        size += unknownFields.getSerializedSize();
+        memoizedSize = size;
         return size;
     }
 
     @Override
-    public final d2 m() {
-        return c_4;
+    public final UnknownFieldSet getUnknownFields() {
+        return unknownFields;
     }
 
     @Override
@@ -190,15 +189,15 @@ public final class NamedValue extends
                 .equals(other.getKey())) return false;
         if (!getValue()
                 .equals(other.getValue())) return false;
-        if (!c_4.equals(other.c_4)) return false;
+        if (!unknownFields.equals(other.unknownFields)) return false;
         return true;
     }
 
     @Override
     public int hashCode() {
         // 0 means not computed, so a real hash of 0 is recomputed on every call.
-        if (a_4 != 0) {
-            return a_4;
+        if (memoizedHashCode != 0) {
+            return memoizedHashCode;
         }
         int hash = 41;
         hash = (19 * hash) + getDescriptor().hashCode();
@@ -207,42 +206,42 @@ public final class NamedValue extends
         hash = (53 * hash) + getKey().hashCode();
         hash = (37 * hash) + 2;
         hash = (53 * hash) + getValue().hashCode();
-        hash = (29 * hash) + c_4.hashCode();
-        a_4 = hash;
+        hash = (29 * hash) + unknownFields.hashCode();
+        memoizedHashCode = hash;
         return hash;
     }
 
     @Override
-    public NamedValueBuilder q() { return newBuilder(); }
+    public NamedValueBuilder newBuilderForType() { return newBuilder(); }
     public static NamedValueBuilder newBuilder() {
-        return DEFAULT_INSTANCE.c();
+        return DEFAULT_INSTANCE.toBuilder();
     }
     public static NamedValueBuilder newBuilder(NamedValue prototype) {
-        return DEFAULT_INSTANCE.c().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
     @Override
-    public NamedValueBuilder c() {
+    public NamedValueBuilder toBuilder() {
         return this == DEFAULT_INSTANCE
                 ? new NamedValueBuilder() : new NamedValueBuilder().mergeFrom(this);
     }
 
     @Override
-    protected NamedValueBuilder c0(
-            g.b.i.k0.c parent) {
+    protected NamedValueBuilder newBuilderForType(
+            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
         NamedValueBuilder builder = new NamedValueBuilder(parent);
         return builder;
     }
 
     public static final class NamedValueBuilder extends
-            g.b.i.k0.b implements
-            e1 {
+            com.google.protobuf.GeneratedMessageV3.Builder<NamedValueBuilder> implements
+            MessageOrBuilder {
 
         @Override
-        protected g.b.i.k0.f_2
-        Y() {
-            g.b.i.k0.f_2 r =
+        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable r =
                     MessagesProto.namedValueFieldAccessorTable;
-            r.d(
+            r.ensureFieldAccessorsInitialized(
                             NamedValue.class, NamedValueBuilder.class);
             return r;
         }
@@ -253,84 +252,45 @@ public final class NamedValue extends
         }
 
         private NamedValueBuilder(
-                g.b.i.k0.c parent) {
+                com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
         private void maybeForceBuilderInitialization() {
-            if (g.b.i.k0
-                    .d_3) {
+            if (com.google.protobuf.GeneratedMessageV3
+                    .alwaysUseFieldBuilders) {
             }
         }
 
         @Override
-        public g.b.i.b.a A(
-                g.b.i.l_2 input,
-                g.b.i.b0 extensionRegistry)
-                throws IOException {
-            mergeFrom(input, extensionRegistry);
-            return this;
-        }
-
-        @Override
-        public g.b.i.a.a_2 J_2(
-                g.b.i.l_2 input,
-                g.b.i.b0 extensionRegistry)
-                throws IOException {
-            mergeFrom(input, extensionRegistry);
-            return this;
-        }
-
-        @Override
-        public g.b.i.a.a_2 K_2(b1 other) {
-            mergeFrom(other);
-            return this;
-        }
-
-        @Override
-        public c1.a X1(
-                g.b.i.l_2 input,
-                g.b.i.b0 extensionRegistry)
-                throws IOException {
-            mergeFrom(input, extensionRegistry);
-            return this;
-        }
-
-        @Override
-        public b1.a Z1(b1 other) {
-            mergeFrom(other);
-            return this;
-        }
-
-        @Override
-        public g.b.i.p_2.b
-        y() {
+        public com.google.protobuf.Descriptors.Descriptor
+        getDescriptorForType() {
             return MessagesProto.namedValueDescriptor;
         }
 
         @Override
-        public NamedValue i() {
+        public NamedValue getDefaultInstanceForType() {
             return NamedValue.getDefaultInstance();
         }
 
         @Override
-        public NamedValue a() {
-            NamedValue result = H();
-            if (!result.g()) {
-                throw g.b.i.a.a_2.O(result);
+        public NamedValue build() {
+            NamedValue result = buildPartial();
+            if (!result.isInitialized()) {
+                throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
 
         /**
-         * Key and value are copied as stored, either String or j_2, without conversion.
+         * Key and value are copied as stored, either String or ByteString, without conversion.
          */
         @Override
-        public NamedValue H() {
+        public NamedValue buildPartial() {
             NamedValue result = new NamedValue(this);
             result.key_ = key_;
             result.value_ = value_;
-            d0();
+            onBuilt();
             return result;
         }
 
@@ -339,60 +299,60 @@ public final class NamedValue extends
             return (NamedValueBuilder) super.clone();
         }
         @Override
-        public NamedValueBuilder L(
-                g.b.i.p_2.g_2 field,
+        public NamedValueBuilder setField(
+                com.google.protobuf.Descriptors.FieldDescriptor field,
                 Object value) {
-            super.L(field, value);
+            super.setField(field, value);
             return this;
         }
         @Override
-        public NamedValueBuilder o(
-                g.b.i.p_2.g_2 field,
+        public NamedValueBuilder addRepeatedField(
+                com.google.protobuf.Descriptors.FieldDescriptor field,
                 Object value) {
-            super.o(field, value);
+            super.addRepeatedField(field, value);
             return this;
         }
-        public NamedValueBuilder mergeFrom(b1 other) {
+        public NamedValueBuilder mergeFrom(Message other) {
             if (other instanceof NamedValue) {
                 return mergeFrom((NamedValue)other);
             } else {
-                super.K_2(other);
+                super.mergeFrom(other);
                 return this;
             }
         }
 
         /**
          * An empty key or value in other never overwrites this builder's, so a merge cannot clear
-         * a field. Unknown fields are added through N.
+         * a field. Unknown fields are added through mergeUnknownFields.
          */
         public NamedValueBuilder mergeFrom(NamedValue other) {
             // Merging the default instance changes nothing.
             if (other == NamedValue.getDefaultInstance()) return this;
             if (!other.getKey().isEmpty()) {
                 key_ = other.key_;
-                e0();
+                onChanged();
             }
             if (!other.getValue().isEmpty()) {
                 value_ = other.value_;
-                e0();
+                onChanged();
             }
-            this.N(other.c_4);
-            e0();
+            this.mergeUnknownFields(other.unknownFields);
+            onChanged();
             return this;
         }
 
         public NamedValueBuilder mergeFrom(
-                g.b.i.l_2 input,
-                g.b.i.b0 extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            // On a parse failure, the message from e.a() is merged before the rethrow if it is not
+            // On a parse failure, the message from e.getUnfinishedMessage() is merged before the rethrow if it is not
             // null, so fields read before the error stay in this builder.
             NamedValue parsedMessage = null;
             try {
-                parsedMessage = (NamedValue) PARSER.e(input, extensionRegistry);
-            } catch (g.b.i.p0 e) {
-                parsedMessage = (NamedValue) e.a();
-                throw e.n();
+                parsedMessage = (NamedValue) PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                parsedMessage = (NamedValue) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -406,21 +366,21 @@ public final class NamedValue extends
         private Object value_ = "";
 
         @Override
-        public final NamedValueBuilder N(
-                final d2 unknownFields) {
-            return (NamedValueBuilder) super.N(unknownFields);
+        public final NamedValueBuilder mergeUnknownFields(
+                final UnknownFieldSet unknownFields) {
+            return (NamedValueBuilder) super.mergeUnknownFields(unknownFields);
         }
 
         @Override
-        public final NamedValueBuilder Z2(
-                final d2 unknownFields) {
-            super.Z2(unknownFields);
+        public final NamedValueBuilder setUnknownFields(
+                final UnknownFieldSet unknownFields) {
+            super.setUnknownFields(unknownFields);
             return this;
         }
     }
 
     /**
-     * Key and value are both "". c() gives this instance a fresh builder instead of copying it.
+     * Key and value are both "". toBuilder() gives this instance a fresh builder instead of copying it.
      */
     private static final NamedValue DEFAULT_INSTANCE;
     static {
@@ -431,28 +391,28 @@ public final class NamedValue extends
         return DEFAULT_INSTANCE;
     }
 
-    private static final j1<NamedValue>
-            PARSER = new g.b.i.c<NamedValue>() {
+    private static final Parser<NamedValue>
+            PARSER = new com.google.protobuf.AbstractParser<NamedValue>() {
         @Override
-        public NamedValue e(
-                g.b.i.l_2 input,
-                g.b.i.b0 extensionRegistry)
-                throws g.b.i.p0 {
+        public NamedValue parsePartialFrom(
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return new NamedValue(input, extensionRegistry);
         }
     };
 
-    public static j1<NamedValue> parser() {
+    public static Parser<NamedValue> parser() {
         return PARSER;
     }
 
     @Override
-    public j1<NamedValue> f() {
+    public Parser<NamedValue> getParserForType() {
         return PARSER;
     }
 
     @Override
-    public NamedValue i() {
+    public NamedValue getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 

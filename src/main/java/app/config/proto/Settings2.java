@@ -1,26 +1,26 @@
 package app.config.proto;
 
-import g.b.i.b1;
-import g.b.i.c1;
-import g.b.i.d2;
-import g.b.i.e1;
-import g.b.i.j1;
-import g.b.i.o1;
-import g.b.i.r1;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.Struct;
+import com.google.protobuf.StructOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.Objects;
 
 /**
- * Message with a name (field 1) and a config slot holding at most one of field 2 (an r1) or field
- * 3 (an f_2). configTypeCase_ records which one: 0 for none, 2 or 3.
+ * Message with a name (field 1) and a config slot holding at most one of field 2 (an Struct) or field
+ * 3 (an Any). configTypeCase_ records which one: 0 for none, 2 or 3.
  */
 public final class Settings2 extends
-        g.b.i.k0 implements
-        e1 {
+        com.google.protobuf.GeneratedMessageV3 implements
+        MessageOrBuilder {
 
     // Use Settings2.newBuilder() to construct.
-    private Settings2(g.b.i.k0.b<?> builder) {
+    private Settings2(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -29,40 +29,40 @@ public final class Settings2 extends
     }
 
     /**
-     * Reads fields until tag 0, or until h0 returns false. A name seen twice keeps the last value.
+     * Reads fields until tag 0, or until parseUnknownField returns false. A name seen twice keeps the last value.
      * A message field that repeats is merged into the earlier one of the same number.
      */
     private Settings2(
-            g.b.i.l_2 input,
-            g.b.i.b0 extensionRegistry)
-            throws g.b.i.p0 {
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         this();
         Objects.requireNonNull(extensionRegistry);
-        d2.b unknownFields = d2.v();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     // Tag 10 is field 1 with wire type 2: (1 << 3) | 2.
                     case 10:
-                        name_ = input.E();
+                        name_ = input.readStringRequireUtf8();
                         break;
                     // Tag 18 is (2 << 3) | 2. If field 2 is already held, the new message is
                     // merged into it, so parts split across two occurrences are both kept. If
                     // field 3 was held, it is replaced.
                     case 18: {
-                        r1.b subBuilder = null;
+                        Struct.Builder subBuilder = null;
                         if (configTypeCase_ == 2) {
-                            subBuilder = ((r1) config_).c();
+                            subBuilder = ((Struct) config_).toBuilder();
                         }
-                        config_ = input.w(r1.A0(), extensionRegistry);
+                        config_ = input.readMessage(Struct.parser(), extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.u0((r1) config_);
-                            config_ = subBuilder.H();
+                            subBuilder.mergeFrom((Struct) config_);
+                            config_ = subBuilder.buildPartial();
                         }
                         configTypeCase_ = 2;
                         break;
@@ -70,45 +70,45 @@ public final class Settings2 extends
                     // Tag 26 is (3 << 3) | 2. It follows the same merge rule as tag 18, and it
                     // drops any field 2 value because both share config_.
                     case 26: {
-                        g.b.i.f_2.b subBuilder = null;
+                        com.google.protobuf.Any.Builder subBuilder = null;
                         if (configTypeCase_ == 3) {
-                            subBuilder = ((g.b.i.f_2) config_).c();
+                            subBuilder = ((com.google.protobuf.Any) config_).toBuilder();
                         }
-                        config_ = input.w(g.b.i.f_2.F0(), extensionRegistry);
+                        config_ = input.readMessage(com.google.protobuf.Any.parser(), extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.p0((g.b.i.f_2) config_);
-                            config_ = subBuilder.H();
+                            subBuilder.mergeFrom((com.google.protobuf.Any) config_);
+                            config_ = subBuilder.buildPartial();
                         }
                         configTypeCase_ = 3;
                         break;
                     }
                     default:
                         // Keeps fields this message does not know; stops at an end-group tag.
-                        if (!h0(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (g.b.i.p0 e) {
-            e.k(this);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            // Any other I/O failure is rethrown as p0, the only checked type this constructor
+            // Any other I/O failure is rethrown as InvalidProtocolBufferException, the only checked type this constructor
             // declares.
-            g.b.i.p0 wrapped = new g.b.i.p0(e);
-            wrapped.k(this);
+            com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(e);
+            wrapped.setUnfinishedMessage(this);
             throw wrapped;
         } finally {
-            // This runs on failure too, so even a failed parse leaves c_4 set from whatever was
+            // This runs on failure too, so even a failed parse leaves unknownFields set from whatever was
             // collected.
-            this.c_4 = unknownFields.a();
-            X();
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
         }
     }
 
     public enum ConfigCase
-            implements g.b.i.o0.b {
+            implements com.google.protobuf.Internal.EnumLite {
         @Deprecated CONFIG(2),
         TYPED_CONFIG(3),
         CONFIGTYPE_NOT_SET(0);
@@ -141,13 +141,13 @@ public final class Settings2 extends
     }
 
     /**
-     * Shared by the two config fields. config_ holds an r1 when this is 2, an f_2 when it is 3,
+     * Shared by the two config fields. config_ holds an Struct when this is 2, an Any when it is 3,
      * and means nothing when it is 0. Always set both together.
      */
     private int configTypeCase_ = 0;
     private Object config_;
     /**
-     * Holds either a String or a j_2. getName stores the String on first read, so later reads skip
+     * Holds either a String or a ByteString. getName stores the String on first read, so later reads skip
      * the conversion.
      */
     private volatile Object name_;
@@ -159,27 +159,27 @@ public final class Settings2 extends
     }
 
     /**
-     * Returns f_2.s0() rather than null when field 3 is not the set case. Use getConfigTypeCase to
+     * Returns Any.getDefaultInstance() rather than null when field 3 is not the set case. Use getConfigTypeCase to
      * tell unset apart from that value.
      */
-    public g.b.i.f_2 getTypedConfig() {
+    public com.google.protobuf.Any getTypedConfig() {
         if (configTypeCase_ == 3) {
-            return (g.b.i.f_2) config_;
+            return (com.google.protobuf.Any) config_;
         }
-        return g.b.i.f_2.s0();
+        return com.google.protobuf.Any.getDefaultInstance();
     }
 
-    public static final g.b.i.p_2.b
+    public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
         return MessagesProto.settings2Descriptor;
     }
 
     @Override
-    protected g.b.i.k0.f_2
-    S() {
-        g.b.i.k0.f_2 r =
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+    internalGetFieldAccessorTable() {
+        com.google.protobuf.GeneratedMessageV3.FieldAccessorTable r =
                 MessagesProto.settings2FieldAccessorTable;
-        r.d(
+        r.ensureFieldAccessorsInitialized(
                         Settings2.class, SettingsBuilder.class);
         return r;
     }
@@ -189,20 +189,20 @@ public final class Settings2 extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            g.b.i.j_2 bs =
-                    (g.b.i.j_2) ref;
-            String s = bs.U();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             name_ = s;
             return s;
         }
     }
 
     @Deprecated
-    public r1 getConfig() {
+    public Struct getConfig() {
         if (configTypeCase_ == 2) {
-            return (r1) config_;
+            return (Struct) config_;
         }
-        return r1.s0();
+        return Struct.getDefaultInstance();
     }
 
     /**
@@ -211,7 +211,7 @@ public final class Settings2 extends
      */
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean g() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
@@ -221,51 +221,51 @@ public final class Settings2 extends
     }
 
     @Override
-    public void j(g.b.i.m_2 output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
         // Fields are written in number order, then the unknown fields. Only one of fields 2 and 3
         // is ever written, because configTypeCase_ holds a single value.
-        if (!g.b.i.k0.W(name_)) {
-            g.b.i.k0.n0(output, 1, name_);
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(name_)) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 1, name_);
         }
         if (configTypeCase_ == 2) {
-            output.E0(2, (r1) config_);
+            output.writeMessage(2, (Struct) config_);
         }
         if (configTypeCase_ == 3) {
-            output.E0(3, (g.b.i.f_2) config_);
+            output.writeMessage(3, (com.google.protobuf.Any) config_);
         }
-        c_4.j(output);
+        unknownFields.writeTo(output);
     }
 
     /**
-     * The size is cached in b_4, where -1 means not computed. Its conditions must match j() field
+     * The size is cached in memoizedSize, where -1 means not computed. Its conditions must match writeTo() field
      * for field, or the cached size will disagree with the bytes written.
      */
     @Override
-    public int l() {
-        int size = b_4;
+    public int getSerializedSize() {
+        int size = memoizedSize;
         if (size != -1) return size;
 
         size = 0;
-        if (!g.b.i.k0.W(name_)) {
-            size += g.b.i.k0.E(1, name_);
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(name_)) {
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, name_);
         }
         if (configTypeCase_ == 2) {
-            size += g.b.i.m_2
-                    .D(2, (r1) config_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(2, (Struct) config_);
         }
         if (configTypeCase_ == 3) {
-            size += g.b.i.m_2
-                    .D(3, (g.b.i.f_2) config_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(3, (com.google.protobuf.Any) config_);
         }
-        size += c_4.l();
-        b_4 = size;
+        size += unknownFields.getSerializedSize();
+        memoizedSize = size;
         return size;
     }
 
     @Override
-    public final d2 m() {
-        return c_4;
+    public final UnknownFieldSet getUnknownFields() {
+        return unknownFields;
     }
 
     @Override
@@ -295,15 +295,15 @@ public final class Settings2 extends
             case 0:
             default:
         }
-        if (!c_4.equals(other.c_4)) return false;
+        if (!unknownFields.equals(other.unknownFields)) return false;
         return true;
     }
 
     @Override
     public int hashCode() {
         // 0 means not computed, so a hash that happens to come out 0 is recomputed on every call.
-        if (a_4 != 0) {
-            return a_4;
+        if (memoizedHashCode != 0) {
+            return memoizedHashCode;
         }
         int hash = 41;
         hash = (19 * hash) + getDescriptor().hashCode();
@@ -323,46 +323,46 @@ public final class Settings2 extends
             case 0:
             default:
         }
-        hash = (29 * hash) + c_4.hashCode();
-        a_4 = hash;
+        hash = (29 * hash) + unknownFields.hashCode();
+        memoizedHashCode = hash;
         return hash;
     }
 
     @Override
-    public SettingsBuilder q() { return newBuilder(); }
+    public SettingsBuilder newBuilderForType() { return newBuilder(); }
     public static SettingsBuilder newBuilder() {
-        return DEFAULT_INSTANCE.c();
+        return DEFAULT_INSTANCE.toBuilder();
     }
     public static SettingsBuilder newBuilder(Settings2 prototype) {
-        return DEFAULT_INSTANCE.c().mergeFromSettings(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFromSettings(prototype);
     }
     /**
      * The default instance gets a fresh builder. Any other instance is copied in through
      * mergeFromSettings.
      */
     @Override
-    public SettingsBuilder c() {
+    public SettingsBuilder toBuilder() {
         return this == DEFAULT_INSTANCE
                 ? new SettingsBuilder() : new SettingsBuilder().mergeFromSettings(this);
     }
 
     @Override
-    protected SettingsBuilder c0(
-            g.b.i.k0.c parent) {
+    protected SettingsBuilder newBuilderForType(
+            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
         SettingsBuilder builder = new SettingsBuilder(parent);
         return builder;
     }
 
     public static final class SettingsBuilder extends
-            g.b.i.k0.b implements
-            e1 {
+            com.google.protobuf.GeneratedMessageV3.Builder<SettingsBuilder> implements
+            MessageOrBuilder {
 
         @Override
-        protected g.b.i.k0.f_2
-        Y() {
-            g.b.i.k0.f_2 r =
+        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable r =
                     MessagesProto.settings2FieldAccessorTable;
-            r.d(
+            r.ensureFieldAccessorsInitialized(
                             Settings2.class, SettingsBuilder.class);
             return r;
         }
@@ -373,74 +373,35 @@ public final class Settings2 extends
         }
 
         private SettingsBuilder(
-                g.b.i.k0.c parent) {
+                com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
         private void maybeForceBuilderInitialization() {
-            if (g.b.i.k0
-                    .d_3) {
+            if (com.google.protobuf.GeneratedMessageV3
+                    .alwaysUseFieldBuilders) {
             }
         }
 
         @Override
-        public g.b.i.b.a A(
-                g.b.i.l_2 input,
-                g.b.i.b0 extensionRegistry)
-                throws IOException {
-            mergeFrom(input, extensionRegistry);
-            return this;
-        }
-
-        @Override
-        public g.b.i.a.a_2 J_2(
-                g.b.i.l_2 input,
-                g.b.i.b0 extensionRegistry)
-                throws IOException {
-            mergeFrom(input, extensionRegistry);
-            return this;
-        }
-
-        @Override
-        public g.b.i.a.a_2 K_2(b1 other) {
-            mergeFrom(other);
-            return this;
-        }
-
-        @Override
-        public c1.a X1(
-                g.b.i.l_2 input,
-                g.b.i.b0 extensionRegistry)
-                throws IOException {
-            mergeFrom(input, extensionRegistry);
-            return this;
-        }
-
-        @Override
-        public b1.a Z1(b1 other) {
-            mergeFrom(other);
-            return this;
-        }
-
-        @Override
-        public g.b.i.p_2.b
-        y() {
+        public com.google.protobuf.Descriptors.Descriptor
+        getDescriptorForType() {
             return MessagesProto.settings2Descriptor;
         }
 
         @Override
-        public Settings2 i() {
+        public Settings2 getDefaultInstanceForType() {
             return Settings2.getDefaultInstance();
         }
 
         /**
-         * g() always returns true, so this returns what H() returns and never throws.
+         * isInitialized() always returns true, so this returns what buildPartial() returns and never throws.
          */
         @Override
-        public Settings2 a() {
-            Settings2 result = H();
-            if (!result.g()) {
-                throw g.b.i.a.a_2.O(result);
+        public Settings2 build() {
+            Settings2 result = buildPartial();
+            if (!result.isInitialized()) {
+                throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -450,25 +411,25 @@ public final class Settings2 extends
          * match, so the result keeps the one-field rule.
          */
         @Override
-        public Settings2 H() {
+        public Settings2 buildPartial() {
             Settings2 result = new Settings2(this);
             result.name_ = name_;
             if (configTypeCase_ == 2) {
                 if (configBuilder_ == null) {
                     result.config_ = config_;
                 } else {
-                    result.config_ = configBuilder_.b();
+                    result.config_ = configBuilder_.build();
                 }
             }
             if (configTypeCase_ == 3) {
                 if (typedConfigBuilder_ == null) {
                     result.config_ = config_;
                 } else {
-                    result.config_ = typedConfigBuilder_.b();
+                    result.config_ = typedConfigBuilder_.build();
                 }
             }
             result.configTypeCase_ = configTypeCase_;
-            d0();
+            onBuilt();
             return result;
         }
 
@@ -477,27 +438,27 @@ public final class Settings2 extends
             return (SettingsBuilder) super.clone();
         }
         @Override
-        public SettingsBuilder L(
-                g.b.i.p_2.g_2 field,
+        public SettingsBuilder setField(
+                com.google.protobuf.Descriptors.FieldDescriptor field,
                 Object value) {
-            super.L(field, value);
+            super.setField(field, value);
             return this;
         }
         @Override
-        public SettingsBuilder o(
-                g.b.i.p_2.g_2 field,
+        public SettingsBuilder addRepeatedField(
+                com.google.protobuf.Descriptors.FieldDescriptor field,
                 Object value) {
-            super.o(field, value);
+            super.addRepeatedField(field, value);
             return this;
         }
         /**
          * Messages that are not a Settings2 take the generic path in super.K_2.
          */
-        public SettingsBuilder mergeFrom(b1 other) {
+        public SettingsBuilder mergeFrom(Message other) {
             if (other instanceof Settings2) {
                 return mergeFromSettings((Settings2)other);
             } else {
-                super.K_2(other);
+                super.mergeFrom(other);
                 return this;
             }
         }
@@ -505,14 +466,14 @@ public final class Settings2 extends
         /**
          * An empty name leaves this builder's name alone, so a merge cannot clear it. A config of
          * the same case is merged into the current one; a different case replaces it. Unknown
-         * fields are added through N.
+         * fields are added through mergeUnknownFields.
          */
         public SettingsBuilder mergeFromSettings(Settings2 other) {
             // Merging the default instance changes nothing.
             if (other == Settings2.getDefaultInstance()) return this;
             if (!other.getName().isEmpty()) {
                 name_ = other.name_;
-                e0();
+                onChanged();
             }
             switch (other.getConfigTypeCase()) {
                 case CONFIG: {
@@ -527,24 +488,24 @@ public final class Settings2 extends
                     break;
                 }
             }
-            this.N(other.c_4);
-            e0();
+            this.mergeUnknownFields(other.unknownFields);
+            onChanged();
             return this;
         }
 
         public SettingsBuilder mergeFrom(
-                g.b.i.l_2 input,
-                g.b.i.b0 extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            // If parsing fails, whatever e.a() returns is still merged in the finally block before
+            // If parsing fails, whatever e.getUnfinishedMessage() returns is still merged in the finally block before
             // the rethrow, so fields read before the error stay in this builder. If it returns
             // null, nothing is merged.
             Settings2 parsedMessage = null;
             try {
-                parsedMessage = (Settings2) PARSER.e(input, extensionRegistry);
-            } catch (g.b.i.p0 e) {
-                parsedMessage = (Settings2) e.a();
-                throw e.n();
+                parsedMessage = (Settings2) PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                parsedMessage = (Settings2) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFromSettings(parsedMessage);
@@ -557,78 +518,78 @@ public final class Settings2 extends
 
         private Object name_ = "";
 
-        private o1<
-                r1, r1.b, Object> configBuilder_;
+        private SingleFieldBuilderV3<
+                Struct, Struct.Builder, StructOrBuilder> configBuilder_;
         /**
-         * With no configBuilder_, a held field 2 other than r1.s0() is merged with value.
+         * With no configBuilder_, a held field 2 other than Struct.getDefaultInstance() is merged with value.
          * Otherwise value replaces config_, including any field 3 held there. The case becomes 2
          * either way.
          */
         @Deprecated
-        public SettingsBuilder mergeConfig(r1 value) {
+        public SettingsBuilder mergeConfig(Struct value) {
             if (configBuilder_ == null) {
                 if (configTypeCase_ == 2 &&
-                        config_ != r1.s0()) {
-                    r1.b merged = r1.x0((r1) config_);
-                    merged.u0(value);
-                    config_ = merged.H();
+                        config_ != Struct.getDefaultInstance()) {
+                    Struct.Builder merged = Struct.newBuilder((Struct) config_);
+                    merged.mergeFrom(value);
+                    config_ = merged.buildPartial();
                 } else {
                     config_ = value;
                 }
-                e0();
+                onChanged();
             } else {
                 if (configTypeCase_ == 2) {
-                    configBuilder_.e(value);
+                    configBuilder_.mergeFrom(value);
                 } else
-                configBuilder_.g(value);
+                configBuilder_.setMessage(value);
             }
             configTypeCase_ = 2;
             return this;
         }
 
-        private o1<
-                g.b.i.f_2, g.b.i.f_2.b, Object> typedConfigBuilder_;
+        private SingleFieldBuilderV3<
+                com.google.protobuf.Any, com.google.protobuf.Any.Builder, com.google.protobuf.AnyOrBuilder> typedConfigBuilder_;
         /**
-         * Same rules as mergeConfig, applied to field 3: value merges into a held f_2 other than
-         * f_2.s0(), otherwise it replaces config_. The case becomes 3.
+         * Same rules as mergeConfig, applied to field 3: value merges into a held Any other than
+         * Any.getDefaultInstance(), otherwise it replaces config_. The case becomes 3.
          */
-        public SettingsBuilder mergeTypedConfig(g.b.i.f_2 value) {
+        public SettingsBuilder mergeTypedConfig(com.google.protobuf.Any value) {
             if (typedConfigBuilder_ == null) {
                 if (configTypeCase_ == 3 &&
-                        config_ != g.b.i.f_2.s0()) {
-                    g.b.i.f_2.b merged = g.b.i.f_2.B0((g.b.i.f_2) config_);
-                    merged.p0(value);
-                    config_ = merged.H();
+                        config_ != com.google.protobuf.Any.getDefaultInstance()) {
+                    com.google.protobuf.Any.Builder merged = com.google.protobuf.Any.newBuilder((com.google.protobuf.Any) config_);
+                    merged.mergeFrom(value);
+                    config_ = merged.buildPartial();
                 } else {
                     config_ = value;
                 }
-                e0();
+                onChanged();
             } else {
                 if (configTypeCase_ == 3) {
-                    typedConfigBuilder_.e(value);
+                    typedConfigBuilder_.mergeFrom(value);
                 } else
-                typedConfigBuilder_.g(value);
+                typedConfigBuilder_.setMessage(value);
             }
             configTypeCase_ = 3;
             return this;
         }
 
         @Override
-        public final SettingsBuilder N(
-                final d2 unknownFields) {
-            return (SettingsBuilder) super.N(unknownFields);
+        public final SettingsBuilder mergeUnknownFields(
+                final UnknownFieldSet unknownFields) {
+            return (SettingsBuilder) super.mergeUnknownFields(unknownFields);
         }
 
         @Override
-        public final SettingsBuilder Z2(
-                final d2 unknownFields) {
-            super.Z2(unknownFields);
+        public final SettingsBuilder setUnknownFields(
+                final UnknownFieldSet unknownFields) {
+            super.setUnknownFields(unknownFields);
             return this;
         }
     }
 
     /**
-     * Empty name and no config set. newBuilder, c() and mergeFromSettings compare against this
+     * Empty name and no config set. newBuilder, toBuilder() and mergeFromSettings compare against this
      * exact instance.
      */
     private static final Settings2 DEFAULT_INSTANCE;
@@ -643,28 +604,28 @@ public final class Settings2 extends
     /**
      * Each call parses into a new Settings2 through the private constructor.
      */
-    private static final j1<Settings2>
-            PARSER = new g.b.i.c<Settings2>() {
+    private static final Parser<Settings2>
+            PARSER = new com.google.protobuf.AbstractParser<Settings2>() {
         @Override
-        public Settings2 e(
-                g.b.i.l_2 input,
-                g.b.i.b0 extensionRegistry)
-                throws g.b.i.p0 {
+        public Settings2 parsePartialFrom(
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return new Settings2(input, extensionRegistry);
         }
     };
 
-    public static j1<Settings2> parser() {
+    public static Parser<Settings2> parser() {
         return PARSER;
     }
 
     @Override
-    public j1<Settings2> f() {
+    public Parser<Settings2> getParserForType() {
         return PARSER;
     }
 
     @Override
-    public Settings2 i() {
+    public Settings2 getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 

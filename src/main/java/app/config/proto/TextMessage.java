@@ -1,10 +1,9 @@
 package app.config.proto;
 
-import g.b.i.b1;
-import g.b.i.c1;
-import g.b.i.d2;
-import g.b.i.e1;
-import g.b.i.j1;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -12,36 +11,36 @@ import java.util.Objects;
 /**
  * Message with one string field, text (field 1).
  */
-public final class TextMessage extends g.b.i.k0 implements e1 {
-    private static final j1<TextMessage> PARSER = new g.b.i.c<TextMessage>() {
+public final class TextMessage extends com.google.protobuf.GeneratedMessageV3 implements MessageOrBuilder {
+    private static final Parser<TextMessage> PARSER = new com.google.protobuf.AbstractParser<TextMessage>() {
         @Override
-        public TextMessage e(g.b.i.l_2 input, g.b.i.b0 extensionRegistry) throws g.b.i.p0 {
+        public TextMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             return new TextMessage(input, extensionRegistry);
         }
     };
     private static final TextMessage DEFAULT_INSTANCE = new TextMessage();
     /**
-     * -1 means g() has not run yet. g() only ever stores 1, so after the first call it stays 1.
+     * -1 means isInitialized() has not run yet. isInitialized() only ever stores 1, so after the first call it stays 1.
      */
     private byte memoizedIsInitialized = -1;
     /**
-     * Holds either a String or the g.b.i.j_2 returned by input.E(). It is volatile so that the
+     * Holds either a String or the com.google.protobuf.ByteString returned by input.readStringRequireUtf8(). It is volatile so that the
      * String getText() stores back is seen by other threads.
      */
     private volatile Object text;
 
-    public static final g.b.i.p_2.b getDescriptor() {
+    public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
         return MessagesProto.textMessageDescriptor;
     }
 
     @Override
-    protected g.b.i.k0.f_2 S() {
-        g.b.i.k0.f_2 table = MessagesProto.textMessageFieldAccessorTable;
-        table.d(TextMessage.class, Builder.class);
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = MessagesProto.textMessageFieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(TextMessage.class, Builder.class);
         return table;
     }
 
-    private TextMessage(g.b.i.k0.b<?> builder) {
+    private TextMessage(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -50,57 +49,57 @@ public final class TextMessage extends g.b.i.k0 implements e1 {
     }
 
     @Override
-    public final d2 m() {
-        return this.c_4;
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
     }
 
     /**
-     * Used only by PARSER. Reads tags until a tag of 0 or until h0 returns false. A repeated field
+     * Used only by PARSER. Reads tags until a tag of 0 or until parseUnknownField returns false. A repeated field
      * 1 keeps the last value.
      */
-    private TextMessage(g.b.i.l_2 input, g.b.i.b0 extensionRegistry) throws g.b.i.p0 {
+    private TextMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         this();
         // A null registry fails here, before any input is read.
         Objects.requireNonNull(extensionRegistry);
-        d2.b unknownFields = d2.v();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         while (!done) {
             try {
                 try {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag != 0) {
                         // 10 is field 1 with wire type 2: (1 << 3) | 2.
                         if (tag == 10) {
                             // Stored as read; getText() turns it into a String on first use.
-                            this.text = input.E();
-                        } else if (!h0(input, unknownFields, extensionRegistry, tag)) {
+                            this.text = input.readStringRequireUtf8();
+                        } else if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                             done = true;
                         }
                     } else {
                         done = true;
                     }
-                } catch (g.b.i.p0 e) {
-                    // This partly filled instance goes to k() before rethrowing.
-                    // Builder.mergeFrom(input, ...) reads it back with a() and keeps what was
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    // This partly filled instance goes to setUnfinishedMessage() before rethrowing.
+                    // Builder.mergeFrom(input, ...) reads it back with getUnfinishedMessage() and keeps what was
                     // read.
-                    e.k(this);
+                    e.setUnfinishedMessage(this);
                     throw e;
                 } catch (IOException e2) {
-                    // Wrapped so that only p0 leaves the constructor, as declared.
-                    g.b.i.p0 wrapped = new g.b.i.p0(e2);
-                    wrapped.k(this);
+                    // Wrapped so that only InvalidProtocolBufferException leaves the constructor, as declared.
+                    com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(e2);
+                    wrapped.setUnfinishedMessage(this);
                     throw wrapped;
                 }
             } catch (Throwable th) {
-                // Unknown fields gathered before the error are still stored in c_4 and X() still
+                // Unknown fields gathered before the error are still stored in unknownFields and makeExtensionsImmutable() still
                 // runs before rethrowing.
-                this.c_4 = unknownFields.a();
-                X();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
                 throw th;
             }
         }
-        this.c_4 = unknownFields.a();
-        X();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
     }
 
     public static TextMessage getDefaultInstance() {
@@ -108,21 +107,21 @@ public final class TextMessage extends g.b.i.k0 implements e1 {
     }
 
     @Override
-    protected Builder c0(g.b.i.k0.c parent) {
+    protected Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
         return new Builder(parent);
     }
 
-    public static j1<TextMessage> parser() {
+    public static Parser<TextMessage> parser() {
         return PARSER;
     }
 
     @Override
-    public j1<TextMessage> f() {
+    public Parser<TextMessage> getParserForType() {
         return PARSER;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized == 1) {
             return true;
@@ -135,7 +134,7 @@ public final class TextMessage extends g.b.i.k0 implements e1 {
     }
 
     /**
-     * The first call converts a stored j_2 with U() and caches the String, so later calls return
+     * The first call converts a stored ByteString with toStringUtf8() and caches the String, so later calls return
      * it directly.
      */
     public String getText() {
@@ -143,38 +142,38 @@ public final class TextMessage extends g.b.i.k0 implements e1 {
         if (ref instanceof String) {
             return (String) ref;
         }
-        String s = ((g.b.i.j_2) ref).U();
+        String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
         this.text = s;
         return s;
     }
 
     @Override
-    public int l() {
-        // The result is cached in b_4; -1 means not yet computed. This must skip exactly the same
-        // cases as j().
-        int size = this.b_4;
+    public int getSerializedSize() {
+        // The result is cached in memoizedSize; -1 means not yet computed. This must skip exactly the same
+        // cases as writeTo().
+        int size = this.memoizedSize;
         if (size != -1) {
             return size;
         }
         int size2 = 0;
-        if (!g.b.i.k0.W(this.text)) {
-            size2 = 0 + g.b.i.k0.E(1, this.text);
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(this.text)) {
+            size2 = 0 + com.google.protobuf.GeneratedMessageV3.computeStringSize(1, this.text);
         }
-        int size3 = size2 + this.c_4.l();
-        this.b_4 = size3;
+        int size3 = size2 + this.unknownFields.getSerializedSize();
+        this.memoizedSize = size3;
         return size3;
     }
 
     @Override
-    public void j(g.b.i.m_2 output) throws IOException {
-        if (!g.b.i.k0.W(this.text)) {
-            g.b.i.k0.n0(output, 1, this.text);
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(this.text)) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 1, this.text);
         }
-        this.c_4.j(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
-    public Builder c() {
+    public Builder toBuilder() {
         if (this == DEFAULT_INSTANCE) {
             return new Builder();
         }
@@ -182,15 +181,15 @@ public final class TextMessage extends g.b.i.k0 implements e1 {
     }
 
     public static Builder newBuilder(TextMessage prototype) {
-        return DEFAULT_INSTANCE.c().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.c();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
-    public Builder q() {
+    public Builder newBuilderForType() {
         return newBuilder();
     }
 
@@ -203,8 +202,8 @@ public final class TextMessage extends g.b.i.k0 implements e1 {
             return super.equals(obj);
         }
         TextMessage other = (TextMessage) obj;
-        // Compares through getText(), so a text still held as j_2 is converted first.
-        if (getText().equals(other.getText()) && this.c_4.equals(other.c_4)) {
+        // Compares through getText(), so a text still held as ByteString is converted first.
+        if (getText().equals(other.getText()) && this.unknownFields.equals(other.unknownFields)) {
             return true;
         }
         return false;
@@ -214,29 +213,29 @@ public final class TextMessage extends g.b.i.k0 implements e1 {
     public int hashCode() {
         // A hash of 0 counts as not cached, so a message whose hash really is 0 is recomputed on
         // every call.
-        int i = this.a_4;
+        int i = this.memoizedHashCode;
         if (i != 0) {
             return i;
         }
         // The 1 added after * 37 is the field number. This must use the same parts as equals().
         int hash = ((((779 + getDescriptor().hashCode()) * 37) + 1) * 53) + getText().hashCode();
-        int hashCode = (hash * 29) + this.c_4.hashCode();
-        this.a_4 = hashCode;
+        int hashCode = (hash * 29) + this.unknownFields.hashCode();
+        this.memoizedHashCode = hashCode;
         return hashCode;
     }
 
     @Override
-    public TextMessage i() {
+    public TextMessage getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends g.b.i.k0.b implements e1 {
+    public static final class Builder extends com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
         private Object text;
 
         @Override
-        protected g.b.i.k0.f_2 Y() {
-            g.b.i.k0.f_2 table = MessagesProto.textMessageFieldAccessorTable;
-            table.d(TextMessage.class, Builder.class);
+        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = MessagesProto.textMessageFieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(TextMessage.class, Builder.class);
             return table;
         }
 
@@ -245,7 +244,7 @@ public final class TextMessage extends g.b.i.k0 implements e1 {
             ensureInitialized();
         }
 
-        private Builder(g.b.i.k0.c parent) {
+        private Builder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             this.text = "";
             ensureInitialized();
@@ -253,77 +252,52 @@ public final class TextMessage extends g.b.i.k0 implements e1 {
 
         private void ensureInitialized() {
             // only reads the field-builder flag; this message has no nested builders
-            boolean forceFieldBuilders = g.b.i.k0.d_3;
+            boolean forceFieldBuilders = com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders;
         }
 
         @Override
-        public c1.a X1(g.b.i.l_2 input, g.b.i.b0 extensionRegistry) throws IOException {
-            return mergeFrom(input, extensionRegistry);
-        }
-
-        @Override
-        public g.b.i.p_2.b y() {
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
             return MessagesProto.textMessageDescriptor;
         }
 
         @Override
-        public Builder L(g.b.i.p_2.g_2 field, Object value) {
-            super.L(field, value);
+        public Builder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+            super.setField(field, value);
             return this;
         }
 
         @Override
-        public g.b.i.a.a_2 K_2(b1 message) {
-            return mergeFrom(message);
-        }
-
-        @Override
-        public b1.a Z1(b1 message) {
-            return mergeFrom(message);
-        }
-
-        @Override
-        public g.b.i.b.a A(g.b.i.l_2 input, g.b.i.b0 extensionRegistry) throws IOException {
-            return mergeFrom(input, extensionRegistry);
-        }
-
-        @Override
-        public g.b.i.a.a_2 J_2(g.b.i.l_2 input, g.b.i.b0 extensionRegistry) throws IOException {
-            return mergeFrom(input, extensionRegistry);
-        }
-
-        @Override
-        public final Builder Z2(d2 unknownFields) {
-            super.Z2(unknownFields);
+        public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
+            super.setUnknownFields(unknownFields);
             return this;
         }
 
         @Override
-        public final Builder N(d2 unknownFields) {
-            return (Builder) super.N(unknownFields);
+        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return (Builder) super.mergeUnknownFields(unknownFields);
         }
 
         @Override
-        public TextMessage i() {
+        public TextMessage getDefaultInstanceForType() {
             return TextMessage.getDefaultInstance();
         }
 
         @Override
-        public TextMessage a() {
-            // g() always returns true for this message, so this never throws.
-            TextMessage result = H();
-            if (result.g()) {
+        public TextMessage build() {
+            // isInitialized() always returns true for this message, so this never throws.
+            TextMessage result = buildPartial();
+            if (result.isInitialized()) {
                 return result;
             }
-            throw g.b.i.a.a_2.O(result);
+            throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
         }
 
         @Override
-        public TextMessage H() {
+        public TextMessage buildPartial() {
             TextMessage result = new TextMessage(this);
-            // Copies text as held, String or j_2, without converting it.
+            // Copies text as held, String or ByteString, without converting it.
             result.text = this.text;
-            d0();
+            onBuilt();
             return result;
         }
 
@@ -333,22 +307,22 @@ public final class TextMessage extends g.b.i.k0 implements e1 {
         }
 
         @Override
-        public Builder o(g.b.i.p_2.g_2 field, Object value) {
-            super.o(field, value);
+        public Builder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+            super.addRepeatedField(field, value);
             return this;
         }
 
-        public Builder mergeFrom(b1 message) {
+        public Builder mergeFrom(Message message) {
             if (message instanceof TextMessage) {
                 return mergeFrom((TextMessage) message);
             }
-            super.K_2(message);
+            super.mergeFrom(message);
             return this;
         }
 
         /**
          * An empty text in other never overwrites this builder's text. Unknown fields of other are
-         * still merged through N().
+         * still merged through mergeUnknownFields().
          */
         public Builder mergeFrom(TextMessage other) {
             if (other == TextMessage.getDefaultInstance()) {
@@ -358,26 +332,26 @@ public final class TextMessage extends g.b.i.k0 implements e1 {
                 // getText() above has already stored a String in other.text, so a String is copied
                 // here.
                 this.text = other.text;
-                e0();
+                onChanged();
             }
-            N(other.c_4);
-            e0();
+            mergeUnknownFields(other.unknownFields);
+            onChanged();
             return this;
         }
 
         /**
          * On a parse error, the fields read before the failure are merged into this builder, then
-         * the exception from e.n() is thrown.
+         * the exception from e.unwrapIOException() is thrown.
          */
-        public Builder mergeFrom(g.b.i.l_2 input, g.b.i.b0 extensionRegistry) throws IOException {
+        public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             TextMessage parsedMessage = null;
             TextMessage result;
             try {
                 try {
-                    result = (TextMessage) TextMessage.PARSER.e(input, extensionRegistry);
-                } catch (g.b.i.p0 e) {
-                    parsedMessage = (TextMessage) e.a();
-                    throw e.n();
+                    result = (TextMessage) TextMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (TextMessage) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 }
             } catch (Throwable th) {
                 if (parsedMessage != null) {

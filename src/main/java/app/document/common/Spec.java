@@ -1,76 +1,75 @@
 package app.document.common;
 
-import g.b.i.b0;
-import g.b.i.b1;
-import g.b.i.c1;
-import g.b.i.d2;
-import g.b.i.e1;
-import g.b.i.j1;
-import g.b.i.k0;
-import g.b.i.l_2;
-import g.b.i.m_2;
-import g.b.i.p0;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 /**
  * Document.Element's spec. Its fields are kept as unknown fields, so what is parsed is written back unchanged.
  */
-public final class Spec extends k0 implements e1 {
+public final class Spec extends GeneratedMessageV3 implements MessageOrBuilder {
 
-    private Spec(k0.b<?> builder) {
+    private Spec(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
     private Spec() {
     }
 
-    private Spec(l_2 input) throws p0 {
-        d2.b unknownFields = d2.v();
+    private Spec(CodedInputStream input) throws InvalidProtocolBufferException {
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             unknownFields.mergeFrom(input);
-        } catch (p0 e) {
-            throw e.k(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new p0(e).k(this);
+            throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
         } finally {
-            this.c_4 = unknownFields.a();
+            this.unknownFields = unknownFields.build();
         }
     }
 
     @Override
-    protected k0.f_2 S() {
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         throw new UnsupportedOperationException("Spec has no descriptor");
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isInitialized() {
         return true;
     }
 
     @Override
-    public void j(m_2 output) throws IOException {
-        c_4.j(output);
+    public void writeTo(CodedOutputStream output) throws IOException {
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public int l() {
-        return c_4.l();
+    public int getSerializedSize() {
+        return unknownFields.getSerializedSize();
     }
 
     @Override
-    public final d2 m() {
-        return c_4;
+    public final UnknownFieldSet getUnknownFields() {
+        return unknownFields;
     }
 
     @Override
     public boolean equals(final Object obj) {
-        return obj == this || obj instanceof Spec && c_4.equals(((Spec) obj).c_4);
+        return obj == this || obj instanceof Spec && unknownFields.equals(((Spec) obj).unknownFields);
     }
 
     @Override
     public int hashCode() {
-        return c_4.hashCode();
+        return unknownFields.hashCode();
     }
 
     private static final Spec DEFAULT_INSTANCE = new Spec();
@@ -79,24 +78,24 @@ public final class Spec extends k0 implements e1 {
         return DEFAULT_INSTANCE;
     }
 
-    private static final j1<Spec> PARSER = new g.b.i.c<Spec>() {
+    private static final Parser<Spec> PARSER = new com.google.protobuf.AbstractParser<Spec>() {
         @Override
-        public Spec e(l_2 input, b0 extensionRegistry) throws p0 {
+        public Spec parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new Spec(input);
         }
     };
 
-    public static j1<Spec> parser() {
+    public static Parser<Spec> parser() {
         return PARSER;
     }
 
     @Override
-    public j1<Spec> f() {
+    public Parser<Spec> getParserForType() {
         return PARSER;
     }
 
     @Override
-    public Spec i() {
+    public Spec getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -105,69 +104,64 @@ public final class Spec extends k0 implements e1 {
     }
 
     @Override
-    public Builder q() {
+    public Builder newBuilderForType() {
         return new Builder();
     }
 
     @Override
-    public Builder c() {
+    public Builder toBuilder() {
         return new Builder().mergeFrom(this);
     }
 
     @Override
-    protected Builder c0(k0.c parent) {
+    protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new Builder(parent);
     }
 
-    public static final class Builder extends k0.b<Builder> implements e1 {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
 
         private Builder() {
         }
 
-        private Builder(k0.c parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
         }
 
         @Override
-        protected k0.f_2 Y() {
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             throw new UnsupportedOperationException("Spec has no descriptor");
         }
 
         @Override
-        public Spec i() {
+        public Spec getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public Spec a() {
-            return H();
+        public Spec build() {
+            return buildPartial();
         }
 
         @Override
-        public Spec H() {
+        public Spec buildPartial() {
             Spec result = new Spec(this);
-            d0();
+            onBuilt();
             return result;
         }
 
         public Builder mergeFrom(Spec other) {
-            N(other.c_4);
+            mergeUnknownFields(other.unknownFields);
             return this;
         }
 
         @Override
-        public b1.a Z1(b1 other) {
-            return other instanceof Spec ? mergeFrom((Spec) other) : (b1.a) super.K_2(other);
+        public Builder mergeFrom(Message other) {
+            return other instanceof Spec ? mergeFrom((Spec) other) : super.mergeFrom(other);
         }
 
         @Override
-        public g.b.i.b.a A(l_2 input, b0 extensionRegistry) throws IOException {
-            return mergeFrom(PARSER.e(input, extensionRegistry));
-        }
-
-        @Override
-        public c1.a X1(l_2 input, b0 extensionRegistry) throws IOException {
-            return mergeFrom(PARSER.e(input, extensionRegistry));
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return mergeFrom(PARSER.parsePartialFrom(input, extensionRegistry));
         }
     }
 }

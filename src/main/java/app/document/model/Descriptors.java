@@ -1,13 +1,12 @@
 package app.document.model;
 
-import g.b.i.StructProto;
-import g.b.i.TimestampProto;
-import g.b.i.g_2;
-import g.b.i.k0;
-import g.b.i.p_2;
+import com.google.protobuf.AnyProto;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.StructProto;
+import com.google.protobuf.TimestampProto;
 
 public final class Descriptors {
-    private static final p_2.h_2 fileDescriptor = p_2.h_2.v(new String[]{
+    private static final com.google.protobuf.Descriptors.FileDescriptor fileDescriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
             "\n!app/document/model/document.proto\022\022app" +
             ".document.model\032\037google/protobuf/timesta" +
             "mp.proto\032\034google/protobuf/struct.proto\032\031" +
@@ -27,15 +26,15 @@ public final class Descriptors {
             "butesEntry\022\013\n\003key\030\001 \001(\t\022&\n\005value\030\002 \001(\0132\027" +
             ".google.protobuf.Struct:\0028\001\032C\n\013FieldsEnt" +
             "ry\022\013\n\003key\030\001 \001(\t\022#\n\005value\030\002 \001(\0132\024.google." +
-            "protobuf.Any:\0028\001\"\006\n\004Node\"\006\n\004Specb\006proto3"}, new p_2.h_2[]{TimestampProto.getDescriptor(), StructProto.getDescriptor(), g_2.a()});
-    static final p_2.b documentDescriptor = fileDescriptor.p().get(0);
-    static final k0.f_2 documentAccessors = new k0.f_2(documentDescriptor, new String[]{"Items", "Name", "Meta"});
-    static final p_2.b elementDescriptor = documentDescriptor.q().get(0);
-    static final k0.f_2 elementAccessors = new k0.f_2(elementDescriptor, new String[]{"Key", "Meta", "Spec", "Tags", "Children", "Aliases", "Attributes", "Groups", "Fields"});
-    static final p_2.b attributesEntry = elementDescriptor.q().get(0);
-    static final p_2.b fieldsEntry = elementDescriptor.q().get(1);
+            "protobuf.Any:\0028\001\"\006\n\004Node\"\006\n\004Specb\006proto3"}, new com.google.protobuf.Descriptors.FileDescriptor[]{TimestampProto.getDescriptor(), StructProto.getDescriptor(), AnyProto.getDescriptor()});
+    static final com.google.protobuf.Descriptors.Descriptor documentDescriptor = fileDescriptor.getMessageTypes().get(0);
+    static final GeneratedMessageV3.FieldAccessorTable documentAccessors = new GeneratedMessageV3.FieldAccessorTable(documentDescriptor, new String[]{"Items", "Name", "Meta"});
+    static final com.google.protobuf.Descriptors.Descriptor elementDescriptor = documentDescriptor.getNestedTypes().get(0);
+    static final GeneratedMessageV3.FieldAccessorTable elementAccessors = new GeneratedMessageV3.FieldAccessorTable(elementDescriptor, new String[]{"Key", "Meta", "Spec", "Tags", "Children", "Aliases", "Attributes", "Groups", "Fields"});
+    static final com.google.protobuf.Descriptors.Descriptor attributesEntry = elementDescriptor.getNestedTypes().get(0);
+    static final com.google.protobuf.Descriptors.Descriptor fieldsEntry = elementDescriptor.getNestedTypes().get(1);
 
-    public static p_2.h_2 getDescriptor() {
+    public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 }

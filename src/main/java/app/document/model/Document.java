@@ -1,23 +1,23 @@
 package app.document.model;
 
-import g.b.i.b0;
-import g.b.i.b1;
-import g.b.i.c1;
-import g.b.i.d2;
-import g.b.i.e1;
-import g.b.i.j1;
-import g.b.i.j2;
-import g.b.i.k0;
-import g.b.i.m1;
-import g.b.i.n1;
-import g.b.i.o1;
-import g.b.i.p0;
-import g.b.i.r1;
-import g.b.i.s0;
-import g.b.i.t0;
-import g.b.i.w0;
-import g.b.i.y0;
-import g.b.i.z1;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.MapEntry;
+import com.google.protobuf.MapField;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.Struct;
+import com.google.protobuf.Timestamp;
+import com.google.protobuf.TimestampOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.WireFormat;
 
 import app.document.common.Node;
 import app.document.common.Spec;
@@ -30,11 +30,11 @@ import java.util.Map;
 
 /**
  * Message with three fields: a repeated Element list (field 1), a name string (field 2) and an
- * optional z1 value (field 3). Instances are built only by Builder, the stream parser or the
+ * optional Timestamp value (field 3). Instances are built only by Builder, the stream parser or the
  * default constructor.
  */
-public final class Document extends k0 implements e1 {
-  private Document(k0.b<?> builder) {
+public final class Document extends GeneratedMessageV3 implements MessageOrBuilder {
+  private Document(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   /**
@@ -47,14 +47,14 @@ public final class Document extends k0 implements e1 {
   }
 
   @Override
-  public final d2 m() {
-    return c_4;
+  public final UnknownFieldSet getUnknownFields() {
+    return unknownFields;
   }
   // Reads tagged fields until the end of input; unknown tags go to the unknown field set.
   private Document(
-      g.b.i.l_2 input,
-      b0 extensionRegistry)
-      throws p0 {
+      com.google.protobuf.CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     this();
     if (extensionRegistry == null) {
       throw new NullPointerException();
@@ -62,21 +62,21 @@ public final class Document extends k0 implements e1 {
     // Bit 1 set means items_ was already swapped for a fresh ArrayList during this parse. Later
     // items append to it instead of replacing it.
     int mutable_bitField0_ = 0;
-    d2.b unknownFields =
-        d2.v();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
         // A tag of 0 marks the end of input and stops the loop.
-        int tag = input.F();
+        int tag = input.readTag();
         // The position of default among the cases does not change which case matches.
         switch (tag) {
           case 0:
             done = true;
             break;
           default: {
-            // Tags not listed below go here. A false return from h0 ends the loop.
-            if (!h0(input, unknownFields,
+            // Tags not listed below go here. A false return from parseUnknownField ends the loop.
+            if (!parseUnknownField(input, unknownFields,
                 extensionRegistry, tag)) {
               done = true;
             }
@@ -89,12 +89,12 @@ public final class Document extends k0 implements e1 {
               mutable_bitField0_ |= 1;
             }
             items_.add(
-                input.w(Document.Element.parser(), extensionRegistry));
+                input.readMessage(Document.Element.parser(), extensionRegistry));
             break;
           }
           // Tag 18 is field 2. If the field occurs more than once, the last occurrence wins.
           case 18: {
-            String s = input.E();
+            String s = input.readStringRequireUtf8();
 
             name_ = s;
             break;
@@ -102,27 +102,27 @@ public final class Document extends k0 implements e1 {
           // Tag 26 is field 3. A second occurrence is merged into the value already read rather
           // than replacing it.
           case 26: {
-            z1.b subBuilder = null;
+            Timestamp.Builder subBuilder = null;
             if (meta_ != null) {
-              subBuilder = meta_.c();
+              subBuilder = meta_.toBuilder();
             }
-            meta_ = input.w(z1.y0(), extensionRegistry);
+            meta_ = input.readMessage(Timestamp.parser(), extensionRegistry);
             if (subBuilder != null) {
-              subBuilder.s0(meta_);
-              meta_ = subBuilder.H();
+              subBuilder.mergeFrom(meta_);
+              meta_ = subBuilder.buildPartial();
             }
             break;
           }
         }
       }
-    } catch (p0 e) {
+    } catch (InvalidProtocolBufferException e) {
       // The exception carries this partly built message. Builder.mergeFrom reads it back through
-      // e.a() and merges what was parsed before the failure.
-      e.k(this);
+      // e.getUnfinishedMessage() and merges what was parsed before the failure.
+      e.setUnfinishedMessage(this);
       throw e;
     } catch (IOException e) {
-      p0 wrapped = new p0(e);
-      wrapped.k(this);
+      InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+      wrapped.setUnfinishedMessage(this);
       throw wrapped;
     } finally {
       // This runs on success and on failure, so even a partly parsed message holds only an
@@ -130,20 +130,20 @@ public final class Document extends k0 implements e1 {
       if (((mutable_bitField0_ & 1) != 0)) {
         items_ = Collections.unmodifiableList(items_);
       }
-      this.c_4 = unknownFields.a();
-      X();
+      this.unknownFields = unknownFields.build();
+      makeExtensionsImmutable();
     }
   }
-  public static final g.b.i.p_2.b
+  public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
     // Descriptor shared by every Document. Builder.y returns the same object.
     return Descriptors.documentDescriptor;
   }
 
   @Override
-  protected k0.f_2 S() {
-    k0.f_2 table = Descriptors.documentAccessors;
-    table.d(Document.class, Document.Builder.class);
+  protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+    GeneratedMessageV3.FieldAccessorTable table = Descriptors.documentAccessors;
+    table.ensureFieldAccessorsInitialized(Document.class, Document.Builder.class);
     return table;
   }
 
@@ -161,7 +161,7 @@ public final class Document extends k0 implements e1 {
   }
 
   /**
-   * Holds either a String or a g.b.i.j_2. getName stores the converted String back, so the
+   * Holds either a String or a com.google.protobuf.ByteString. getName stores the converted String back, so the
    * conversion happens once per instance.
    */
   private volatile Object name_;
@@ -171,9 +171,9 @@ public final class Document extends k0 implements e1 {
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      g.b.i.j_2 bs =
-          (g.b.i.j_2) ref;
-      String s = bs.U();
+      com.google.protobuf.ByteString bs =
+          (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
       // A racing thread may convert the value too. Both store equal strings, and volatile makes
       // the stored String visible to other threads.
       name_ = s;
@@ -181,18 +181,18 @@ public final class Document extends k0 implements e1 {
     }
   }
 
-  private z1 meta_;
+  private Timestamp meta_;
 
   public boolean hasMeta() {
     return meta_ != null;
   }
 
   /**
-   * Never returns null. When meta is unset, z1.q0() is returned instead, so use hasMeta to tell
+   * Never returns null. When meta is unset, Timestamp.getDefaultInstance() is returned instead, so use hasMeta to tell
    * unset from set.
    */
-  public z1 getMeta() {
-    return meta_ == null ? z1.q0() : meta_;
+  public Timestamp getMeta() {
+    return meta_ == null ? Timestamp.getDefaultInstance() : meta_;
   }
 
   /**
@@ -200,7 +200,7 @@ public final class Document extends k0 implements e1 {
    */
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean g() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized == 1) return true;
     if (isInitialized == 0) return false;
@@ -211,45 +211,45 @@ public final class Document extends k0 implements e1 {
   }
 
   @Override
-  public void j(g.b.i.m_2 output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws IOException {
-    // Fields are written in field-number order, then the unknown fields. l() must add up exactly
+    // Fields are written in field-number order, then the unknown fields. getSerializedSize() must add up exactly
     // the same parts.
     for (int i = 0; i < items_.size(); i++) {
-      output.E0(1, items_.get(i));
+      output.writeMessage(1, items_.get(i));
     }
-    // When k0.W(name_) holds, the name is neither written here nor counted in l(). Both checks
+    // When GeneratedMessageV3.isStringEmpty(name_) holds, the name is neither written here nor counted in getSerializedSize(). Both checks
     // must stay the same.
-    if (!k0.W(name_)) {
-      k0.n0(output, 2, name_);
+    if (!GeneratedMessageV3.isStringEmpty(name_)) {
+      GeneratedMessageV3.writeString(output, 2, name_);
     }
     if (meta_ != null) {
-      output.E0(3, getMeta());
+      output.writeMessage(3, getMeta());
     }
-    c_4.j(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
-  public int l() {
-    // b_4 of -1 marks the size as not yet computed. The first result is kept and returned on every
+  public int getSerializedSize() {
+    // memoizedSize of -1 marks the size as not yet computed. The first result is kept and returned on every
     // later call.
-    int size = b_4;
+    int size = memoizedSize;
     if (size != -1) return size;
 
     size = 0;
     for (int i = 0; i < items_.size(); i++) {
-      size += g.b.i.m_2
-        .D(1, items_.get(i));
+      size += com.google.protobuf.CodedOutputStream
+        .computeMessageSize(1, items_.get(i));
     }
-    if (!k0.W(name_)) {
-      size += k0.E(2, name_);
+    if (!GeneratedMessageV3.isStringEmpty(name_)) {
+      size += GeneratedMessageV3.computeStringSize(2, name_);
     }
     if (meta_ != null) {
-      size += g.b.i.m_2
-        .D(3, getMeta());
+      size += com.google.protobuf.CodedOutputStream
+        .computeMessageSize(3, getMeta());
     }
-    size += c_4.l();
-    b_4 = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSize = size;
     return size;
   }
 
@@ -272,15 +272,15 @@ public final class Document extends k0 implements e1 {
       if (!getMeta()
           .equals(other.getMeta())) return false;
     }
-    if (!c_4.equals(other.c_4)) return false;
+    if (!unknownFields.equals(other.unknownFields)) return false;
     return true;
   }
 
   @Override
   public int hashCode() {
-    // a_4 of 0 means not computed. A real hash of 0 is recomputed on every call, but gives the
+    // memoizedHashCode of 0 means not computed. A real hash of 0 is recomputed on every call, but gives the
     // same result.
-    if (a_4 != 0) return a_4;
+    if (memoizedHashCode != 0) return memoizedHashCode;
     int hash = 41;
     hash = (19 * hash) + getDescriptor().hashCode();
     // Each field number is mixed in before its value, so equal values in different fields hash
@@ -297,21 +297,21 @@ public final class Document extends k0 implements e1 {
     // hash value.
     hash = (37 * hash) + 2;
     hash = (53 * hash) + getName().hashCode();
-    hash = (29 * hash) + c_4.hashCode();
-    a_4 = hash;
+    hash = (29 * hash) + unknownFields.hashCode();
+    memoizedHashCode = hash;
     return hash;
   }
 
   @Override
-  public Document.Builder q() { return newBuilder(); }
+  public Document.Builder newBuilderForType() { return newBuilder(); }
   public static Document.Builder newBuilder() {
-    return defaultInstance.c();
+    return defaultInstance.toBuilder();
   }
   public static Document.Builder newBuilder(Document prototype) {
-    return defaultInstance.c().mergeFrom(prototype);
+    return defaultInstance.toBuilder().mergeFrom(prototype);
   }
   @Override
-  public Document.Builder c() {
+  public Document.Builder toBuilder() {
     // The default instance gets a blank builder. Any other instance gets a builder already merged
     // with its own fields.
     return this == defaultInstance
@@ -319,18 +319,18 @@ public final class Document extends k0 implements e1 {
   }
 
   @Override
-  protected Document.Builder c0(
-      k0.c parent) {
+  protected Document.Builder newBuilderForType(
+      GeneratedMessageV3.BuilderParent parent) {
     Document.Builder builder = new Document.Builder(parent);
     return builder;
   }
 
   /**
-   * Mutable counterpart of Document. H() copies the current state into a new Document, and
+   * Mutable counterpart of Document. buildPartial() copies the current state into a new Document, and
    * mergeFrom appends lists and merges meta.
    */
-  public static final class Builder extends k0.b implements 
-      e1 {
+  public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements 
+      MessageOrBuilder {
     /**
      * Bit 1 set means items_ is a private ArrayList this builder may change. Clear means it may be
      * shared with another message and must be copied first.
@@ -350,21 +350,21 @@ public final class Document extends k0 implements e1 {
        }
     }
 
-    private n1<
-        Document.Element, Document.Element.Builder, Object> itemsBuilder_;
+    private RepeatedFieldBuilderV3<
+        Document.Element, Document.Element.Builder, MessageOrBuilder> itemsBuilder_;
 
-    private n1<
-        Document.Element, Document.Element.Builder, Object>
+    private RepeatedFieldBuilderV3<
+        Document.Element, Document.Element.Builder, MessageOrBuilder>
         getItemsFieldBuilder() {
       // Once the field builder exists, items_ is set to null. From then on, all reads and writes
       // of the list must go through itemsBuilder_.
       if (itemsBuilder_ == null) {
-        itemsBuilder_ = new n1<
-            Document.Element, Document.Element.Builder, Object>(
+        itemsBuilder_ = new RepeatedFieldBuilderV3<
+            Document.Element, Document.Element.Builder, MessageOrBuilder>(
                 items_,
                 ((bits & 0x00000001) != 0),
-                W(),
-                b0());
+                getParentForChildren(),
+                isClean());
         items_ = null;
       }
       return itemsBuilder_;
@@ -372,83 +372,44 @@ public final class Document extends k0 implements e1 {
 
     private Object name_ = "";
 
-    private z1 meta_;
-    private o1<
-        z1, z1.b, Object> metaBuilder_;
+    private Timestamp meta_;
+    private SingleFieldBuilderV3<
+        Timestamp, Timestamp.Builder, TimestampOrBuilder> metaBuilder_;
 
     private void maybeForceBuilderInitialization() {
-      // When k0.d_3 is set, the list moves into a field builder as soon as the Builder is created.
-      if (k0.d_3) {
+      // When alwaysUseFieldBuilders is set, the list moves into a field builder as soon as the Builder is created.
+      if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         getItemsFieldBuilder();
       }
     }
 
     @Override
-    public g.b.i.b.a A(
-        g.b.i.l_2 input,
-        b0 extensionRegistry)
-        throws IOException {
-      mergeFrom(input, extensionRegistry);
-      return this;
-    }
-
-    @Override
-    public g.b.i.a.a_2 J_2(
-        g.b.i.l_2 input,
-        b0 extensionRegistry)
-        throws IOException {
-      mergeFrom(input, extensionRegistry);
-      return this;
-    }
-
-    @Override
-    public g.b.i.a.a_2 K_2(b1 other) {
-      mergeFrom(other);
-      return this;
-    }
-
-    @Override
-    public c1.a X1(
-        g.b.i.l_2 input,
-        b0 extensionRegistry)
-        throws IOException {
-      mergeFrom(input, extensionRegistry);
-      return this;
-    }
-
-    @Override
-    protected k0.f_2 Y() {
-      k0.f_2 table = Descriptors.documentAccessors;
-      table.d(Document.class, Document.Builder.class);
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+      GeneratedMessageV3.FieldAccessorTable table = Descriptors.documentAccessors;
+      table.ensureFieldAccessorsInitialized(Document.class, Document.Builder.class);
       return table;
     }
 
     @Override
-    public b1.a Z1(b1 other) {
-      mergeFrom(other);
-      return this;
-    }
-
-    @Override
-    public Document.Builder L(
-        g.b.i.p_2.g_2 field,
+    public Document.Builder setField(
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
-      super.L(field, value);
+      super.setField(field, value);
       return this;
     }
 
     @Override
-    public Document a() {
-      Document result = H();
-      // g() is always true for this message, so this throw is never reached.
-      if (!result.g()) {
-        throw g.b.i.a.a_2.O(result);
+    public Document build() {
+      Document result = buildPartial();
+      // isInitialized() is always true for this message, so this throw is never reached.
+      if (!result.isInitialized()) {
+        throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
       }
       return result;
     }
 
     @Override
-    public Document H() {
+    public Document buildPartial() {
       Document result = new Document(this);
       // After freezing, the builder and the result share one unmodifiable list. Clearing bit 1
       // makes the next add copy it through ensureItemsIsMutable.
@@ -460,15 +421,15 @@ public final class Document extends k0 implements e1 {
         }
         result.items_ = items_;
       } else {
-        result.items_ = itemsBuilder_.e();
+        result.items_ = itemsBuilder_.build();
       }
       if (metaBuilder_ == null) {
         result.meta_ = meta_;
       } else {
-        result.meta_ = metaBuilder_.b();
+        result.meta_ = metaBuilder_.build();
       }
       result.name_ = name_;
-      d0();
+      onBuilt();
       return result;
     }
 
@@ -478,22 +439,22 @@ public final class Document extends k0 implements e1 {
     }
 
     @Override
-    public Document i() {
+    public Document getDefaultInstanceForType() {
       return Document.getDefaultInstance();
     }
 
     public Document.Builder mergeFrom(
-        g.b.i.l_2 input,
-        b0 extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       Document parsedMessage = null;
       try {
         // If parsing fails, the part read before the error is still merged in the finally block,
-        // and then e.n() is thrown.
-        parsedMessage = PARSER.e(input, extensionRegistry);
-      } catch ( p0 e) {
-        parsedMessage = (Document) e.a();
-        throw e.n();
+        // and then e.unwrapIOException() is thrown.
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch ( InvalidProtocolBufferException e) {
+        parsedMessage = (Document) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFrom(parsedMessage);
@@ -502,12 +463,12 @@ public final class Document extends k0 implements e1 {
       return this;
     }
 
-    public Document.Builder mergeFrom(b1 other) {
+    public Document.Builder mergeFrom(Message other) {
       if (other instanceof Document) {
         mergeFrom((Document) other);
         return this;
       }
-      super.K_2(other);
+      super.mergeFrom(other);
       return this;
     }
 
@@ -526,22 +487,22 @@ public final class Document extends k0 implements e1 {
             ensureItemsIsMutable();
             items_.addAll(other.items_);
           }
-          e0();
+          onChanged();
         }
       } else {
         if (!other.items_.isEmpty()) {
-          // When k() holds, the field builder is dropped and the other list is shared as in the
+          // When isEmpty() holds, the field builder is dropped and the other list is shared as in the
           // branch above. Otherwise the other items are appended through the field builder.
-          if (itemsBuilder_.k()) {
-            itemsBuilder_.f();
+          if (itemsBuilder_.isEmpty()) {
+            itemsBuilder_.dispose();
             itemsBuilder_ = null;
             items_ = other.items_;
             bits = (bits & ~0x00000001);
             itemsBuilder_ = 
-              k0.d_3
+              GeneratedMessageV3.alwaysUseFieldBuilders
                  ? getItemsFieldBuilder() : null;
           } else {
-            itemsBuilder_.b(other.items_);
+            itemsBuilder_.addAllMessages(other.items_);
           }
         }
       }
@@ -551,54 +512,54 @@ public final class Document extends k0 implements e1 {
       // An empty name never clears a name that is already set.
       if (!other.getName().isEmpty()) {
         name_ = other.name_;
-        e0();
+        onChanged();
       }
-      N(other.c_4);
-      e0();
+      mergeUnknownFields(other.unknownFields);
+      onChanged();
       return this;}
 
     /**
      * With an existing meta, value is merged into a copy of it. With none, value is taken as it
      * is.
      */
-    public Document.Builder mergeMeta(z1 value) {
+    public Document.Builder mergeMeta(Timestamp value) {
       if (metaBuilder_ == null) {
         if (meta_ != null) {
-          z1.b merged = z1.v0(meta_);
-          merged.s0(value);
-          meta_ = merged.H();
+          Timestamp.Builder merged = Timestamp.newBuilder(meta_);
+          merged.mergeFrom(value);
+          meta_ = merged.buildPartial();
         } else {
           meta_ = value;
         }
-        e0();
+        onChanged();
       } else {
-        metaBuilder_.e(value);
+        metaBuilder_.mergeFrom(value);
       }
       return this;}
 
     @Override
-    public final Document.Builder N(
-        final d2 unknownFields) {
-      return (Document.Builder) super.N(unknownFields);
+    public final Document.Builder mergeUnknownFields(
+        final UnknownFieldSet unknownFields) {
+      return (Document.Builder) super.mergeUnknownFields(unknownFields);
     }
 
     @Override
-    public Document.Builder o(
-        g.b.i.p_2.g_2 field,
+    public Document.Builder addRepeatedField(
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
-      super.o(field, value);
+      super.addRepeatedField(field, value);
       return this;
     }
 
     @Override
-    public g.b.i.p_2.b y() {
+    public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
       return Descriptors.documentDescriptor;
     }
 
     @Override
-    public final Document.Builder Z2(
-        final d2 unknownFields) {
-      super.Z2(unknownFields);
+    public final Document.Builder setUnknownFields(
+        final UnknownFieldSet unknownFields) {
+      super.setUnknownFields(unknownFields);
       return this;
     }
 
@@ -607,7 +568,7 @@ public final class Document extends k0 implements e1 {
     }
 
     private Builder(
-        k0.c parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
@@ -624,40 +585,40 @@ public final class Document extends k0 implements e1 {
     return defaultInstance;
   }
 
-  private static final j1<Document>
-      PARSER = new g.b.i.c<Document>() {
+  private static final Parser<Document>
+      PARSER = new com.google.protobuf.AbstractParser<Document>() {
     @Override
-    public Document e(
-        g.b.i.l_2 input,
-        b0 extensionRegistry)
-        throws p0 {
+    public Document parsePartialFrom(
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return new Document(input, extensionRegistry);
     }
   };
 
-  public static j1<Document> parser() {
+  public static Parser<Document> parser() {
     return PARSER;
   }
 
   @Override
-  public j1<Document> f() {
+  public Parser<Document> getParserForType() {
     return PARSER;
   }
 
   @Override
-  public Document i() {
+  public Document getDefaultInstanceForType() {
     return defaultInstance;
   }
 
   /**
    * Message with key (1), meta (2), spec (3), repeated tags (4), children (5), aliases (6), a
-   * string-keyed r1 map attributes (8), repeated groups (9) and a string-keyed g.b.i.f_2 map
+   * string-keyed Struct map attributes (8), repeated groups (9) and a string-keyed com.google.protobuf.Any map
    * fields (10). Field 7 is not used.
    */
   public static final class Element extends
-      k0 implements
-      e1 {
-    private Element(k0.b<?> builder) {
+      GeneratedMessageV3 implements
+      MessageOrBuilder {
+    private Element(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
     /**
@@ -667,20 +628,20 @@ public final class Document extends k0 implements e1 {
     private Element() {
       key_ = "";
       tags_ = Collections.emptyList();
-      groups_ = s0.d;
+      groups_ = LazyStringArrayList.EMPTY;
       children_ = Collections.emptyList();
-      aliases_ = s0.d;
+      aliases_ = LazyStringArrayList.EMPTY;
     }
 
     @Override
-    public final d2 m() {
-      return c_4;
+    public final UnknownFieldSet getUnknownFields() {
+      return unknownFields;
     }
     // Reads tagged fields until the end of input; unknown tags go to the unknown field set.
     private Element(
-        g.b.i.l_2 input,
-        b0 extensionRegistry)
-        throws p0 {
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       this();
       if (extensionRegistry == null) {
         throw new NullPointerException();
@@ -688,18 +649,18 @@ public final class Document extends k0 implements e1 {
       // Bits: 1 tags, 2 groups, 4 children, 8 aliases, 0x10 attributes, 0x20 fields. Each is set
       // when that field gets a fresh container during this parse.
       int mutable_bitField0_ = 0;
-      d2.b unknownFields =
-          d2.v();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.F();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!h0(input, unknownFields,
+              if (!parseUnknownField(input, unknownFields,
                   extensionRegistry, tag)) {
                 done = true;
               }
@@ -708,21 +669,21 @@ public final class Document extends k0 implements e1 {
             // Tag 10 is field 1 (1 << 3 | 2). If the key occurs more than once, the last
             // occurrence wins.
             case 10: {
-              String s = input.E();
+              String s = input.readStringRequireUtf8();
 
               key_ = s;
               break;
             }
             // Tag 18 is field 2. A repeated occurrence is merged into the value already read.
             case 18: {
-              z1.b subBuilder = null;
+              Timestamp.Builder subBuilder = null;
               if (meta_ != null) {
-                subBuilder = meta_.c();
+                subBuilder = meta_.toBuilder();
               }
-              meta_ = input.w(z1.y0(), extensionRegistry);
+              meta_ = input.readMessage(Timestamp.parser(), extensionRegistry);
               if (subBuilder != null) {
-                subBuilder.s0(meta_);
-                meta_ = subBuilder.H();
+                subBuilder.mergeFrom(meta_);
+                meta_ = subBuilder.buildPartial();
               }
               break;
             }
@@ -730,12 +691,12 @@ public final class Document extends k0 implements e1 {
             case 26: {
               Spec.Builder subBuilder = null;
               if (spec_ != null) {
-                subBuilder = spec_.c();
+                subBuilder = spec_.toBuilder();
               }
-              spec_ = input.w(Spec.parser(), extensionRegistry);
+              spec_ = input.readMessage(Spec.parser(), extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(spec_);
-                spec_ = subBuilder.H();
+                spec_ = subBuilder.buildPartial();
               }
 
               break;
@@ -747,7 +708,7 @@ public final class Document extends k0 implements e1 {
                 mutable_bitField0_ |= 1;
               }
               tags_.add(
-                  input.w(Node.parser(), extensionRegistry));
+                  input.readMessage(Node.parser(), extensionRegistry));
               break;
             }
             // Tag 42 is field 5. It uses bit 4, not bit 2, because bit 2 belongs to groups.
@@ -757,14 +718,14 @@ public final class Document extends k0 implements e1 {
                 mutable_bitField0_ |= 4;
               }
               children_.add(
-                  input.w(Node.parser(), extensionRegistry));
+                  input.readMessage(Node.parser(), extensionRegistry));
               break;
             }
             // Tag 50 is field 6, one string per occurrence.
             case 50: {
-              String s = input.E();
+              String s = input.readStringRequireUtf8();
               if (!((mutable_bitField0_ & 8) != 0)) {
-                aliases_ = new s0();
+                aliases_ = new LazyStringArrayList();
                 mutable_bitField0_ |= 8;
               }
               aliases_.add(s);
@@ -774,22 +735,22 @@ public final class Document extends k0 implements e1 {
             // replaces the earlier value through put.
             case 66: {
               if (!((mutable_bitField0_ & 0x00000010) != 0)) {
-                attributes_ = y0.p(
+                attributes_ = MapField.newMapField(
                     AttributesDefaults.defaultEntry);
                 mutable_bitField0_ |= 0x00000010;
               }
-              w0 attributes__ = input.w(
-                      AttributesDefaults.defaultEntry.f(),
+              MapEntry attributes__ = input.readMessage(
+                      AttributesDefaults.defaultEntry.getParserForType(),
                       extensionRegistry);
-              attributes_.l().put(
-                  (String) attributes__.F(), (r1) attributes__.G());
+              attributes_.getMutableMap().put(
+                  (String) attributes__.getKey(), (Struct) attributes__.getValue());
               break;
             }
             // Tag 74 is field 9 (9 << 3 | 2).
             case 74: {
-              String s = input.E();
+              String s = input.readStringRequireUtf8();
               if (!((mutable_bitField0_ & 2) != 0)) {
-                groups_ = new s0();
+                groups_ = new LazyStringArrayList();
                 mutable_bitField0_ |= 2;
               }
               groups_.add(s);
@@ -798,25 +759,25 @@ public final class Document extends k0 implements e1 {
             // Tag 82 is field 10, read the same way as the attributes map.
             case 82: {
               if (!((mutable_bitField0_ & 0x00000020) != 0)) {
-                fields_ = y0.p(
+                fields_ = MapField.newMapField(
                     FieldsDefaults.defaultEntry);
                 mutable_bitField0_ |= 0x00000020;
               }
-              w0 fields__ = input.w(
-                      FieldsDefaults.defaultEntry.f(),
+              MapEntry fields__ = input.readMessage(
+                      FieldsDefaults.defaultEntry.getParserForType(),
                       extensionRegistry);
-              fields_.l().put(
-                  (String) fields__.F(), (g.b.i.f_2) fields__.G());
+              fields_.getMutableMap().put(
+                  (String) fields__.getKey(), (com.google.protobuf.Any) fields__.getValue());
               break;
             }
           }
         }
-      } catch (p0 e) {
-        e.k(this);
+      } catch (InvalidProtocolBufferException e) {
+        e.setUnfinishedMessage(this);
         throw e;
       } catch (IOException e) {
-        p0 wrapped = new p0(e);
-        wrapped.k(this);
+        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+        wrapped.setUnfinishedMessage(this);
         throw wrapped;
       } finally {
         // The lists are frozen even when parsing fails. The maps are not handled here.
@@ -827,23 +788,23 @@ public final class Document extends k0 implements e1 {
           children_ = Collections.unmodifiableList(children_);
         }
         if (((mutable_bitField0_ & 8) != 0)) {
-          aliases_ = aliases_.o2();
+          aliases_ = aliases_.getUnmodifiableView();
         }
         if (((mutable_bitField0_ & 2) != 0)) {
-          groups_ = groups_.o2();
+          groups_ = groups_.getUnmodifiableView();
         }
-        this.c_4 = unknownFields.a();
-        X();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
-    public static final g.b.i.p_2.b
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return Descriptors.elementDescriptor;
     }
 
     @SuppressWarnings({"rawtypes"})
     @Override
-    protected y0 U(
+    protected MapField internalGetMapField(
         int number) {
       // Only fields 8 and 10 are maps. Any other number throws.
       switch (number) {
@@ -857,51 +818,51 @@ public final class Document extends k0 implements e1 {
       }
     }
     @Override
-    protected k0.f_2 S() {
-      k0.f_2 table = Descriptors.elementAccessors;
-      table.d(Element.class, Element.Builder.class);
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+      GeneratedMessageV3.FieldAccessorTable table = Descriptors.elementAccessors;
+      table.ensureFieldAccessorsInitialized(Element.class, Element.Builder.class);
       return table;
     }
 
     /**
      * Holder class: the Java rules initialize defaultEntry on first use, not when Element loads.
-     * The entry has an empty string key and r1.s0() as its value.
+     * The entry has an empty string key and Struct.getDefaultInstance() as its value.
      */
     private static final class AttributesDefaults {
-      static final w0<
-          String, r1> defaultEntry =
-              w0.K(Descriptors.attributesEntry,
-                  j2.b.STRING,
+      static final MapEntry<
+          String, Struct> defaultEntry =
+              MapEntry.newDefaultInstance(Descriptors.attributesEntry,
+                  WireFormat.FieldType.STRING,
                   "",
-                  j2.b.MESSAGE,
-                  r1.s0());
+                  WireFormat.FieldType.MESSAGE,
+                  Struct.getDefaultInstance());
     }
-    private y0<
-        String, r1> attributes_;
-    private y0<String, r1>
+    private MapField<
+        String, Struct> attributes_;
+    private MapField<String, Struct>
         internalGetAttributes() {
       if (attributes_ == null) {
-        return y0.g(
+        return MapField.emptyMapField(
             AttributesDefaults.defaultEntry);
       }
       return attributes_;
     }
 
     private static final class FieldsDefaults {
-      static final w0<
-          String, g.b.i.f_2> defaultEntry =
-              w0.K(Descriptors.fieldsEntry,
-                  j2.b.STRING,
+      static final MapEntry<
+          String, com.google.protobuf.Any> defaultEntry =
+              MapEntry.newDefaultInstance(Descriptors.fieldsEntry,
+                  WireFormat.FieldType.STRING,
                   "",
-                  j2.b.MESSAGE,
-                  g.b.i.f_2.s0());
+                  WireFormat.FieldType.MESSAGE,
+                  com.google.protobuf.Any.getDefaultInstance());
     }
-    private y0<
-        String, g.b.i.f_2> fields_;
-    private y0<String, g.b.i.f_2>
+    private MapField<
+        String, com.google.protobuf.Any> fields_;
+    private MapField<String, com.google.protobuf.Any>
         internalGetFields() {
       if (fields_ == null) {
-        return y0.g(
+        return MapField.emptyMapField(
             FieldsDefaults.defaultEntry);
       }
       return fields_;
@@ -914,22 +875,22 @@ public final class Document extends k0 implements e1 {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        g.b.i.j_2 bs =
-            (g.b.i.j_2) ref;
-        String s = bs.U();
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         key_ = s;
         return s;
       }
     }
 
-    private z1 meta_;
+    private Timestamp meta_;
 
     public boolean hasMeta() {
       return meta_ != null;
     }
 
-    public z1 getMeta() {
-      return meta_ == null ? z1.q0() : meta_;
+    public Timestamp getMeta() {
+      return meta_ == null ? Timestamp.getDefaultInstance() : meta_;
     }
 
     private Spec spec_;
@@ -952,9 +913,9 @@ public final class Document extends k0 implements e1 {
       return tags_.size();
     }
 
-    private t0 groups_;
+    private LazyStringList groups_;
 
-    public m1 getGroupsList() {
+    public ProtocolStringList getGroupsList() {
       return groups_;
     }
 
@@ -972,9 +933,9 @@ public final class Document extends k0 implements e1 {
       return children_.size();
     }
 
-    private t0 aliases_;
+    private LazyStringList aliases_;
 
-    public m1 getAliasesList() {
+    public ProtocolStringList getAliasesList() {
       return aliases_;
     }
 
@@ -984,7 +945,7 @@ public final class Document extends k0 implements e1 {
 
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean g() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized == 1) return true;
       if (isInitialized == 0) return false;
@@ -994,106 +955,106 @@ public final class Document extends k0 implements e1 {
     }
 
     @Override
-    public void j(g.b.i.m_2 output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
-      // Written in field-number order, except that map field 8 comes before repeated field 9. l()
+      // Written in field-number order, except that map field 8 comes before repeated field 9. getSerializedSize()
       // must count the same parts.
-      if (!k0.W(key_)) {
-        k0.n0(output, 1, key_);
+      if (!GeneratedMessageV3.isStringEmpty(key_)) {
+        GeneratedMessageV3.writeString(output, 1, key_);
       }
       if (meta_ != null) {
-        output.E0(2, getMeta());
+        output.writeMessage(2, getMeta());
       }
       if (spec_ != null) {
-        output.E0(3, getSpec());
+        output.writeMessage(3, getSpec());
       }
       for (int i = 0; i < tags_.size(); i++) {
-        output.E0(4, tags_.get(i));
+        output.writeMessage(4, tags_.get(i));
       }
       for (int i = 0; i < children_.size(); i++) {
-        output.E0(5, children_.get(i));
+        output.writeMessage(5, children_.get(i));
       }
       for (int i = 0; i < aliases_.size(); i++) {
-        k0.n0(output, 6, aliases_.Q(i));
+        GeneratedMessageV3.writeString(output, 6, aliases_.getRaw(i));
       }
-      k0.m0(
+      GeneratedMessageV3.serializeStringMapTo(
           output, internalGetAttributes(),
           AttributesDefaults.defaultEntry,
           8);
       for (int i = 0; i < groups_.size(); i++) {
-        k0.n0(output, 9, groups_.Q(i));
+        GeneratedMessageV3.writeString(output, 9, groups_.getRaw(i));
       }
-      k0.m0(
+      GeneratedMessageV3.serializeStringMapTo(
           output, internalGetFields(),
           FieldsDefaults.defaultEntry,
           10);
-      c_4.j(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
-    public int l() {
-      int size = b_4;
+    public int getSerializedSize() {
+      int size = memoizedSize;
       if (size != -1) return size;
 
       size = 0;
-      if (!k0.W(key_)) {
-        size += k0.E(1, key_);
+      if (!GeneratedMessageV3.isStringEmpty(key_)) {
+        size += GeneratedMessageV3.computeStringSize(1, key_);
       }
       if (meta_ != null) {
-        size += g.b.i.m_2
-          .D(2, getMeta());
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, getMeta());
       }
       if (spec_ != null) {
-        size += g.b.i.m_2
-          .D(3, getSpec());
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(3, getSpec());
       }
       for (int i = 0; i < tags_.size(); i++) {
-        size += g.b.i.m_2
-          .D(4, tags_.get(i));
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, tags_.get(i));
       }
       for (int i = 0; i < children_.size(); i++) {
-        size += g.b.i.m_2
-          .D(5, children_.get(i));
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(5, children_.get(i));
       }
       {
         // Tags 50 and 74 are below 128, so each fits in one varint byte. That is why one byte per
         // element is added: 3 aliases add 3 tag bytes on top of dataSize.
         int dataSize = 0;
         for (int i = 0; i < aliases_.size(); i++) {
-          dataSize += k0.F(aliases_.Q(i));
+          dataSize += GeneratedMessageV3.computeStringSizeNoTag(aliases_.getRaw(i));
         }
         size += dataSize;
         size += 1 * getAliasesList().size();
       }
-      // Each map entry is sized as a separate field-8 record, built the same way j writes it.
-      for (Map.Entry<String, r1> entry
-           : internalGetAttributes().i().entrySet()) {
-        w0.b<String, r1> attributes__ =
-            AttributesDefaults.defaultEntry.q();
-        attributes__.Z(entry.getKey());
-        attributes__.b0(entry.getValue());
-        size += g.b.i.m_2
-            .D(8, attributes__.a());
+      // Each map entry is sized as a separate field-8 record, built the same way writeTo writes it.
+      for (Map.Entry<String, Struct> entry
+           : internalGetAttributes().getMap().entrySet()) {
+        MapEntry.Builder<String, Struct> attributes__ =
+            AttributesDefaults.defaultEntry.newBuilderForType();
+        attributes__.setKey(entry.getKey());
+        attributes__.setValue(entry.getValue());
+        size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(8, attributes__.build());
       }
       {
         int dataSize = 0;
         for (int i = 0; i < groups_.size(); i++) {
-          dataSize += k0.F(groups_.Q(i));
+          dataSize += GeneratedMessageV3.computeStringSizeNoTag(groups_.getRaw(i));
         }
         size += dataSize;
         size += 1 * getGroupsList().size();
       }
-      for (Map.Entry<String, g.b.i.f_2> entry
-           : internalGetFields().i().entrySet()) {
-        w0.b<String, g.b.i.f_2> fields__ =
-            FieldsDefaults.defaultEntry.q();
-        fields__.Z(entry.getKey());
-        fields__.b0(entry.getValue());
-        size += g.b.i.m_2
-            .D(10, fields__.a());
+      for (Map.Entry<String, com.google.protobuf.Any> entry
+           : internalGetFields().getMap().entrySet()) {
+        MapEntry.Builder<String, com.google.protobuf.Any> fields__ =
+            FieldsDefaults.defaultEntry.newBuilderForType();
+        fields__.setKey(entry.getKey());
+        fields__.setValue(entry.getValue());
+        size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(10, fields__.build());
       }
-      size += c_4.l();
-      b_4 = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSize = size;
       return size;
     }
 
@@ -1131,13 +1092,13 @@ public final class Document extends k0 implements e1 {
           other.internalGetAttributes())) return false;
       if (!internalGetFields().equals(
           other.internalGetFields())) return false;
-      if (!c_4.equals(other.c_4)) return false;
+      if (!unknownFields.equals(other.unknownFields)) return false;
       return true;
     }
 
     @Override
     public int hashCode() {
-      if (a_4 != 0) return a_4;
+      if (memoizedHashCode != 0) return memoizedHashCode;
       int hash = 41;
       hash = (19 * hash) + getDescriptor().hashCode();
       // The key is always hashed, even when empty.
@@ -1170,39 +1131,39 @@ public final class Document extends k0 implements e1 {
         hash = (53 * hash) + getAliasesList().hashCode();
       }
       // An empty map adds nothing, the same as an empty list.
-      if (!internalGetAttributes().i().isEmpty()) {
+      if (!internalGetAttributes().getMap().isEmpty()) {
         hash = (37 * hash) + 8;
         hash = (53 * hash) + internalGetAttributes().hashCode();
       }
-      if (!internalGetFields().i().isEmpty()) {
+      if (!internalGetFields().getMap().isEmpty()) {
         hash = (37 * hash) + 10;
         hash = (53 * hash) + internalGetFields().hashCode();
       }
-      hash = (29 * hash) + c_4.hashCode();
-      a_4 = hash;
+      hash = (29 * hash) + unknownFields.hashCode();
+      memoizedHashCode = hash;
       return hash;
     }
 
     @Override
-    public Element.Builder q() { return newBuilder(); }
+    public Element.Builder newBuilderForType() { return newBuilder(); }
     public static Element.Builder newBuilder() {
-      return defaultInstance.c();
+      return defaultInstance.toBuilder();
     }
     @Override
-    public Element.Builder c() {
+    public Element.Builder toBuilder() {
       return this == defaultInstance
           ? new Element.Builder() : new Element.Builder().mergeFrom(this);
     }
 
     @Override
-    protected Element.Builder c0(
-        k0.c parent) {
+    protected Element.Builder newBuilderForType(
+        GeneratedMessageV3.BuilderParent parent) {
       Element.Builder builder = new Element.Builder(parent);
       return builder;
     }
 
-    public static final class Builder extends k0.b implements
-            e1 {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements
+            MessageOrBuilder {
       /**
        * Same bit meanings as in parsing: 1 tags, 2 groups, 4 children, 8 aliases. Bit set means
        * this builder owns a private copy it may change.
@@ -1220,13 +1181,13 @@ public final class Document extends k0 implements e1 {
          }
       }
 
-      private n1<
-          Node, Node.Builder, Object> tagsBuilder_;
+      private RepeatedFieldBuilderV3<
+          Node, Node.Builder, MessageOrBuilder> tagsBuilder_;
 
-      private t0 groups_ = s0.d;
+      private LazyStringList groups_ = LazyStringArrayList.EMPTY;
       private void ensureGroupsIsMutable() {
         if (!((bits & 0x00000002) != 0)) {
-          groups_ = new s0(groups_);
+          groups_ = new LazyStringArrayList(groups_);
           bits |= 0x00000002;
          }
       }
@@ -1240,82 +1201,82 @@ public final class Document extends k0 implements e1 {
          }
       }
 
-      private n1<
-          Node, Node.Builder, Object> childrenBuilder_;
+      private RepeatedFieldBuilderV3<
+          Node, Node.Builder, MessageOrBuilder> childrenBuilder_;
 
-      private t0 aliases_ = s0.d;
+      private LazyStringList aliases_ = LazyStringArrayList.EMPTY;
       private void ensureAliasesIsMutable() {
         if (!((bits & 0x00000008) != 0)) {
-          aliases_ = new s0(aliases_);
+          aliases_ = new LazyStringArrayList(aliases_);
           bits |= 0x00000008;
          }
       }
 
-      private y0<
-          String, r1> attributes_;
-      private y0<String, r1>
+      private MapField<
+          String, Struct> attributes_;
+      private MapField<String, Struct>
           internalGetAttributes() {
         if (attributes_ == null) {
-          return y0.g(
+          return MapField.emptyMapField(
               AttributesDefaults.defaultEntry);
         }
         return attributes_;
       }
       /**
-       * The builder keeps the same map object it gave to the last built Element (see H). Every
-       * write must go through this method, which replaces the map with f()'s result when m() is
+       * The builder keeps the same map object it gave to the last built Element (see buildPartial). Every
+       * write must go through this method, which replaces the map with copy()'s result when isMutable() is
        * false.
        */
-      private y0<String, r1>
+      private MapField<String, Struct>
           internalGetMutableAttributes() {
-        e0();
+        onChanged();
         if (attributes_ == null) {
-          attributes_ = y0.p(
+          attributes_ = MapField.newMapField(
               AttributesDefaults.defaultEntry);
         }
-        if (!attributes_.m()) {
-          attributes_ = attributes_.f();
+        if (!attributes_.isMutable()) {
+          attributes_ = attributes_.copy();
         }
         return attributes_;
       }
 
-      private y0<
-          String, g.b.i.f_2> fields_;
-      private y0<String, g.b.i.f_2>
+      private MapField<
+          String, com.google.protobuf.Any> fields_;
+      private MapField<String, com.google.protobuf.Any>
           internalGetFields() {
         if (fields_ == null) {
-          return y0.g(
+          return MapField.emptyMapField(
               FieldsDefaults.defaultEntry);
         }
         return fields_;
       }
-      private y0<String, g.b.i.f_2>
+      private MapField<String, com.google.protobuf.Any>
           internalGetMutableFields() {
-        e0();
+        onChanged();
         if (fields_ == null) {
-          fields_ = y0.p(
+          fields_ = MapField.newMapField(
               FieldsDefaults.defaultEntry);
         }
-        if (!fields_.m()) {
-          fields_ = fields_.f();
+        if (!fields_.isMutable()) {
+          fields_ = fields_.copy();
         }
         return fields_;
       }
 
-      private z1 meta_;
-      private o1<
-          z1, z1.b, Object> metaBuilder_;
+      private Timestamp meta_;
+      private SingleFieldBuilderV3<
+          Timestamp, Timestamp.Builder, TimestampOrBuilder> metaBuilder_;
 
       private Spec spec_;
-      private o1<
-          Spec, Spec.Builder, Object> specBuilder_;
+      private SingleFieldBuilderV3<
+          Spec, Spec.Builder, MessageOrBuilder> specBuilder_;
 
       /**
        * Must map the same field numbers as Element.U. Any other number throws.
        */
       @SuppressWarnings({"rawtypes"})
       @Override
-      protected y0 Z(
+      protected MapField internalGetMapField(
           int number) {
         switch (number) {
           case 10:
@@ -1329,7 +1290,7 @@ public final class Document extends k0 implements e1 {
       }
       @SuppressWarnings({"rawtypes"})
       @Override
-      protected y0 a0(
+      protected MapField internalGetMutableMapField(
           int number) {
         switch (number) {
           case 10:
@@ -1342,9 +1303,9 @@ public final class Document extends k0 implements e1 {
         }
       }
       @Override
-      protected k0.f_2 Y() {
-        k0.f_2 table = Descriptors.elementAccessors;
-        table.d(Element.class, Element.Builder.class);
+      protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = Descriptors.elementAccessors;
+        table.ensureFieldAccessorsInitialized(Element.class, Element.Builder.class);
         return table;
       }
 
@@ -1353,71 +1314,62 @@ public final class Document extends k0 implements e1 {
       }
 
       private Builder(
-          k0.c parent) {
+          GeneratedMessageV3.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
       /**
-       * When k0.d_3 is set, tags and children move into field builders at once, and tags_ and
+       * When alwaysUseFieldBuilders is set, tags and children move into field builders at once, and tags_ and
        * children_ become null.
        */
       private void maybeForceBuilderInitialization() {
-        if (k0.d_3) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 getTagsFieldBuilder();
                 getChildrenFieldBuilder();
         }
       }
 
-      private n1<
-          Node, Node.Builder, Object>
+      private RepeatedFieldBuilderV3<
+          Node, Node.Builder, MessageOrBuilder>
           getTagsFieldBuilder() {
         if (tagsBuilder_ == null) {
-          tagsBuilder_ = new n1<
-              Node, Node.Builder, Object>(
+          tagsBuilder_ = new RepeatedFieldBuilderV3<
+              Node, Node.Builder, MessageOrBuilder>(
                   tags_,
                   ((bits & 0x00000001) != 0),
-                  W(),
-                  b0());
+                  getParentForChildren(),
+                  isClean());
           // From here on, tags_ is null and the list lives only in tagsBuilder_.
           tags_ = null;
         }
         return tagsBuilder_;
       }
 
-      private n1<
-          Node, Node.Builder, Object>
+      private RepeatedFieldBuilderV3<
+          Node, Node.Builder, MessageOrBuilder>
           getChildrenFieldBuilder() {
         if (childrenBuilder_ == null) {
-          childrenBuilder_ = new n1<
-              Node, Node.Builder, Object>(
+          childrenBuilder_ = new RepeatedFieldBuilderV3<
+              Node, Node.Builder, MessageOrBuilder>(
                   children_,
                   ((bits & 0x00000004) != 0),
-                  W(),
-                  b0());
+                  getParentForChildren(),
+                  isClean());
           children_ = null;
         }
         return childrenBuilder_;
       }
 
-      @Override
-      public g.b.i.b.a A(
-          g.b.i.l_2 input,
-          b0 extensionRegistry)
-          throws IOException {
-        mergeFrom(input, extensionRegistry);
-        return this;
-      }
-
       public Element.Builder mergeFrom(
-          g.b.i.l_2 input,
-          b0 extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Element parsedMessage = null;
         try {
-          parsedMessage = PARSER.e(input, extensionRegistry);
-        } catch ( p0 e) {
-          parsedMessage = (Element) e.a();
-          throw e.n();
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch ( InvalidProtocolBufferException e) {
+          parsedMessage = (Element) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
@@ -1426,12 +1378,12 @@ public final class Document extends k0 implements e1 {
         return this;
       }
 
-      public Element.Builder mergeFrom(b1 other) {
+      public Element.Builder mergeFrom(Message other) {
         if (other instanceof Element) {
           mergeFrom((Element) other);
           return this;
         }
-        super.K_2(other);
+        super.mergeFrom(other);
         return this;
       }
 
@@ -1441,7 +1393,7 @@ public final class Document extends k0 implements e1 {
         // An empty key never clears a key that is already set.
         if (!other.getKey().isEmpty()) {
           key_ = other.key_;
-          e0();
+          onChanged();
         }
         if (other.hasMeta()) {
           mergeMeta(other.getMeta());
@@ -1458,20 +1410,20 @@ public final class Document extends k0 implements e1 {
               ensureTagsIsMutable();
               tags_.addAll(other.tags_);
             }
-            e0();
+            onChanged();
           }
         } else {
           if (!other.tags_.isEmpty()) {
-            if (tagsBuilder_.k()) {
-              tagsBuilder_.f();
+            if (tagsBuilder_.isEmpty()) {
+              tagsBuilder_.dispose();
               tagsBuilder_ = null;
               tags_ = other.tags_;
               bits = (bits & ~0x00000001);
               tagsBuilder_ = 
-                k0.d_3
+                GeneratedMessageV3.alwaysUseFieldBuilders
                    ? getTagsFieldBuilder() : null;
             } else {
-              tagsBuilder_.b(other.tags_);
+              tagsBuilder_.addAllMessages(other.tags_);
             }
           }
         }
@@ -1485,7 +1437,7 @@ public final class Document extends k0 implements e1 {
             ensureGroupsIsMutable();
             groups_.addAll(other.groups_);
           }
-          e0();
+          onChanged();
         }
         if (childrenBuilder_ == null) {
           if (!other.children_.isEmpty()) {
@@ -1496,20 +1448,20 @@ public final class Document extends k0 implements e1 {
               ensureChildrenIsMutable();
               children_.addAll(other.children_);
             }
-            e0();
+            onChanged();
           }
         } else {
           if (!other.children_.isEmpty()) {
-            if (childrenBuilder_.k()) {
-              childrenBuilder_.f();
+            if (childrenBuilder_.isEmpty()) {
+              childrenBuilder_.dispose();
               childrenBuilder_ = null;
               children_ = other.children_;
               bits = (bits & ~0x00000004);
               childrenBuilder_ = 
-                k0.d_3
+                GeneratedMessageV3.alwaysUseFieldBuilders
                    ? getChildrenFieldBuilder() : null;
             } else {
-              childrenBuilder_.b(other.children_);
+              childrenBuilder_.addAllMessages(other.children_);
             }
           }
         }
@@ -1521,16 +1473,16 @@ public final class Document extends k0 implements e1 {
             ensureAliasesIsMutable();
             aliases_.addAll(other.aliases_);
           }
-          e0();
+          onChanged();
         }
         // Entries from the other message are added through the mutable accessor, so a map shared
         // with a built Element is not written to directly.
-        internalGetMutableAttributes().o(
+        internalGetMutableAttributes().mergeFrom(
             other.internalGetAttributes());
-        internalGetMutableFields().o(
+        internalGetMutableFields().mergeFrom(
             other.internalGetFields());
-        N(other.c_4);
-        e0();
+        mergeUnknownFields(other.unknownFields);
+        onChanged();
         return this;}
 
     /**
@@ -1542,101 +1494,71 @@ public final class Document extends k0 implements e1 {
           if (spec_ != null) {
             Spec.Builder merged = Spec.newBuilder(spec_);
             merged.mergeFrom(value);
-            spec_ = merged.H();
+            spec_ = merged.buildPartial();
           } else {
             spec_ = value;
           }
-          e0();
+          onChanged();
         } else {
-          specBuilder_.e(value);
+          specBuilder_.mergeFrom(value);
         }
         return this;}
 
       @Override
-      public final Element.Builder N(
-          final d2 unknownFields) {
-        return (Element.Builder) super.N(unknownFields);
+      public final Element.Builder mergeUnknownFields(
+          final UnknownFieldSet unknownFields) {
+        return (Element.Builder) super.mergeUnknownFields(unknownFields);
       }
 
-    public Element.Builder mergeMeta(z1 value) {
+    public Element.Builder mergeMeta(Timestamp value) {
         if (metaBuilder_ == null) {
           if (meta_ != null) {
-            z1.b merged = z1.v0(meta_);
-            merged.s0(value);
-            meta_ = merged.H();
+            Timestamp.Builder merged = Timestamp.newBuilder(meta_);
+            merged.mergeFrom(value);
+            meta_ = merged.buildPartial();
           } else {
             meta_ = value;
           }
-          e0();
+          onChanged();
         } else {
-          metaBuilder_.e(value);
+          metaBuilder_.mergeFrom(value);
         }
         return this;}
 
       @Override
-      public Element.Builder o(
-          g.b.i.p_2.g_2 field,
+      public Element.Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
-        super.o(field, value);
+        super.addRepeatedField(field, value);
         return this;
       }
 
       @Override
-      public final Element.Builder Z2(
-          final d2 unknownFields) {
-        super.Z2(unknownFields);
+      public final Element.Builder setUnknownFields(
+          final UnknownFieldSet unknownFields) {
+        super.setUnknownFields(unknownFields);
         return this;
       }
 
       @Override
-      public g.b.i.a.a_2 J_2(
-          g.b.i.l_2 input,
-          b0 extensionRegistry)
-          throws IOException {
-        mergeFrom(input, extensionRegistry);
-        return this;
-      }
-
-      @Override
-      public g.b.i.a.a_2 K_2(b1 other) {
-        mergeFrom(other);
-        return this;
-      }
-
-      @Override
-      public c1.a X1(
-          g.b.i.l_2 input,
-          b0 extensionRegistry)
-          throws IOException {
-        mergeFrom(input, extensionRegistry);
-        return this;
-      }
-
-      @Override
-      public b1.a Z1(b1 other) {
-        mergeFrom(other);
-        return this;
-      }
-
-      @Override
-      public Element.Builder L(
-          g.b.i.p_2.g_2 field,
+      public Element.Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
-        super.L(field, value);
+        super.setField(field, value);
         return this;
       }
 
       @Override
-      public Element a() {
-        Element result = H();
-        if (!result.g()) {
-          throw g.b.i.a.a_2.O(result);
+      public Element build() {
+        Element result = buildPartial();
+        if (!result.isInitialized()) {
+          throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
         }
         return result;
       }
 
       @Override
-      public Element H() {
+      public Element buildPartial() {
         // Lists are frozen and their bits cleared, so the builder and the result share the same
         // lists until the next change copies them.
         Element result = new Element(this);
@@ -1644,12 +1566,12 @@ public final class Document extends k0 implements e1 {
         if (metaBuilder_ == null) {
           result.meta_ = meta_;
         } else {
-          result.meta_ = metaBuilder_.b();
+          result.meta_ = metaBuilder_.build();
         }
         if (specBuilder_ == null) {
           result.spec_ = spec_;
         } else {
-          result.spec_ = specBuilder_.b();
+          result.spec_ = specBuilder_.build();
         }
         if (tagsBuilder_ == null) {
           if (((bits & 0x00000001) != 0)) {
@@ -1658,10 +1580,10 @@ public final class Document extends k0 implements e1 {
           }
           result.tags_ = tags_;
         } else {
-          result.tags_ = tagsBuilder_.e();
+          result.tags_ = tagsBuilder_.build();
         }
         if (((bits & 0x00000002) != 0)) {
-          groups_ = groups_.o2();
+          groups_ = groups_.getUnmodifiableView();
           bits = (bits & ~0x00000002);
         }
         result.groups_ = groups_;
@@ -1672,20 +1594,20 @@ public final class Document extends k0 implements e1 {
           }
           result.children_ = children_;
         } else {
-          result.children_ = childrenBuilder_.e();
+          result.children_ = childrenBuilder_.build();
         }
         if (((bits & 0x00000008) != 0)) {
-          aliases_ = aliases_.o2();
+          aliases_ = aliases_.getUnmodifiableView();
           bits = (bits & ~0x00000008);
         }
         result.aliases_ = aliases_;
-        // The result gets the very map objects the builder holds, and n() is called on each. Later
+        // The result gets the very map objects the builder holds, and makeImmutable() is called on each. Later
         // builder writes go through internalGetMutable*.
         result.attributes_ = internalGetAttributes();
-        result.attributes_.n();
+        result.attributes_.makeImmutable();
         result.fields_ = internalGetFields();
-        result.fields_.n();
-        d0();
+        result.fields_.makeImmutable();
+        onBuilt();
         return result;
       }
 
@@ -1695,12 +1617,12 @@ public final class Document extends k0 implements e1 {
       }
 
       @Override
-      public Element i() {
+      public Element getDefaultInstanceForType() {
         return Element.getDefaultInstance();
       }
 
       @Override
-      public g.b.i.p_2.b y() {
+      public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
         return Descriptors.elementDescriptor;
       }
     }
@@ -1715,28 +1637,28 @@ public final class Document extends k0 implements e1 {
       return defaultInstance;
     }
 
-    private static final j1<Element>
-        PARSER = new g.b.i.c<Element>() {
+    private static final Parser<Element>
+        PARSER = new com.google.protobuf.AbstractParser<Element>() {
       @Override
-      public Element e(
-          g.b.i.l_2 input,
-          b0 extensionRegistry)
-          throws p0 {
+      public Element parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new Element(input, extensionRegistry);
       }
     };
 
-    public static j1<Element> parser() {
+    public static Parser<Element> parser() {
       return PARSER;
     }
 
     @Override
-    public j1<Element> f() {
+    public Parser<Element> getParserForType() {
       return PARSER;
     }
 
     @Override
-    public Element i() {
+    public Element getDefaultInstanceForType() {
       return defaultInstance;
     }
 

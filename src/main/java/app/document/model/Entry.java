@@ -1,76 +1,75 @@
 package app.document.model;
 
-import g.b.i.b0;
-import g.b.i.b1;
-import g.b.i.c1;
-import g.b.i.d2;
-import g.b.i.e1;
-import g.b.i.j1;
-import g.b.i.k0;
-import g.b.i.l_2;
-import g.b.i.m_2;
-import g.b.i.p0;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 /**
  * An entry in ScopeConfig's entries. Its fields are kept as unknown fields, so what is parsed is written back unchanged.
  */
-public final class Entry extends k0 implements e1 {
+public final class Entry extends GeneratedMessageV3 implements MessageOrBuilder {
 
-    private Entry(k0.b<?> builder) {
+    private Entry(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
     private Entry() {
     }
 
-    private Entry(l_2 input) throws p0 {
-        d2.b unknownFields = d2.v();
+    private Entry(CodedInputStream input) throws InvalidProtocolBufferException {
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             unknownFields.mergeFrom(input);
-        } catch (p0 e) {
-            throw e.k(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new p0(e).k(this);
+            throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
         } finally {
-            this.c_4 = unknownFields.a();
+            this.unknownFields = unknownFields.build();
         }
     }
 
     @Override
-    protected k0.f_2 S() {
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         throw new UnsupportedOperationException("Entry has no descriptor");
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isInitialized() {
         return true;
     }
 
     @Override
-    public void j(m_2 output) throws IOException {
-        c_4.j(output);
+    public void writeTo(CodedOutputStream output) throws IOException {
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public int l() {
-        return c_4.l();
+    public int getSerializedSize() {
+        return unknownFields.getSerializedSize();
     }
 
     @Override
-    public final d2 m() {
-        return c_4;
+    public final UnknownFieldSet getUnknownFields() {
+        return unknownFields;
     }
 
     @Override
     public boolean equals(final Object obj) {
-        return obj == this || obj instanceof Entry && c_4.equals(((Entry) obj).c_4);
+        return obj == this || obj instanceof Entry && unknownFields.equals(((Entry) obj).unknownFields);
     }
 
     @Override
     public int hashCode() {
-        return c_4.hashCode();
+        return unknownFields.hashCode();
     }
 
     private static final Entry DEFAULT_INSTANCE = new Entry();
@@ -79,91 +78,86 @@ public final class Entry extends k0 implements e1 {
         return DEFAULT_INSTANCE;
     }
 
-    private static final j1<Entry> PARSER = new g.b.i.c<Entry>() {
+    private static final Parser<Entry> PARSER = new com.google.protobuf.AbstractParser<Entry>() {
         @Override
-        public Entry e(l_2 input, b0 extensionRegistry) throws p0 {
+        public Entry parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new Entry(input);
         }
     };
 
-    public static j1<Entry> parser() {
+    public static Parser<Entry> parser() {
         return PARSER;
     }
 
     @Override
-    public j1<Entry> f() {
+    public Parser<Entry> getParserForType() {
         return PARSER;
     }
 
     @Override
-    public Entry i() {
+    public Entry getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public Builder q() {
+    public Builder newBuilderForType() {
         return new Builder();
     }
 
     @Override
-    public Builder c() {
+    public Builder toBuilder() {
         return new Builder().mergeFrom(this);
     }
 
     @Override
-    protected Builder c0(k0.c parent) {
+    protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new Builder(parent);
     }
 
-    public static final class Builder extends k0.b<Builder> implements e1 {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
 
         private Builder() {
         }
 
-        private Builder(k0.c parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
         }
 
         @Override
-        protected k0.f_2 Y() {
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             throw new UnsupportedOperationException("Entry has no descriptor");
         }
 
         @Override
-        public Entry i() {
+        public Entry getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public Entry a() {
-            return H();
+        public Entry build() {
+            return buildPartial();
         }
 
         @Override
-        public Entry H() {
+        public Entry buildPartial() {
             Entry result = new Entry(this);
-            d0();
+            onBuilt();
             return result;
         }
 
         public Builder mergeFrom(Entry other) {
-            N(other.c_4);
+            mergeUnknownFields(other.unknownFields);
             return this;
         }
 
         @Override
-        public b1.a Z1(b1 other) {
-            return other instanceof Entry ? mergeFrom((Entry) other) : (b1.a) super.K_2(other);
+        public Builder mergeFrom(Message other) {
+            return other instanceof Entry ? mergeFrom((Entry) other) : super.mergeFrom(other);
         }
 
         @Override
-        public g.b.i.b.a A(l_2 input, b0 extensionRegistry) throws IOException {
-            return mergeFrom(PARSER.e(input, extensionRegistry));
-        }
-
-        @Override
-        public c1.a X1(l_2 input, b0 extensionRegistry) throws IOException {
-            return mergeFrom(PARSER.e(input, extensionRegistry));
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return mergeFrom(PARSER.parsePartialFrom(input, extensionRegistry));
         }
     }
 }

@@ -1,13 +1,12 @@
 package app.document.model;
 
-import g.b.i.StructProto;
-import g.b.i.TimestampProto;
-import g.b.i.g_2;
-import g.b.i.k0;
-import g.b.i.p_2;
+import com.google.protobuf.AnyProto;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.StructProto;
+import com.google.protobuf.TimestampProto;
 
 public final class ModelProto {
-    private static final p_2.h_2 fileDescriptor = p_2.h_2.v(new String[]{
+    private static final com.google.protobuf.Descriptors.FileDescriptor fileDescriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
             "\n\036app/document/model/model.proto\022\022app.do" +
             "cument.model\032!app/document/model/documen" +
             "t.proto\032\034google/protobuf/struct.proto\032\031g" +
@@ -37,9 +36,9 @@ public final class ModelProto {
             "\005value\030\002 \001(\0132\024.google.protobuf.Any:\0028\001\"," +
             "\n\004Mode\022\010\n\004NONE\020\000\022\021\n\rEXTERNAL_ONLY\020\001\022\007\n\003A" +
             "LL\020\002\"\006\n\004Rule\"\007\n\005Entry\"\007\n\005Block\"\010\n\006Header" +
-            "\"\010\n\006Filter\"\010\n\006Policyb\006proto3"}, new p_2.h_2[]{Descriptors.getDescriptor(), StructProto.getDescriptor(), g_2.a(), TimestampProto.getDescriptor()});
-    static final p_2.b scopeConfigDescriptor = fileDescriptor.p().get(0);
-    static final k0.f_2 scopeConfigFieldAccessorTable = new k0.f_2(scopeConfigDescriptor, new String[]{"Name", "IncludePatterns", "Rules", "Mode", "Entries", "Blocks", "Targets", "Header", "Exclusions", "ExcludePatterns", "Labels", "IgnorePatterns", "Enabled", "ExtraValues", "Filter", "Policy", "Options", "Debug", "Extra"});
-    static final p_2.b scopeConfigLabelsEntryDescriptor = scopeConfigDescriptor.q().get(0);
-    static final p_2.b scopeConfigExtraValuesEntryDescriptor = scopeConfigDescriptor.q().get(1);
+            "\"\010\n\006Filter\"\010\n\006Policyb\006proto3"}, new com.google.protobuf.Descriptors.FileDescriptor[]{Descriptors.getDescriptor(), StructProto.getDescriptor(), AnyProto.getDescriptor(), TimestampProto.getDescriptor()});
+    static final com.google.protobuf.Descriptors.Descriptor scopeConfigDescriptor = fileDescriptor.getMessageTypes().get(0);
+    static final GeneratedMessageV3.FieldAccessorTable scopeConfigFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(scopeConfigDescriptor, new String[]{"Name", "IncludePatterns", "Rules", "Mode", "Entries", "Blocks", "Targets", "Header", "Exclusions", "ExcludePatterns", "Labels", "IgnorePatterns", "Enabled", "ExtraValues", "Filter", "Policy", "Options", "Debug", "Extra"});
+    static final com.google.protobuf.Descriptors.Descriptor scopeConfigLabelsEntryDescriptor = scopeConfigDescriptor.getNestedTypes().get(0);
+    static final com.google.protobuf.Descriptors.Descriptor scopeConfigExtraValuesEntryDescriptor = scopeConfigDescriptor.getNestedTypes().get(1);
 }

@@ -1,76 +1,75 @@
 package app.document.model;
 
-import g.b.i.b0;
-import g.b.i.b1;
-import g.b.i.c1;
-import g.b.i.d2;
-import g.b.i.e1;
-import g.b.i.j1;
-import g.b.i.k0;
-import g.b.i.l_2;
-import g.b.i.m_2;
-import g.b.i.p0;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 /**
  * ScopeConfig's policy. Its fields are kept as unknown fields, so what is parsed is written back unchanged.
  */
-public final class Policy extends k0 implements e1 {
+public final class Policy extends GeneratedMessageV3 implements MessageOrBuilder {
 
-    private Policy(k0.b<?> builder) {
+    private Policy(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
     private Policy() {
     }
 
-    private Policy(l_2 input) throws p0 {
-        d2.b unknownFields = d2.v();
+    private Policy(CodedInputStream input) throws InvalidProtocolBufferException {
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             unknownFields.mergeFrom(input);
-        } catch (p0 e) {
-            throw e.k(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new p0(e).k(this);
+            throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
         } finally {
-            this.c_4 = unknownFields.a();
+            this.unknownFields = unknownFields.build();
         }
     }
 
     @Override
-    protected k0.f_2 S() {
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         throw new UnsupportedOperationException("Policy has no descriptor");
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isInitialized() {
         return true;
     }
 
     @Override
-    public void j(m_2 output) throws IOException {
-        c_4.j(output);
+    public void writeTo(CodedOutputStream output) throws IOException {
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public int l() {
-        return c_4.l();
+    public int getSerializedSize() {
+        return unknownFields.getSerializedSize();
     }
 
     @Override
-    public final d2 m() {
-        return c_4;
+    public final UnknownFieldSet getUnknownFields() {
+        return unknownFields;
     }
 
     @Override
     public boolean equals(final Object obj) {
-        return obj == this || obj instanceof Policy && c_4.equals(((Policy) obj).c_4);
+        return obj == this || obj instanceof Policy && unknownFields.equals(((Policy) obj).unknownFields);
     }
 
     @Override
     public int hashCode() {
-        return c_4.hashCode();
+        return unknownFields.hashCode();
     }
 
     private static final Policy DEFAULT_INSTANCE = new Policy();
@@ -79,24 +78,24 @@ public final class Policy extends k0 implements e1 {
         return DEFAULT_INSTANCE;
     }
 
-    private static final j1<Policy> PARSER = new g.b.i.c<Policy>() {
+    private static final Parser<Policy> PARSER = new com.google.protobuf.AbstractParser<Policy>() {
         @Override
-        public Policy e(l_2 input, b0 extensionRegistry) throws p0 {
+        public Policy parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new Policy(input);
         }
     };
 
-    public static j1<Policy> parser() {
+    public static Parser<Policy> parser() {
         return PARSER;
     }
 
     @Override
-    public j1<Policy> f() {
+    public Parser<Policy> getParserForType() {
         return PARSER;
     }
 
     @Override
-    public Policy i() {
+    public Policy getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -105,69 +104,64 @@ public final class Policy extends k0 implements e1 {
     }
 
     @Override
-    public Builder q() {
+    public Builder newBuilderForType() {
         return new Builder();
     }
 
     @Override
-    public Builder c() {
+    public Builder toBuilder() {
         return new Builder().mergeFrom(this);
     }
 
     @Override
-    protected Builder c0(k0.c parent) {
+    protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new Builder(parent);
     }
 
-    public static final class Builder extends k0.b<Builder> implements e1 {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
 
         private Builder() {
         }
 
-        private Builder(k0.c parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
         }
 
         @Override
-        protected k0.f_2 Y() {
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             throw new UnsupportedOperationException("Policy has no descriptor");
         }
 
         @Override
-        public Policy i() {
+        public Policy getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public Policy a() {
-            return H();
+        public Policy build() {
+            return buildPartial();
         }
 
         @Override
-        public Policy H() {
+        public Policy buildPartial() {
             Policy result = new Policy(this);
-            d0();
+            onBuilt();
             return result;
         }
 
         public Builder mergeFrom(Policy other) {
-            N(other.c_4);
+            mergeUnknownFields(other.unknownFields);
             return this;
         }
 
         @Override
-        public b1.a Z1(b1 other) {
-            return other instanceof Policy ? mergeFrom((Policy) other) : (b1.a) super.K_2(other);
+        public Builder mergeFrom(Message other) {
+            return other instanceof Policy ? mergeFrom((Policy) other) : super.mergeFrom(other);
         }
 
         @Override
-        public g.b.i.b.a A(l_2 input, b0 extensionRegistry) throws IOException {
-            return mergeFrom(PARSER.e(input, extensionRegistry));
-        }
-
-        @Override
-        public c1.a X1(l_2 input, b0 extensionRegistry) throws IOException {
-            return mergeFrom(PARSER.e(input, extensionRegistry));
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return mergeFrom(PARSER.parsePartialFrom(input, extensionRegistry));
         }
     }
 }

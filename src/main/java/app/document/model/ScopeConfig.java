@@ -1,25 +1,24 @@
 package app.document.model;
 
-import g.b.i.b0;
-import g.b.i.b1;
-import g.b.i.c1;
-import g.b.i.d2;
-import g.b.i.e1;
-import g.b.i.j1;
-import g.b.i.j2;
-import g.b.i.k0;
-import g.b.i.l1;
-import g.b.i.m1;
-import g.b.i.n1;
-import g.b.i.o0;
-import g.b.i.o1;
-import g.b.i.p0;
-import g.b.i.r1;
-import g.b.i.s0;
-import g.b.i.t0;
-import g.b.i.w0;
-import g.b.i.y0;
-import g.b.i.z1;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.MapEntry;
+import com.google.protobuf.MapField;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.Struct;
+import com.google.protobuf.Timestamp;
+import com.google.protobuf.TimestampOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.WireFormat;
 
 import app.document.common.Node;
 
@@ -30,32 +29,32 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class ScopeConfig extends k0
-  implements e1
+public final class ScopeConfig extends GeneratedMessageV3
+  implements MessageOrBuilder
 {
   /**
    * This holds either a String or the byte form read from input. getName() replaces it with the
    * String once converted.
    */
   private volatile Object name_;
-  private t0 includePatterns_;
+  private LazyStringList includePatterns_;
   private List<Rule> rules_;
   private int mode_;
   private List<Entry> entries_;
   private List<Block> blocks_;
   private List<Node> targets_;
-  private t0 ignorePatterns_;
+  private LazyStringList ignorePatterns_;
   private List<Node> exclusions_;
-  private t0 excludePatterns_;
+  private LazyStringList excludePatterns_;
   private Header header_;
-  private y0<String, r1> labels_;
+  private MapField<String, Struct> labels_;
   private boolean enabled_;
-  private y0<String, g.b.i.f_2> extraValues_;
+  private MapField<String, com.google.protobuf.Any> extraValues_;
   private boolean debug_;
   private Filter filter_;
-  private g.b.i.f_2 extra_;
+  private com.google.protobuf.Any extra_;
   private Policy policy_;
-  private z1 options_;
+  private Timestamp options_;
   /**
    * -1 means not yet checked, 1 means initialized and 0 means not.
    */
@@ -65,17 +64,17 @@ public final class ScopeConfig extends k0
   /**
    * Every parse goes through the private reading constructor.
    */
-  private static final j1<ScopeConfig> PARSER = new g.b.i.c<ScopeConfig>()
+  private static final Parser<ScopeConfig> PARSER = new com.google.protobuf.AbstractParser<ScopeConfig>()
   {
     @Override
-    public ScopeConfig e(g.b.i.l_2 input, b0 extensionRegistry)
-      throws p0
+    public ScopeConfig parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException
     {
       return new ScopeConfig(input, extensionRegistry);
     }
   };
 
-  private ScopeConfig(k0.b<?> builder)
+  private ScopeConfig(GeneratedMessageV3.Builder<?> builder)
   {
     super(builder);
   }
@@ -86,25 +85,25 @@ public final class ScopeConfig extends k0
    */
   private ScopeConfig() {
     this.name_ = "";
-    this.includePatterns_ = s0.d;
+    this.includePatterns_ = LazyStringArrayList.EMPTY;
     this.rules_ = Collections.emptyList();
     this.mode_ = 0;
     this.entries_ = Collections.emptyList();
     this.blocks_ = Collections.emptyList();
     this.targets_ = Collections.emptyList();
-    this.ignorePatterns_ = s0.d;
+    this.ignorePatterns_ = LazyStringArrayList.EMPTY;
     this.exclusions_ = Collections.emptyList();
-    this.excludePatterns_ = s0.d;
+    this.excludePatterns_ = LazyStringArrayList.EMPTY;
   }
 
   @Override
-  public final d2 m()
+  public final UnknownFieldSet getUnknownFields()
   {
-    return this.c_4;
+    return this.unknownFields;
   }
 
   // Reads fields by wire tag; repeated fields are frozen once reading stops.
-  private ScopeConfig(g.b.i.l_2 input, b0 extensionRegistry) throws p0 {
+  private ScopeConfig(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     this();
     // A null registry fails here before any input is read.
     Objects.requireNonNull(extensionRegistry);
@@ -113,12 +112,12 @@ public final class ScopeConfig extends k0
     // targets, 0x20 ignorePatterns, 0x40 exclusions, 0x80 excludePatterns, 0x100 labels and 0x200
     // extraValues. The bit order does not follow tag order.
     int mutable_bitField0_ = 0;
-    d2.b unknownFields = d2.v();
+    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
     boolean done = false;
     try
     {
       while (!done) {
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
         // Tag 0 ends the loop.
         case 0:
@@ -129,16 +128,16 @@ public final class ScopeConfig extends k0
         // bits. For example, 10 = (1 << 3) | 2 is field 1 as a length-delimited value, 32 = (4 <<
         // 3) | 0 is field 4 as a varint, and 130 = (16 << 3) | 2 is field 16.
         case 10:
-          this.name_ = input.E();
+          this.name_ = input.readStringRequireUtf8();
 
           break;
         case 18: {
-          String s = input.E();
+          String s = input.readStringRequireUtf8();
 
           // The first element replaces the shared empty default with a list this message owns.
           // Without the bit check, each element would start a new list and drop the earlier ones.
           if ((mutable_bitField0_ & 0x1) == 0) {
-            this.includePatterns_ = new s0();
+            this.includePatterns_ = new LazyStringArrayList();
             mutable_bitField0_ |= 1;
           }
           this.includePatterns_.add(s);
@@ -150,11 +149,11 @@ public final class ScopeConfig extends k0
             this.rules_ = new ArrayList<>();
             mutable_bitField0_ |= 2;
           }
-          this.rules_.add(input.w(Rule.parser(), extensionRegistry));
+          this.rules_.add(input.readMessage(Rule.parser(), extensionRegistry));
 
           break;
         case 32:
-          this.mode_ = input.p();
+          this.mode_ = input.readEnum();
 
           break;
         case 42:
@@ -162,7 +161,7 @@ public final class ScopeConfig extends k0
             this.entries_ = new ArrayList<>();
             mutable_bitField0_ |= 4;
           }
-          this.entries_.add(input.w(Entry.parser(), extensionRegistry));
+          this.entries_.add(input.readMessage(Entry.parser(), extensionRegistry));
 
           break;
         case 50:
@@ -170,7 +169,7 @@ public final class ScopeConfig extends k0
             this.blocks_ = new ArrayList<>();
             mutable_bitField0_ |= 8;
           }
-          this.blocks_.add(input.w(Block.parser(), extensionRegistry));
+          this.blocks_.add(input.readMessage(Block.parser(), extensionRegistry));
 
           break;
         case 58:
@@ -178,17 +177,17 @@ public final class ScopeConfig extends k0
             this.targets_ = new ArrayList<>();
             mutable_bitField0_ |= 16;
           }
-          this.targets_.add(input.w(Node.parser(), extensionRegistry));
+          this.targets_.add(input.readMessage(Node.parser(), extensionRegistry));
 
           break;
         case 66: {
           // The builder of an earlier value is taken before the new value is read. A second
           // occurrence of field 8 is then merged into the first rather than replacing it.
-          Header.Builder subBuilder = this.header_ != null ? this.header_.c() : null;
-          this.header_ = input.w(Header.parser(), extensionRegistry);
+          Header.Builder subBuilder = this.header_ != null ? this.header_.toBuilder() : null;
+          this.header_ = input.readMessage(Header.parser(), extensionRegistry);
           if (subBuilder != null) {
             subBuilder.mergeFrom(this.header_);
-            this.header_ = subBuilder.H();
+            this.header_ = subBuilder.buildPartial();
           }
 
           break;
@@ -198,14 +197,14 @@ public final class ScopeConfig extends k0
             this.exclusions_ = new ArrayList<>();
             mutable_bitField0_ |= 64;
           }
-          this.exclusions_.add(input.w(Node.parser(), extensionRegistry));
+          this.exclusions_.add(input.readMessage(Node.parser(), extensionRegistry));
 
           break;
         case 90: {
-          String s = input.E();
+          String s = input.readStringRequireUtf8();
 
           if ((mutable_bitField0_ & 0x80) == 0) {
-            this.excludePatterns_ = new s0();
+            this.excludePatterns_ = new LazyStringArrayList();
             mutable_bitField0_ |= 128;
           }
           this.excludePatterns_.add(s);
@@ -214,19 +213,19 @@ public final class ScopeConfig extends k0
         }
         case 98: {
           if ((mutable_bitField0_ & 0x100) == 0) {
-            this.labels_ = y0.p(ScopeConfig.LabelsDefaultEntry.defaultEntry);
+            this.labels_ = MapField.newMapField(ScopeConfig.LabelsDefaultEntry.defaultEntry);
             mutable_bitField0_ |= 256;
           }
-          w0 l = input.w(ScopeConfig.LabelsDefaultEntry.defaultEntry.f(), extensionRegistry);
-          this.labels_.l().put((String)l.F(), (r1)l.G());
+          MapEntry l = input.readMessage(ScopeConfig.LabelsDefaultEntry.defaultEntry.getParserForType(), extensionRegistry);
+          this.labels_.getMutableMap().put((String)l.getKey(), (Struct)l.getValue());
 
           break;
         }
         case 106: {
-          String s = input.E();
+          String s = input.readStringRequireUtf8();
 
           if ((mutable_bitField0_ & 0x20) == 0) {
-            this.ignorePatterns_ = new s0();
+            this.ignorePatterns_ = new LazyStringArrayList();
             mutable_bitField0_ |= 32;
           }
           this.ignorePatterns_.add(s);
@@ -234,87 +233,87 @@ public final class ScopeConfig extends k0
           break;
         }
         case 112:
-          this.enabled_ = input.m();
+          this.enabled_ = input.readBool();
 
           break;
         case 122: {
           if ((mutable_bitField0_ & 0x200) == 0) {
-            this.extraValues_ = y0.p(ScopeConfig.ExtraValuesDefaultEntry.defaultEntry);
+            this.extraValues_ = MapField.newMapField(ScopeConfig.ExtraValuesDefaultEntry.defaultEntry);
             mutable_bitField0_ |= 512;
           }
-          w0 ev = input.w(ScopeConfig.ExtraValuesDefaultEntry.defaultEntry.f(), extensionRegistry);
-          this.extraValues_.l().put((String)ev.F(), (g.b.i.f_2)ev.G());
+          MapEntry ev = input.readMessage(ScopeConfig.ExtraValuesDefaultEntry.defaultEntry.getParserForType(), extensionRegistry);
+          this.extraValues_.getMutableMap().put((String)ev.getKey(), (com.google.protobuf.Any)ev.getValue());
 
           break;
         }
         case 130: {
-          Filter.Builder subBuilder = this.filter_ != null ? this.filter_.c() : null;
-          this.filter_ = input.w(Filter.parser(), extensionRegistry);
+          Filter.Builder subBuilder = this.filter_ != null ? this.filter_.toBuilder() : null;
+          this.filter_ = input.readMessage(Filter.parser(), extensionRegistry);
           if (subBuilder != null) {
             subBuilder.mergeFrom(this.filter_);
-            this.filter_ = subBuilder.H();
+            this.filter_ = subBuilder.buildPartial();
           }
 
           break;
         }
         case 138: {
-          Policy.Builder subBuilder = this.policy_ != null ? this.policy_.c() : null;
-          this.policy_ = input.w(Policy.parser(), extensionRegistry);
+          Policy.Builder subBuilder = this.policy_ != null ? this.policy_.toBuilder() : null;
+          this.policy_ = input.readMessage(Policy.parser(), extensionRegistry);
           if (subBuilder != null) {
             subBuilder.mergeFrom(this.policy_);
-            this.policy_ = subBuilder.H();
+            this.policy_ = subBuilder.buildPartial();
           }
 
           break;
         }
         case 146: {
-          z1.b subBuilder = this.options_ != null ? this.options_.c() : null;
-          this.options_ = input.w(z1.y0(), extensionRegistry);
+          Timestamp.Builder subBuilder = this.options_ != null ? this.options_.toBuilder() : null;
+          this.options_ = input.readMessage(Timestamp.parser(), extensionRegistry);
           if (subBuilder != null) {
-            subBuilder.s0(this.options_);
-            this.options_ = subBuilder.H();
+            subBuilder.mergeFrom(this.options_);
+            this.options_ = subBuilder.buildPartial();
           }
 
           break;
         }
         case 152:
-          this.debug_ = input.m();
+          this.debug_ = input.readBool();
 
           break;
         case 162: {
-          g.b.i.f_2.b subBuilder = this.extra_ != null ? this.extra_.c() : null;
-          this.extra_ = input.w(g.b.i.f_2.F0(), extensionRegistry);
+          com.google.protobuf.Any.Builder subBuilder = this.extra_ != null ? this.extra_.toBuilder() : null;
+          this.extra_ = input.readMessage(com.google.protobuf.Any.parser(), extensionRegistry);
           if (subBuilder != null) {
-            subBuilder.p0(this.extra_);
-            this.extra_ = subBuilder.H();
+            subBuilder.mergeFrom(this.extra_);
+            this.extra_ = subBuilder.buildPartial();
           }
 
           break;
         }
         default:
           // Unrecognised tags, including any tag for field 9, which has no case here, are kept in
-          // unknownFields. A false return from h0 ends the loop.
-          if (!h0(input, unknownFields, extensionRegistry, tag)) {
+          // unknownFields. A false return from parseUnknownField ends the loop.
+          if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
             done = true;
           }
           break;
         }
       }
     }
-    catch (p0 e) {
+    catch (InvalidProtocolBufferException e) {
       // The partly filled message is attached to the exception. Builder.mergeFrom(input, registry)
-      // reads it back with e.a() and still merges what was read.
-      e.k(this);
+      // reads it back with e.getUnfinishedMessage() and still merges what was read.
+      e.setUnfinishedMessage(this);
       throw e;
     } catch (IOException e) {
-      // Other I/O failures are rethrown as p0 so callers handle a single exception type and still
+      // Other I/O failures are rethrown as InvalidProtocolBufferException so callers handle a single exception type and still
       // get the partial message.
-      p0 wrapped = new p0(e);
-      wrapped.k(this);
+      InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+      wrapped.setUnfinishedMessage(this);
       throw wrapped;
     } finally {
       if ((mutable_bitField0_ & 0x1) != 0) {
-        this.includePatterns_ = this.includePatterns_.o2();
+        this.includePatterns_ = this.includePatterns_.getUnmodifiableView();
       }
       if ((mutable_bitField0_ & 0x2) != 0) {
         this.rules_ = Collections.unmodifiableList(this.rules_);
@@ -332,33 +331,33 @@ public final class ScopeConfig extends k0
         this.exclusions_ = Collections.unmodifiableList(this.exclusions_);
       }
       if ((mutable_bitField0_ & 0x80) != 0) {
-        this.excludePatterns_ = this.excludePatterns_.o2();
+        this.excludePatterns_ = this.excludePatterns_.getUnmodifiableView();
       }
       if ((mutable_bitField0_ & 0x20) != 0) {
-        this.ignorePatterns_ = this.ignorePatterns_.o2();
+        this.ignorePatterns_ = this.ignorePatterns_.getUnmodifiableView();
       }
 
       // Unknown fields gathered so far are kept even when reading fails.
-      this.c_4 = unknownFields.a();
-      X();
+      this.unknownFields = unknownFields.build();
+      makeExtensionsImmutable();
     }
   }
 
-  public static final g.b.i.p_2.b getDescriptor()
+  public static final com.google.protobuf.Descriptors.Descriptor getDescriptor()
   {
     return ModelProto.scopeConfigDescriptor;
   }
 
   @Override
-  protected k0.f_2 S()
+  protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    k0.f_2 table = ModelProto.scopeConfigFieldAccessorTable;
-    table.d(ScopeConfig.class, Builder.class);
+    GeneratedMessageV3.FieldAccessorTable table = ModelProto.scopeConfigFieldAccessorTable;
+    table.ensureFieldAccessorsInitialized(ScopeConfig.class, Builder.class);
     return table;
   }
 
   @Override
-  protected y0 U(int number)
+  protected MapField internalGetMapField(int number)
   {
     // Only fields 12 (labels) and 15 (extraValues) are maps. Any other number throws.
     if (number == 12) {
@@ -377,8 +376,8 @@ public final class ScopeConfig extends k0
     if ((ref instanceof String)) {
       return (String)ref;
     }
-    g.b.i.j_2 bs = (g.b.i.j_2)ref;
-    String s = bs.U();
+    com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
+    String s = bs.toStringUtf8();
     this.name_ = s;
     return s;
   }
@@ -393,13 +392,13 @@ public final class ScopeConfig extends k0
     return this.includePatterns_.size();
   }
 
-  public m1 getIncludePatternsList()
+  public ProtocolStringList getIncludePatternsList()
   {
     return this.includePatterns_;
   }
 
-  public g.b.i.f_2 getExtra() {
-    return this.extra_ == null ? g.b.i.f_2.s0() : this.extra_;
+  public com.google.protobuf.Any getExtra() {
+    return this.extra_ == null ? com.google.protobuf.Any.getDefaultInstance() : this.extra_;
   }
 
   public int getRulesCount()
@@ -451,16 +450,16 @@ public final class ScopeConfig extends k0
     return this.extra_ != null;
   }
 
-  private y0<String, r1> getLabelsInternal() {
-    return this.labels_ == null ? y0.g(LabelsDefaultEntry.defaultEntry) : this.labels_;
+  private MapField<String, Struct> getLabelsInternal() {
+    return this.labels_ == null ? MapField.emptyMapField(LabelsDefaultEntry.defaultEntry) : this.labels_;
   }
 
-  private y0<String, g.b.i.f_2> getExtraValuesInternal() {
-    return this.extraValues_ == null ? y0.g(ExtraValuesDefaultEntry.defaultEntry) : this.extraValues_;
+  private MapField<String, com.google.protobuf.Any> getExtraValuesInternal() {
+    return this.extraValues_ == null ? MapField.emptyMapField(ExtraValuesDefaultEntry.defaultEntry) : this.extraValues_;
   }
 
   @Override
-  public final boolean g()
+  public final boolean isInitialized()
   {
     // The result is memoized. No field is checked here, so this always returns true.
     byte isInitialized = this.memoizedIsInitialized;
@@ -472,158 +471,158 @@ public final class ScopeConfig extends k0
   }
 
   @Override
-  public void j(g.b.i.m_2 output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
     throws IOException
   {
     // Default values are not written: an empty name, mode NONE, false flags and unset messages.
-    if (!k0.W(this.name_)) {
-      k0.n0(output, 1, this.name_);
+    if (!GeneratedMessageV3.isStringEmpty(this.name_)) {
+      GeneratedMessageV3.writeString(output, 1, this.name_);
     }
     for (int i = 0; i < this.includePatterns_.size(); i++) {
-      k0.n0(output, 2, this.includePatterns_.Q(i));
+      GeneratedMessageV3.writeString(output, 2, this.includePatterns_.getRaw(i));
     }
     for (int i = 0; i < this.rules_.size(); i++) {
-      output.E0(3, this.rules_.get(i));
+      output.writeMessage(3, this.rules_.get(i));
     }
     // Mode NONE has number 0, which is the default, so it is left off the wire.
     if (this.mode_ != ScopeConfig.Mode.NONE.getNumber()) {
-      output.q0(4, this.mode_);
+      output.writeEnum(4, this.mode_);
     }
     for (int i = 0; i < this.entries_.size(); i++) {
-      output.E0(5, this.entries_.get(i));
+      output.writeMessage(5, this.entries_.get(i));
     }
     for (int i = 0; i < this.blocks_.size(); i++) {
-      output.E0(6, this.blocks_.get(i));
+      output.writeMessage(6, this.blocks_.get(i));
     }
     for (int i = 0; i < this.targets_.size(); i++) {
-      output.E0(7, this.targets_.get(i));
+      output.writeMessage(7, this.targets_.get(i));
     }
     if (this.header_ != null) {
-      output.E0(8, getHeader());
+      output.writeMessage(8, getHeader());
     }
     for (int i = 0; i < this.exclusions_.size(); i++) {
-      output.E0(10, this.exclusions_.get(i));
+      output.writeMessage(10, this.exclusions_.get(i));
     }
     for (int i = 0; i < this.excludePatterns_.size(); i++) {
-      k0.n0(output, 11, this.excludePatterns_.Q(i));
+      GeneratedMessageV3.writeString(output, 11, this.excludePatterns_.getRaw(i));
     }
-    k0.m0(output, getLabelsInternal(), LabelsDefaultEntry.defaultEntry, 12);
+    GeneratedMessageV3.serializeStringMapTo(output, getLabelsInternal(), LabelsDefaultEntry.defaultEntry, 12);
     for (int i = 0; i < this.ignorePatterns_.size(); i++) {
-      k0.n0(output, 13, this.ignorePatterns_.Q(i));
+      GeneratedMessageV3.writeString(output, 13, this.ignorePatterns_.getRaw(i));
     }
     if (this.enabled_) {
-      output.i0(14, this.enabled_);
+      output.writeBool(14, this.enabled_);
     }
-    k0.m0(output, getExtraValuesInternal(), ExtraValuesDefaultEntry.defaultEntry, 15);
+    GeneratedMessageV3.serializeStringMapTo(output, getExtraValuesInternal(), ExtraValuesDefaultEntry.defaultEntry, 15);
     if (this.filter_ != null) {
-      output.E0(16, getFilter());
+      output.writeMessage(16, getFilter());
     }
     if (this.policy_ != null) {
-      output.E0(17, getPolicy());
+      output.writeMessage(17, getPolicy());
     }
     if (this.options_ != null) {
-      output.E0(18, getOptions());
+      output.writeMessage(18, getOptions());
     }
     if (this.debug_) {
-      output.i0(19, this.debug_);
+      output.writeBool(19, this.debug_);
     }
     if (this.extra_ != null) {
-      output.E0(20, getExtra());
+      output.writeMessage(20, getExtra());
     }
     // Unknown fields are written last, after all known fields.
-    this.c_4.j(output);
+    this.unknownFields.writeTo(output);
   }
 
   @Override
-  public int l()
+  public int getSerializedSize()
   {
     // -1 means not yet computed. The cached size is never reset in this class, so it must match
     // the content being written.
-    int size = this.b_4;
+    int size = this.memoizedSize;
     if (size != -1) return size;
 
     size = 0;
-    // These conditions must mirror those in j(), or the size computed here will not match the
+    // These conditions must mirror those in writeTo(), or the size computed here will not match the
     // bytes written.
-    if (!k0.W(this.name_)) {
-      size += k0.E(1, this.name_);
+    if (!GeneratedMessageV3.isStringEmpty(this.name_)) {
+      size += GeneratedMessageV3.computeStringSize(1, this.name_);
     }
     int dataSize = 0;
     for (int i = 0; i < this.includePatterns_.size(); i++) {
-      dataSize += k0.F(this.includePatterns_.Q(i));
+      dataSize += GeneratedMessageV3.computeStringSizeNoTag(this.includePatterns_.getRaw(i));
     }
     size += dataSize;
     // Each string element costs one tag byte. The field numbers 2, 11 and 13 are all below 16, so
     // for example (13 << 3) | 2 = 106 fits in a single byte.
     size += 1 * getIncludePatternsList().size();
     for (int i = 0; i < this.rules_.size(); i++) {
-      size += g.b.i.m_2.D(3, this.rules_.get(i));
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, this.rules_.get(i));
     }
     if (this.mode_ != ScopeConfig.Mode.NONE.getNumber()) {
-      size += g.b.i.m_2.k(4, this.mode_);
+      size += com.google.protobuf.CodedOutputStream.computeEnumSize(4, this.mode_);
     }
     for (int i = 0; i < this.entries_.size(); i++) {
-      size += g.b.i.m_2.D(5, this.entries_.get(i));
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, this.entries_.get(i));
     }
     for (int i = 0; i < this.blocks_.size(); i++) {
-      size += g.b.i.m_2.D(6, this.blocks_.get(i));
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, this.blocks_.get(i));
     }
     for (int i = 0; i < this.targets_.size(); i++) {
-      size += g.b.i.m_2.D(7, this.targets_.get(i));
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, this.targets_.get(i));
     }
     if (this.header_ != null) {
-      size += g.b.i.m_2.D(8, getHeader());
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, getHeader());
     }
     for (int i = 0; i < this.exclusions_.size(); i++) {
-      size += g.b.i.m_2.D(10, this.exclusions_.get(i));
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, this.exclusions_.get(i));
     }
     dataSize = 0;
     for (int i = 0; i < this.excludePatterns_.size(); i++) {
-      dataSize += k0.F(this.excludePatterns_.Q(i));
+      dataSize += GeneratedMessageV3.computeStringSizeNoTag(this.excludePatterns_.getRaw(i));
     }
     size += dataSize;
     size += 1 * getExcludePatternsList().size();
-    for (Map.Entry<String, r1> entry : getLabelsInternal().i().entrySet()) {
+    for (Map.Entry<String, Struct> entry : getLabelsInternal().getMap().entrySet()) {
       // Each key/value pair is sized as its own entry message under field 12.
-      w0.b<String, r1> l = LabelsDefaultEntry.defaultEntry.q();
-      l.Z(entry.getKey());
-      l.b0(entry.getValue());
+      MapEntry.Builder<String, Struct> l = LabelsDefaultEntry.defaultEntry.newBuilderForType();
+      l.setKey(entry.getKey());
+      l.setValue(entry.getValue());
 
-      size += g.b.i.m_2.D(12, l.a());
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, l.build());
     }
     dataSize = 0;
     for (int i = 0; i < this.ignorePatterns_.size(); i++) {
-      dataSize += k0.F(this.ignorePatterns_.Q(i));
+      dataSize += GeneratedMessageV3.computeStringSizeNoTag(this.ignorePatterns_.getRaw(i));
     }
     size += dataSize;
     size += 1 * getIgnorePatternsList().size();
     if (this.enabled_) {
-      size += g.b.i.m_2.d(14, this.enabled_);
+      size += com.google.protobuf.CodedOutputStream.computeBoolSize(14, this.enabled_);
     }
-    for (Map.Entry<String, g.b.i.f_2> entry : getExtraValuesInternal().i().entrySet()) {
-      w0.b<String, g.b.i.f_2> l = ExtraValuesDefaultEntry.defaultEntry.q();
-      l.Z(entry.getKey());
-      l.b0(entry.getValue());
+    for (Map.Entry<String, com.google.protobuf.Any> entry : getExtraValuesInternal().getMap().entrySet()) {
+      MapEntry.Builder<String, com.google.protobuf.Any> l = ExtraValuesDefaultEntry.defaultEntry.newBuilderForType();
+      l.setKey(entry.getKey());
+      l.setValue(entry.getValue());
 
-      size += g.b.i.m_2.D(15, l.a());
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(15, l.build());
     }
     if (this.filter_ != null) {
-      size += g.b.i.m_2.D(16, getFilter());
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(16, getFilter());
     }
     if (this.policy_ != null) {
-      size += g.b.i.m_2.D(17, getPolicy());
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(17, getPolicy());
     }
     if (this.options_ != null) {
-      size += g.b.i.m_2.D(18, getOptions());
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(18, getOptions());
     }
     if (this.debug_) {
-      size += g.b.i.m_2.d(19, this.debug_);
+      size += com.google.protobuf.CodedOutputStream.computeBoolSize(19, this.debug_);
     }
     if (this.extra_ != null) {
-      size += g.b.i.m_2.D(20, getExtra());
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(20, getExtra());
     }
-    size += this.c_4.l();
-    this.b_4 = size;
+    size += this.unknownFields.getSerializedSize();
+    this.memoizedSize = size;
     return size;
   }
 
@@ -676,7 +675,7 @@ public final class ScopeConfig extends k0
     if ((hasOptions()) && 
       (!getOptions().equals(other.getOptions()))) return false;
     // Unknown fields take part in equality.
-    if (!c_4.equals(other.c_4)) return false;
+    if (!unknownFields.equals(other.unknownFields)) return false;
     return true;
   }
 
@@ -684,7 +683,7 @@ public final class ScopeConfig extends k0
   public int hashCode()
   {
     // 0 means not yet computed. A hash that really comes out as 0 is computed again on every call.
-    if (this.a_4 != 0) return this.a_4;
+    if (this.memoizedHashCode != 0) return this.memoizedHashCode;
 
     // Each present field mixes in its field number times 37 and then its value times 53. Name,
     // mode, enabled and debug are always mixed in, even when they hold their defaults.
@@ -729,19 +728,19 @@ public final class ScopeConfig extends k0
       hash = hash * 37 + 8;
       hash = hash * 53 + getHeader().hashCode();
     }
-    if (!getLabelsInternal().i().isEmpty()) {
+    if (!getLabelsInternal().getMap().isEmpty()) {
       hash = hash * 37 + 12;
       hash = hash * 53 + getLabelsInternal().hashCode();
     }
-    if (!getExtraValuesInternal().i().isEmpty()) {
+    if (!getExtraValuesInternal().getMap().isEmpty()) {
       hash = hash * 37 + 15;
       hash = hash * 53 + getExtraValuesInternal().hashCode();
     }
     hash = hash * 37 + 14;
-    hash = hash * 53 + o0.d(isEnabled());
+    hash = hash * 53 + Internal.hashBoolean(isEnabled());
 
     hash = hash * 37 + 19;
-    hash = hash * 53 + o0.d(isDebug());
+    hash = hash * 53 + Internal.hashBoolean(isDebug());
 
     if (hasFilter()) {
       hash = hash * 37 + 16;
@@ -759,30 +758,30 @@ public final class ScopeConfig extends k0
       hash = hash * 37 + 18;
       hash = hash * 53 + getOptions().hashCode();
     }
-    hash = hash * 29 + this.c_4.hashCode();
-    this.a_4 = hash;
+    hash = hash * 29 + this.unknownFields.hashCode();
+    this.memoizedHashCode = hash;
     return hash;
   }
 
   @Override
-  public Builder q()
+  public Builder newBuilderForType()
   {
     return newBuilder();
   }
 
   public static Builder newBuilder() {
-    return DEFAULT_INSTANCE.c();
+    return DEFAULT_INSTANCE.toBuilder();
   }
 
   @Override
-  public Builder c()
+  public Builder toBuilder()
   {
     // The shared default instance has nothing to merge, so a fresh builder is enough.
     return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
   }
 
   @Override
-  protected Builder c0(k0.c parent)
+  protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent)
   {
     Builder builder = new Builder(parent);
     return builder;
@@ -793,26 +792,26 @@ public final class ScopeConfig extends k0
     return DEFAULT_INSTANCE;
   }
 
-  public static j1<ScopeConfig> parser()
+  public static Parser<ScopeConfig> parser()
   {
     return PARSER;
   }
 
   @Override
-  public j1<ScopeConfig> f()
+  public Parser<ScopeConfig> getParserForType()
   {
     return PARSER;
   }
 
   @Override
-  public ScopeConfig i()
+  public ScopeConfig getDefaultInstanceForType()
   {
     return DEFAULT_INSTANCE;
   }
 
-  public z1 getOptions()
+  public Timestamp getOptions()
   {
-    return this.options_ == null ? z1.q0() : this.options_;
+    return this.options_ == null ? Timestamp.getDefaultInstance() : this.options_;
   }
 
   public int getBlocksCount() {
@@ -835,7 +834,7 @@ public final class ScopeConfig extends k0
     return this.ignorePatterns_.size();
   }
 
-  public m1 getIgnorePatternsList() {
+  public ProtocolStringList getIgnorePatternsList() {
     return this.ignorePatterns_;
   }
 
@@ -867,78 +866,78 @@ public final class ScopeConfig extends k0
     return this.excludePatterns_.size();
   }
 
-  public m1 getExcludePatternsList() {
+  public ProtocolStringList getExcludePatternsList() {
     return this.excludePatterns_;
   }
 
   private static final class ExtraValuesDefaultEntry
   {
-    static final w0<String, g.b.i.f_2> defaultEntry = w0.K(ModelProto.scopeConfigExtraValuesEntryDescriptor, j2.b.STRING, "", j2.b.MESSAGE, g.b.i.f_2.s0());
+    static final MapEntry<String, com.google.protobuf.Any> defaultEntry = MapEntry.newDefaultInstance(ModelProto.scopeConfigExtraValuesEntryDescriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, com.google.protobuf.Any.getDefaultInstance());
   }
 
   private static final class LabelsDefaultEntry
   {
-    static final w0<String, r1> defaultEntry = 
-      w0.K(ModelProto.scopeConfigLabelsEntryDescriptor, j2.b.STRING, "", 
-      j2.b.MESSAGE, r1.s0());
+    static final MapEntry<String, Struct> defaultEntry = 
+      MapEntry.newDefaultInstance(ModelProto.scopeConfigLabelsEntryDescriptor, WireFormat.FieldType.STRING, "", 
+      WireFormat.FieldType.MESSAGE, Struct.getDefaultInstance());
   }
 
-  public static final class Builder extends k0.b<Builder>
-    implements e1
+  public static final class Builder extends GeneratedMessageV3.Builder<Builder>
+    implements MessageOrBuilder
   {
     private int bits_;
     private Object name_ = "";
 
-    private t0 includePatterns_ = s0.d;
+    private LazyStringList includePatterns_ = LazyStringArrayList.EMPTY;
     private List<Rule> rules_ = Collections.emptyList();
-    private n1<Rule, Rule.Builder, Object> rulesBuilder_;
+    private RepeatedFieldBuilderV3<Rule, Rule.Builder, MessageOrBuilder> rulesBuilder_;
     private int mode_;
     private List<Entry> entries_ = Collections.emptyList();
-    private n1<Entry, Entry.Builder, Object> entriesBuilder_;
+    private RepeatedFieldBuilderV3<Entry, Entry.Builder, MessageOrBuilder> entriesBuilder_;
     private List<Block> blocks_ = Collections.emptyList();
-    private n1<Block, Block.Builder, Object> blocksBuilder_;
+    private RepeatedFieldBuilderV3<Block, Block.Builder, MessageOrBuilder> blocksBuilder_;
     private List<Node> targets_ = Collections.emptyList();
-    private n1<Node, Node.Builder, Object> targetsBuilder_;
-    private t0 ignorePatterns_ = s0.d;
+    private RepeatedFieldBuilderV3<Node, Node.Builder, MessageOrBuilder> targetsBuilder_;
+    private LazyStringList ignorePatterns_ = LazyStringArrayList.EMPTY;
     private List<Node> exclusions_ = Collections.emptyList();
-    private n1<Node, Node.Builder, Object> exclusionsBuilder_;
-    private t0 excludePatterns_ = s0.d;
+    private RepeatedFieldBuilderV3<Node, Node.Builder, MessageOrBuilder> exclusionsBuilder_;
+    private LazyStringList excludePatterns_ = LazyStringArrayList.EMPTY;
 
     private Header header_;
 
-    private o1<Header, Header.Builder, Object> headerBuilder_;
+    private SingleFieldBuilderV3<Header, Header.Builder, MessageOrBuilder> headerBuilder_;
 
-    private y0<String, r1> labels_;
+    private MapField<String, Struct> labels_;
 
     private boolean enabled_;
-    private y0<String, g.b.i.f_2> extraValues_;
+    private MapField<String, com.google.protobuf.Any> extraValues_;
     private boolean debug_;
     private Filter filter_;
 
-    private o1<Filter, Filter.Builder, Object> filterBuilder_;
+    private SingleFieldBuilderV3<Filter, Filter.Builder, MessageOrBuilder> filterBuilder_;
 
-    private g.b.i.f_2 extra_;
+    private com.google.protobuf.Any extra_;
 
-    private o1<g.b.i.f_2, g.b.i.f_2.b, Object> extraBuilder_;
+    private SingleFieldBuilderV3<com.google.protobuf.Any, com.google.protobuf.Any.Builder, com.google.protobuf.AnyOrBuilder> extraBuilder_;
 
     private Policy policy_;
 
-    private o1<Policy, Policy.Builder, Object> policyBuilder_;
+    private SingleFieldBuilderV3<Policy, Policy.Builder, MessageOrBuilder> policyBuilder_;
 
-    private z1 options_;
+    private Timestamp options_;
 
-    private o1<z1, z1.b, Object> optionsBuilder_;
+    private SingleFieldBuilderV3<Timestamp, Timestamp.Builder, TimestampOrBuilder> optionsBuilder_;
 
     @Override
-    protected k0.f_2 Y()
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
     {
-      k0.f_2 table = ModelProto.scopeConfigFieldAccessorTable;
-      table.d(ScopeConfig.class, Builder.class);
+      GeneratedMessageV3.FieldAccessorTable table = ModelProto.scopeConfigFieldAccessorTable;
+      table.ensureFieldAccessorsInitialized(ScopeConfig.class, Builder.class);
       return table;
     }
 
     @Override
-    protected y0 Z(int number)
+    protected MapField internalGetMapField(int number)
     {
       if (number == 12) {
         return internalGetLabels();
@@ -950,7 +949,7 @@ public final class ScopeConfig extends k0
     }
 
     @Override
-    protected y0 a0(int number)
+    protected MapField internalGetMutableMapField(int number)
     {
       if (number == 12) {
         return internalGetMutableLabels();
@@ -966,7 +965,7 @@ public final class ScopeConfig extends k0
       maybeForceBuilderInitialization();
     }
 
-    private Builder(k0.c parent) {
+    private Builder(GeneratedMessageV3.BuilderParent parent) {
       super(parent);
 
       maybeForceBuilderInitialization();
@@ -974,7 +973,7 @@ public final class ScopeConfig extends k0
 
     // Creates the repeated-field builders up front when the runtime asks for it.
     private void maybeForceBuilderInitialization() {
-      if (k0.d_3) {
+      if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         getRulesFieldBuilder();
         getEntriesFieldBuilder();
         getBlocksFieldBuilder();
@@ -984,30 +983,30 @@ public final class ScopeConfig extends k0
     }
 
     @Override
-    public g.b.i.p_2.b y()
+    public com.google.protobuf.Descriptors.Descriptor getDescriptorForType()
     {
       return ModelProto.scopeConfigDescriptor;
     }
 
     @Override
-    public ScopeConfig i()
+    public ScopeConfig getDefaultInstanceForType()
     {
       return ScopeConfig.getDefaultInstance();
     }
 
     @Override
-    public ScopeConfig a()
+    public ScopeConfig build()
     {
-      // Since g() always returns true, this never throws for messages built here.
-      ScopeConfig result = H();
-      if (!result.g()) {
-        throw g.b.i.a.a_2.O(result);
+      // Since isInitialized() always returns true, this never throws for messages built here.
+      ScopeConfig result = buildPartial();
+      if (!result.isInitialized()) {
+        throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
       }
       return result;
     }
 
     @Override
-    public ScopeConfig H()
+    public ScopeConfig buildPartial()
     {
       ScopeConfig result = new ScopeConfig(this);
       result.name_ = this.name_;
@@ -1015,7 +1014,7 @@ public final class ScopeConfig extends k0
       // builder share it. The next edit on the builder copies it first through the matching ensure
       // method.
       if ((this.bits_ & 0x1) != 0) {
-        this.includePatterns_ = this.includePatterns_.o2();
+        this.includePatterns_ = this.includePatterns_.getUnmodifiableView();
         this.bits_ &= -2;
       }
       result.includePatterns_ = this.includePatterns_;
@@ -1028,7 +1027,7 @@ public final class ScopeConfig extends k0
         }
         result.rules_ = this.rules_;
       } else {
-        result.rules_ = this.rulesBuilder_.e();
+        result.rules_ = this.rulesBuilder_.build();
       }
       result.mode_ = this.mode_;
       if (this.entriesBuilder_ == null) {
@@ -1038,7 +1037,7 @@ public final class ScopeConfig extends k0
         }
         result.entries_ = this.entries_;
       } else {
-        result.entries_ = this.entriesBuilder_.e();
+        result.entries_ = this.entriesBuilder_.build();
       }
       if (this.blocksBuilder_ == null) {
         if ((this.bits_ & 0x8) != 0) {
@@ -1047,7 +1046,7 @@ public final class ScopeConfig extends k0
         }
         result.blocks_ = this.blocks_;
       } else {
-        result.blocks_ = this.blocksBuilder_.e();
+        result.blocks_ = this.blocksBuilder_.build();
       }
       if (this.targetsBuilder_ == null) {
         if ((this.bits_ & 0x10) != 0) {
@@ -1056,10 +1055,10 @@ public final class ScopeConfig extends k0
         }
         result.targets_ = this.targets_;
       } else {
-        result.targets_ = this.targetsBuilder_.e();
+        result.targets_ = this.targetsBuilder_.build();
       }
       if ((this.bits_ & 0x20) != 0) {
-        this.ignorePatterns_ = this.ignorePatterns_.o2();
+        this.ignorePatterns_ = this.ignorePatterns_.getUnmodifiableView();
         this.bits_ &= -33;
       }
       result.ignorePatterns_ = this.ignorePatterns_;
@@ -1070,10 +1069,10 @@ public final class ScopeConfig extends k0
         }
         result.exclusions_ = this.exclusions_;
       } else {
-        result.exclusions_ = this.exclusionsBuilder_.e();
+        result.exclusions_ = this.exclusionsBuilder_.build();
       }
       if ((this.bits_ & 0x80) != 0) {
-        this.excludePatterns_ = this.excludePatterns_.o2();
+        this.excludePatterns_ = this.excludePatterns_.getUnmodifiableView();
         this.bits_ &= -129;
       }
       result.excludePatterns_ = this.excludePatterns_;
@@ -1081,34 +1080,34 @@ public final class ScopeConfig extends k0
       if (this.headerBuilder_ == null)
         result.header_ = this.header_;
       else
-        result.header_ = this.headerBuilder_.b();
+        result.header_ = this.headerBuilder_.build();
       // The built message takes the builder's map objects as they are.
       result.labels_ = internalGetLabels();
-      result.labels_.n();
+      result.labels_.makeImmutable();
 
       result.extraValues_ = internalGetExtraValues();
-      result.extraValues_.n();
+      result.extraValues_.makeImmutable();
 
       result.enabled_ = this.enabled_;
       result.debug_ = this.debug_;
       if (this.filterBuilder_ == null)
         result.filter_ = this.filter_;
       else
-        result.filter_ = this.filterBuilder_.b();
+        result.filter_ = this.filterBuilder_.build();
       if (this.extraBuilder_ == null)
         result.extra_ = this.extra_;
       else
-        result.extra_ = this.extraBuilder_.b();
+        result.extra_ = this.extraBuilder_.build();
       if (this.policyBuilder_ == null)
         result.policy_ = this.policy_;
       else
-        result.policy_ = this.policyBuilder_.b();
+        result.policy_ = this.policyBuilder_.build();
       if (this.optionsBuilder_ == null)
         result.options_ = this.options_;
       else {
-        result.options_ = this.optionsBuilder_.b();
+        result.options_ = this.optionsBuilder_.build();
       }
-      d0();
+      onBuilt();
       return result;
     }
 
@@ -1119,53 +1118,39 @@ public final class ScopeConfig extends k0
     }
 
     @Override
-    public Builder o(g.b.i.p_2.g_2 field, Object value)
+    public Builder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value)
     {
-      super.o(field, value);
+      super.addRepeatedField(field, value);
       return this;
     }
 
     @Override
-    public Builder L(g.b.i.p_2.g_2 field, Object value) {
-      super.L(field, value);
+    public Builder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+      super.setField(field, value);
       return this;
     }
 
     @Override
-    public final Builder N(d2 unknownFields)
+    public final Builder mergeUnknownFields(UnknownFieldSet unknownFields)
     {
-      return (Builder)super.N(unknownFields);
+      return (Builder)super.mergeUnknownFields(unknownFields);
     }
 
     @Override
-    public final Builder Z2(d2 unknownFields)
+    public final Builder setUnknownFields(UnknownFieldSet unknownFields)
     {
-      super.Z2(unknownFields);
+      super.setUnknownFields(unknownFields);
       return this;
     }
 
-    @Override
-    public g.b.i.a.a_2 K_2(b1 other)
-    {
-      mergeFrom(other);
-      return this;
-    }
-
-    @Override
-    public b1.a Z1(b1 other)
-    {
-      mergeFrom(other);
-      return this;
-    }
-
-    public Builder mergeFrom(b1 other)
+    public Builder mergeFrom(Message other)
     {
       // Any other message type falls back to the generic merge in the superclass.
       if ((other instanceof ScopeConfig)) {
         mergeFrom((ScopeConfig)other);
         return this;
       }
-      super.K_2(other);
+      super.mergeFrom(other);
       return this;
     }
 
@@ -1180,7 +1165,7 @@ public final class ScopeConfig extends k0
       // reset a field, and an empty name in other leaves this name unchanged.
       if (!other.getName().isEmpty()) {
         this.name_ = other.name_;
-        e0();
+        onChanged();
       }
       if (!other.includePatterns_.isEmpty()) {
         // When this list is empty, other's list is taken as is and the bit cleared, so a later add
@@ -1191,7 +1176,7 @@ public final class ScopeConfig extends k0
         } else {
           ensureIncludePatternsIsMutable();
           this.includePatterns_.addAll(other.includePatterns_);
-        }e0();
+        }onChanged();
       }
 
       if (this.rulesBuilder_ == null) {
@@ -1204,21 +1189,21 @@ public final class ScopeConfig extends k0
             ensureRulesIsMutable();
             this.rules_.addAll(other.rules_);
           }
-          e0();
+          onChanged();
         }
       } else if (!other.rules_.isEmpty()) {
-        // When k() holds, the field builder is dropped and other's list is adopted directly. It is
-        // recreated only if k0.d_3 is set.
-        if (this.rulesBuilder_.k()) {
-          this.rulesBuilder_.f();
+        // When isEmpty() holds, the field builder is dropped and other's list is adopted directly. It is
+        // recreated only if alwaysUseFieldBuilders is set.
+        if (this.rulesBuilder_.isEmpty()) {
+          this.rulesBuilder_.dispose();
           this.rulesBuilder_ = null;
           this.rules_ = other.rules_;
           this.bits_ &= -3;
-          this.rulesBuilder_ = (k0.d_3 ? 
+          this.rulesBuilder_ = (GeneratedMessageV3.alwaysUseFieldBuilders ? 
             getRulesFieldBuilder() : null);
         }
         else {
-          this.rulesBuilder_.b(other.rules_);
+          this.rulesBuilder_.addAllMessages(other.rules_);
         }
       }
       // Mode 0, which is NONE, in other never overwrites a mode set here.
@@ -1235,19 +1220,19 @@ public final class ScopeConfig extends k0
             ensureEntriesIsMutable();
             this.entries_.addAll(other.entries_);
           }
-          e0();
+          onChanged();
         }
       } else if (!other.entries_.isEmpty()) {
-        if (this.entriesBuilder_.k()) {
-          this.entriesBuilder_.f();
+        if (this.entriesBuilder_.isEmpty()) {
+          this.entriesBuilder_.dispose();
           this.entriesBuilder_ = null;
           this.entries_ = other.entries_;
           this.bits_ &= -5;
-          this.entriesBuilder_ = (k0.d_3 ? 
+          this.entriesBuilder_ = (GeneratedMessageV3.alwaysUseFieldBuilders ? 
             getEntriesFieldBuilder() : null);
         }
         else {
-          this.entriesBuilder_.b(other.entries_);
+          this.entriesBuilder_.addAllMessages(other.entries_);
         }
       }
       if (this.blocksBuilder_ == null) {
@@ -1260,19 +1245,19 @@ public final class ScopeConfig extends k0
             ensureBlocksIsMutable();
             this.blocks_.addAll(other.blocks_);
           }
-          e0();
+          onChanged();
         }
       } else if (!other.blocks_.isEmpty()) {
-        if (this.blocksBuilder_.k()) {
-          this.blocksBuilder_.f();
+        if (this.blocksBuilder_.isEmpty()) {
+          this.blocksBuilder_.dispose();
           this.blocksBuilder_ = null;
           this.blocks_ = other.blocks_;
           this.bits_ &= -9;
-          this.blocksBuilder_ = (k0.d_3 ? 
+          this.blocksBuilder_ = (GeneratedMessageV3.alwaysUseFieldBuilders ? 
             getBlocksFieldBuilder() : null);
         }
         else {
-          this.blocksBuilder_.b(other.blocks_);
+          this.blocksBuilder_.addAllMessages(other.blocks_);
         }
       }
       if (this.targetsBuilder_ == null) {
@@ -1285,19 +1270,19 @@ public final class ScopeConfig extends k0
             ensureTargetsIsMutable();
             this.targets_.addAll(other.targets_);
           }
-          e0();
+          onChanged();
         }
       } else if (!other.targets_.isEmpty()) {
-        if (this.targetsBuilder_.k()) {
-          this.targetsBuilder_.f();
+        if (this.targetsBuilder_.isEmpty()) {
+          this.targetsBuilder_.dispose();
           this.targetsBuilder_ = null;
           this.targets_ = other.targets_;
           this.bits_ &= -17;
-          this.targetsBuilder_ = (k0.d_3 ? 
+          this.targetsBuilder_ = (GeneratedMessageV3.alwaysUseFieldBuilders ? 
             getTargetsFieldBuilder() : null);
         }
         else {
-          this.targetsBuilder_.b(other.targets_);
+          this.targetsBuilder_.addAllMessages(other.targets_);
         }
       }
       if (!other.ignorePatterns_.isEmpty()) {
@@ -1307,7 +1292,7 @@ public final class ScopeConfig extends k0
         } else {
           ensureIgnorePatternsIsMutable();
           this.ignorePatterns_.addAll(other.ignorePatterns_);
-        }e0();
+        }onChanged();
       }
       if (this.exclusionsBuilder_ == null) {
         if (!other.exclusions_.isEmpty()) {
@@ -1319,19 +1304,19 @@ public final class ScopeConfig extends k0
             ensureExclusionsIsMutable();
             this.exclusions_.addAll(other.exclusions_);
           }
-          e0();
+          onChanged();
         }
       } else if (!other.exclusions_.isEmpty()) {
-        if (this.exclusionsBuilder_.k()) {
-          this.exclusionsBuilder_.f();
+        if (this.exclusionsBuilder_.isEmpty()) {
+          this.exclusionsBuilder_.dispose();
           this.exclusionsBuilder_ = null;
           this.exclusions_ = other.exclusions_;
           this.bits_ &= -65;
-          this.exclusionsBuilder_ = (k0.d_3 ? 
+          this.exclusionsBuilder_ = (GeneratedMessageV3.alwaysUseFieldBuilders ? 
             getExclusionsFieldBuilder() : null);
         }
         else {
-          this.exclusionsBuilder_.b(other.exclusions_);
+          this.exclusionsBuilder_.addAllMessages(other.exclusions_);
         }
       }
       if (!other.excludePatterns_.isEmpty()) {
@@ -1341,14 +1326,14 @@ public final class ScopeConfig extends k0
         } else {
           ensureExcludePatternsIsMutable();
           this.excludePatterns_.addAll(other.excludePatterns_);
-        }e0();
+        }onChanged();
       }
       if (other.hasHeader()) {
         mergeHeader(other.getHeader());
       }
-      internalGetMutableLabels().o(other.getLabelsInternal());
+      internalGetMutableLabels().mergeFrom(other.getLabelsInternal());
 
-      internalGetMutableExtraValues().o(other.getExtraValuesInternal());
+      internalGetMutableExtraValues().mergeFrom(other.getExtraValuesInternal());
 
       // Only true is carried over, so merging a message with enabled false leaves this flag as it
       // was.
@@ -1371,47 +1356,23 @@ public final class ScopeConfig extends k0
         mergeOptions(other.getOptions());
       }
       // Unknown fields of other are merged as well.
-      N(other.c_4);
-      e0();
-      return this;
-    }
-
-    @Override
-    public g.b.i.b.a A(g.b.i.l_2 input, b0 extensionRegistry)
-      throws IOException
-    {
-      mergeFrom(input, extensionRegistry);
-      return this;
-    }
-
-    @Override
-    public g.b.i.a.a_2 J_2(g.b.i.l_2 input, b0 extensionRegistry)
-      throws IOException
-    {
-      mergeFrom(input, extensionRegistry);
-      return this;
-    }
-
-    @Override
-    public c1.a X1(g.b.i.l_2 input, b0 extensionRegistry)
-      throws IOException
-    {
-      mergeFrom(input, extensionRegistry);
+      mergeUnknownFields(other.unknownFields);
+      onChanged();
       return this;
     }
 
     // Merges whatever was parsed, even when parsing stops with an error.
-    public Builder mergeFrom(g.b.i.l_2 input, b0 extensionRegistry)
+    public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException
     {
       ScopeConfig parsedMessage = null;
       try {
-        parsedMessage = ScopeConfig.PARSER.e(input, extensionRegistry);
-      } catch (p0 e) {
-        parsedMessage = (ScopeConfig)e.a();
-        // The partially read message is kept for the finally block. The exception from e.n() is
+        parsedMessage = ScopeConfig.PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (ScopeConfig)e.getUnfinishedMessage();
+        // The partially read message is kept for the finally block. The exception from e.unwrapIOException() is
         // thrown only after that merge has run.
-        throw e.n();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFrom(parsedMessage);
@@ -1425,7 +1386,7 @@ public final class ScopeConfig extends k0
       // A set bit means this builder holds its own mutable copy. A clear bit means the list may be
       // shared with a built message or the default, so it is copied before the first write.
       if ((this.bits_ & 0x1) == 0) {
-        this.includePatterns_ = new s0(this.includePatterns_);
+        this.includePatterns_ = new LazyStringArrayList(this.includePatterns_);
         this.bits_ |= 1;
       }
     }
@@ -1438,12 +1399,12 @@ public final class ScopeConfig extends k0
       }
     }
 
-    private n1<Rule, Rule.Builder, Object> getRulesFieldBuilder()
+    private RepeatedFieldBuilderV3<Rule, Rule.Builder, MessageOrBuilder> getRulesFieldBuilder()
     {
       if (this.rulesBuilder_ == null) {
         // The ownership flag tells the field builder whether the list may be edited in place.
         this.rulesBuilder_ = 
-          new n1<Rule, Rule.Builder, Object>(this.rules_, (this.bits_ & 2) != 0, W(), b0());
+          new RepeatedFieldBuilderV3<Rule, Rule.Builder, MessageOrBuilder>(this.rules_, (this.bits_ & 2) != 0, getParentForChildren(), isClean());
         // From here on every access must go through rulesBuilder_, because rules_ stays null.
         this.rules_ = null;
       }
@@ -1458,10 +1419,10 @@ public final class ScopeConfig extends k0
       }
     }
 
-    private n1<Entry, Entry.Builder, Object> getEntriesFieldBuilder()
+    private RepeatedFieldBuilderV3<Entry, Entry.Builder, MessageOrBuilder> getEntriesFieldBuilder()
     {
       if (this.entriesBuilder_ == null) {
-        this.entriesBuilder_ = new n1<Entry, Entry.Builder, Object>(this.entries_, (this.bits_ & 0x4) != 0, W(), b0());
+        this.entriesBuilder_ = new RepeatedFieldBuilderV3<Entry, Entry.Builder, MessageOrBuilder>(this.entries_, (this.bits_ & 0x4) != 0, getParentForChildren(), isClean());
         this.entries_ = null;
       }
       return this.entriesBuilder_;
@@ -1475,10 +1436,10 @@ public final class ScopeConfig extends k0
       }
     }
 
-    private n1<Block, Block.Builder, Object> getBlocksFieldBuilder()
+    private RepeatedFieldBuilderV3<Block, Block.Builder, MessageOrBuilder> getBlocksFieldBuilder()
     {
       if (this.blocksBuilder_ == null) {
-        this.blocksBuilder_ = new n1<Block, Block.Builder, Object>(this.blocks_, (this.bits_ & 0x8) != 0, W(), b0());
+        this.blocksBuilder_ = new RepeatedFieldBuilderV3<Block, Block.Builder, MessageOrBuilder>(this.blocks_, (this.bits_ & 0x8) != 0, getParentForChildren(), isClean());
         this.blocks_ = null;
       }
       return this.blocksBuilder_;
@@ -1492,12 +1453,12 @@ public final class ScopeConfig extends k0
       }
     }
 
-    private n1<Node, Node.Builder, Object> getTargetsFieldBuilder()
+    private RepeatedFieldBuilderV3<Node, Node.Builder, MessageOrBuilder> getTargetsFieldBuilder()
     {
       if (this.targetsBuilder_ == null) {
         this.targetsBuilder_ = 
-          new n1<Node, Node.Builder, Object>(this.targets_, (this.bits_ & 0x10) != 0, 
-          W(), b0());
+          new RepeatedFieldBuilderV3<Node, Node.Builder, MessageOrBuilder>(this.targets_, (this.bits_ & 0x10) != 0, 
+          getParentForChildren(), isClean());
         this.targets_ = null;
       }
       return this.targetsBuilder_;
@@ -1506,7 +1467,7 @@ public final class ScopeConfig extends k0
     private void ensureIgnorePatternsIsMutable()
     {
       if ((this.bits_ & 0x20) == 0) {
-        this.ignorePatterns_ = new s0(this.ignorePatterns_);
+        this.ignorePatterns_ = new LazyStringArrayList(this.ignorePatterns_);
         this.bits_ |= 32;
       }
     }
@@ -1519,12 +1480,12 @@ public final class ScopeConfig extends k0
       }
     }
 
-    private n1<Node, Node.Builder, Object> getExclusionsFieldBuilder()
+    private RepeatedFieldBuilderV3<Node, Node.Builder, MessageOrBuilder> getExclusionsFieldBuilder()
     {
       if (this.exclusionsBuilder_ == null) {
         this.exclusionsBuilder_ = 
-          new n1<Node, Node.Builder, Object>(this.exclusions_, (this.bits_ & 0x40) != 0, 
-          W(), b0());
+          new RepeatedFieldBuilderV3<Node, Node.Builder, MessageOrBuilder>(this.exclusions_, (this.bits_ & 0x40) != 0, 
+          getParentForChildren(), isClean());
         this.exclusions_ = null;
       }
       return this.exclusionsBuilder_;
@@ -1533,7 +1494,7 @@ public final class ScopeConfig extends k0
     private void ensureExcludePatternsIsMutable()
     {
       if ((this.bits_ & 0x80) == 0) {
-        this.excludePatterns_ = new s0(this.excludePatterns_);
+        this.excludePatterns_ = new LazyStringArrayList(this.excludePatterns_);
         this.bits_ |= 128;
       }
     }
@@ -1546,52 +1507,52 @@ public final class ScopeConfig extends k0
         if (this.header_ != null) {
           Header.Builder merged = Header.newBuilder(this.header_);
           merged.mergeFrom(value);
-          this.header_ = merged.H();
+          this.header_ = merged.buildPartial();
         } else {
           this.header_ = value;
         }
-        e0();
+        onChanged();
       } else {
-        this.headerBuilder_.e(value);
+        this.headerBuilder_.mergeFrom(value);
       }
 
       return this;
     }
 
-    private y0<String, r1> internalGetLabels()
+    private MapField<String, Struct> internalGetLabels()
     {
       // A null map reads as an empty one without being stored, so reads never allocate a map in
       // the builder.
-      return this.labels_ == null ? y0.g(ScopeConfig.LabelsDefaultEntry.defaultEntry) : this.labels_;
+      return this.labels_ == null ? MapField.emptyMapField(ScopeConfig.LabelsDefaultEntry.defaultEntry) : this.labels_;
     }
 
-    private y0<String, r1> internalGetMutableLabels()
+    private MapField<String, Struct> internalGetMutableLabels()
     {
-      // Like every setter, this calls e0() before changing anything, even when the caller goes on
+      // Like every setter, this calls onChanged() before changing anything, even when the caller goes on
       // to make no change.
-      e0();
+      onChanged();
       if (this.labels_ == null) {
-        this.labels_ = y0.p(ScopeConfig.LabelsDefaultEntry.defaultEntry);
+        this.labels_ = MapField.newMapField(ScopeConfig.LabelsDefaultEntry.defaultEntry);
       }
-      if (!this.labels_.m()) {
-        this.labels_ = this.labels_.f();
+      if (!this.labels_.isMutable()) {
+        this.labels_ = this.labels_.copy();
       }
       return this.labels_;
     }
 
-    private y0<String, g.b.i.f_2> internalGetExtraValues()
+    private MapField<String, com.google.protobuf.Any> internalGetExtraValues()
     {
-      return this.extraValues_ == null ? y0.g(ScopeConfig.ExtraValuesDefaultEntry.defaultEntry) : this.extraValues_;
+      return this.extraValues_ == null ? MapField.emptyMapField(ScopeConfig.ExtraValuesDefaultEntry.defaultEntry) : this.extraValues_;
     }
 
-    private y0<String, g.b.i.f_2> internalGetMutableExtraValues()
+    private MapField<String, com.google.protobuf.Any> internalGetMutableExtraValues()
     {
-      e0();
+      onChanged();
       if (this.extraValues_ == null) {
-        this.extraValues_ = y0.p(ScopeConfig.ExtraValuesDefaultEntry.defaultEntry);
+        this.extraValues_ = MapField.newMapField(ScopeConfig.ExtraValuesDefaultEntry.defaultEntry);
       }
-      if (!this.extraValues_.m()) {
-        this.extraValues_ = this.extraValues_.f();
+      if (!this.extraValues_.isMutable()) {
+        this.extraValues_ = this.extraValues_.copy();
       }
       return this.extraValues_;
     }
@@ -1599,13 +1560,13 @@ public final class ScopeConfig extends k0
     public Builder setEnabled(boolean value)
     {
       this.enabled_ = value;
-      e0();
+      onChanged();
       return this;
     }
 
     public Builder setDebug(boolean value) {
       this.debug_ = value;
-      e0();
+      onChanged();
       return this;
     }
 
@@ -1615,31 +1576,31 @@ public final class ScopeConfig extends k0
         if (this.filter_ != null) {
           Filter.Builder merged = Filter.newBuilder(this.filter_);
           merged.mergeFrom(value);
-          this.filter_ = merged.H();
+          this.filter_ = merged.buildPartial();
         } else {
           this.filter_ = value;
         }
-        e0();
+        onChanged();
       } else {
-        this.filterBuilder_.e(value);
+        this.filterBuilder_.mergeFrom(value);
       }
 
       return this;
     }
 
-    public Builder mergeExtra(g.b.i.f_2 value)
+    public Builder mergeExtra(com.google.protobuf.Any value)
     {
       if (this.extraBuilder_ == null) {
         if (this.extra_ != null) {
-          g.b.i.f_2.b merged = g.b.i.f_2.B0(this.extra_);
-          merged.p0(value);
-          this.extra_ = merged.H();
+          com.google.protobuf.Any.Builder merged = com.google.protobuf.Any.newBuilder(this.extra_);
+          merged.mergeFrom(value);
+          this.extra_ = merged.buildPartial();
         } else {
           this.extra_ = value;
         }
-        e0();
+        onChanged();
       } else {
-        this.extraBuilder_.e(value);
+        this.extraBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -1651,31 +1612,31 @@ public final class ScopeConfig extends k0
         if (this.policy_ != null) {
           Policy.Builder merged = Policy.newBuilder(this.policy_);
           merged.mergeFrom(value);
-          this.policy_ = merged.H();
+          this.policy_ = merged.buildPartial();
         } else {
           this.policy_ = value;
         }
-        e0();
+        onChanged();
       } else {
-        this.policyBuilder_.e(value);
+        this.policyBuilder_.mergeFrom(value);
       }
 
       return this;
     }
 
-    public Builder mergeOptions(z1 value)
+    public Builder mergeOptions(Timestamp value)
     {
       if (this.optionsBuilder_ == null) {
         if (this.options_ != null) {
-          z1.b merged = z1.v0(this.options_);
-          merged.s0(value);
-          this.options_ = merged.H();
+          Timestamp.Builder merged = Timestamp.newBuilder(this.options_);
+          merged.mergeFrom(value);
+          this.options_ = merged.buildPartial();
         } else {
           this.options_ = value;
         }
-        e0();
+        onChanged();
       } else {
-        this.optionsBuilder_.e(value);
+        this.optionsBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -1686,13 +1647,13 @@ public final class ScopeConfig extends k0
      */
     public Builder setMode(int value) {
       this.mode_ = value;
-      e0();
+      onChanged();
       return this;
     }
   }
 
   public static enum Mode
-    implements g.b.i.o0.b
+    implements com.google.protobuf.Internal.EnumLite
   {
     /**
      * NONE is 0 and matches the default mode_. UNRECOGNIZED stands for numbers outside this list.

@@ -1,9 +1,9 @@
 package app.fault.descriptor;
 
-import g.b.i.k0;
-import g.b.i.p_2;
-import g.b.i.t;
-import g.b.i.z;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.DurationProto;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessageV3;
 
 import app.lib.net.proto.annotations.options.ListenerProto;
 import app.lib.net.proto.annotations.options.ResourceProto;
@@ -12,61 +12,61 @@ import app.lib.net.proto.config.api.validation.rules.schema.CommonProto;
 
 public final class FaultDescriptors {
 
-    private static p_2.h_2 fileDescriptor;
+    private static Descriptors.FileDescriptor fileDescriptor;
 
     // Builds the file descriptor on top of its dependencies.
     static {
         String[] descriptorData = {
                 ""
         };
-        fileDescriptor = p_2.h_2.v(descriptorData, new p_2.h_2[]{
+        fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{
                 DependencyProto.getDescriptor(),
-                t.a(),
+                DurationProto.getDescriptor(),
                 ResourceProto.getDescriptor(),
                 ListenerProto.getDescriptor(),
                 CommonProto.getDescriptor()
         });
     }
 
-    public static p_2.h_2 getDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 
-    static final p_2.b faultDescriptor = getDescriptor().p().get(0);
-    static final k0.f_2 faultDelayAccessors = 
-            new k0.f_2(faultDescriptor, new String[] { 
+    static final Descriptors.Descriptor faultDescriptor = getDescriptor().getMessageTypes().get(0);
+    static final GeneratedMessageV3.FieldAccessorTable faultDelayAccessors = 
+            new GeneratedMessageV3.FieldAccessorTable(faultDescriptor, new String[] { 
                     "FixedDelay", 
                     "HeaderDelay", 
                     "Percentage", 
                     "FaultDelaySecifier", 
             });
 
-    static final p_2.b delayDescriptor = faultDescriptor.q().get(0);
-    static final k0.f_2 delayFieldAccessors = new k0.f_2(delayDescriptor, new String[] {});
+    static final Descriptors.Descriptor delayDescriptor = faultDescriptor.getNestedTypes().get(0);
+    static final GeneratedMessageV3.FieldAccessorTable delayFieldAccessors = new GeneratedMessageV3.FieldAccessorTable(delayDescriptor, new String[] {});
 
 
-    static final p_2.b abortDescriptor = getDescriptor().p().get(1);
-    static final k0.f_2 abortFieldAccessors = new k0.f_2(abortDescriptor,
+    static final Descriptors.Descriptor abortDescriptor = getDescriptor().getMessageTypes().get(1);
+    static final GeneratedMessageV3.FieldAccessorTable abortFieldAccessors = new GeneratedMessageV3.FieldAccessorTable(abortDescriptor,
             new String[] { "FixedLimit", "HeaderLimit", "Percentage", "LimitType", });
 
-    static final p_2.b percentDescriptor = abortDescriptor.q().get(0);
-    static final k0.f_2 percentFieldAccessors = new k0.f_2(percentDescriptor, new String[] { "" });
+    static final Descriptors.Descriptor percentDescriptor = abortDescriptor.getNestedTypes().get(0);
+    static final GeneratedMessageV3.FieldAccessorTable percentFieldAccessors = new GeneratedMessageV3.FieldAccessorTable(percentDescriptor, new String[] { "" });
 
-    static final p_2.b limitDescriptor = abortDescriptor.q().get(1);
-    static final k0.f_2 limitFieldAccessors = new k0.f_2(limitDescriptor, new String[] {});
+    static final Descriptors.Descriptor limitDescriptor = abortDescriptor.getNestedTypes().get(1);
+    static final GeneratedMessageV3.FieldAccessorTable limitFieldAccessors = new GeneratedMessageV3.FieldAccessorTable(limitDescriptor, new String[] {});
 
     // Registers the extensions used by this file and resolves them in the descriptor.
     static {
-        z registry = z.i();
-        registry.e(ResourceProto.extension);
-        registry.e(ListenerProto.extension);
-        registry.e(CommonProto.primaryExtension);
-        registry.e(CommonProto.secondaryExtension);
+        ExtensionRegistry registry = ExtensionRegistry.newInstance();
+        registry.add(ResourceProto.extension);
+        registry.add(ListenerProto.extension);
+        registry.add(CommonProto.primaryExtension);
+        registry.add(CommonProto.secondaryExtension);
 
-        p_2.h_2.w(fileDescriptor, registry);
+        Descriptors.FileDescriptor.internalUpdateFileDescriptor(fileDescriptor, registry);
 
         DependencyProto.getDescriptor();
-        t.a();
+        DurationProto.getDescriptor();
         ResourceProto.getDescriptor();
         ListenerProto.getDescriptor();
         CommonProto.getDescriptor();

@@ -1,18 +1,17 @@
 package app.pages.proto;
 
 import app.pages.proto.list.Options;
-import g.b.i.b1;
-import g.b.i.c1;
-import g.b.i.d2;
-import g.b.i.e1;
-import g.b.i.j1;
-import g.b.i.j2;
-import g.b.i.m1;
-import g.b.i.o1;
-import g.b.i.s0;
-import g.b.i.t0;
-import g.b.i.w0;
-import g.b.i.y0;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.MapEntry;
+import com.google.protobuf.MapField;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
 import java.util.Map;
@@ -22,17 +21,17 @@ import java.util.Objects;
  * Message with tags (field 1), pages map (2), data (3), first (4), second (5), third (6) and mode
  * (7). Getters never return null: unset message fields read as their default instance.
  */
-public final class PageList extends g.b.i.k0 implements e1 {
+public final class PageList extends com.google.protobuf.GeneratedMessageV3 implements MessageOrBuilder {
     private static final PageList DEFAULT_INSTANCE = new PageList();
-    private static final j1<PageList> PARSER = new g.b.i.c<PageList>() {
+    private static final Parser<PageList> PARSER = new com.google.protobuf.AbstractParser<PageList>() {
         @Override
-        public PageList e(g.b.i.l_2 input, g.b.i.b0 registry) throws g.b.i.p0 {
+        public PageList parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
             return new PageList(input, registry);
         }
     };
-    private t0 tags;
-    private y0<Integer, Page> pages;
-    private g.b.i.j_2 data;
+    private LazyStringList tags;
+    private MapField<Integer, Page> pages;
+    private com.google.protobuf.ByteString data;
     private Part first;
     private Part second;
     private Options third;
@@ -40,17 +39,17 @@ public final class PageList extends g.b.i.k0 implements e1 {
     private byte memoizedIsInitialized = (byte) -1;
 
     
-    public static final class Builder extends g.b.i.k0.b implements e1 {
-        private t0 tags;
+    public static final class Builder extends com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
+        private LazyStringList tags;
         private int bitField0;
-        private y0<Integer, Page> pages;
-        private g.b.i.j_2 data;
+        private MapField<Integer, Page> pages;
+        private com.google.protobuf.ByteString data;
         private Part first;
-        private o1<Part, Part.Builder, Object> firstBuilder;
+        private SingleFieldBuilderV3<Part, Part.Builder, MessageOrBuilder> firstBuilder;
         private Part second;
-        private o1<Part, Part.Builder, Object> secondBuilder;
+        private SingleFieldBuilderV3<Part, Part.Builder, MessageOrBuilder> secondBuilder;
         private Options third;
-        private o1<Options, Options.Builder, Object> thirdBuilder;
+        private SingleFieldBuilderV3<Options, Options.Builder, MessageOrBuilder> thirdBuilder;
         private int mode;
 
         /**
@@ -59,41 +58,35 @@ public final class PageList extends g.b.i.k0 implements e1 {
          */
         private void ensureTagsIsMutable() {
             if ((this.bitField0 & 1) == 0) {
-                this.tags = new s0(this.tags);
+                this.tags = new LazyStringArrayList(this.tags);
                 this.bitField0 |= 1;
             }
         }
 
-        private y0<Integer, Page> internalGetPages() {
-            y0<Integer, Page> current = this.pages;
-            return current == null ? y0.g(PagesDefaultEntryHolder.defaultEntry) : current;
+        private MapField<Integer, Page> internalGetPages() {
+            MapField<Integer, Page> current = this.pages;
+            return current == null ? MapField.emptyMapField(PagesDefaultEntryHolder.defaultEntry) : current;
         }
 
         /**
-         * Every pages write goes through here. A missing map is created, and when m() is false the
-         * map is swapped for f() before being returned.
+         * Every pages write goes through here. A missing map is created, and when isMutable() is false the
+         * map is swapped for copy() before being returned.
          */
-        private y0<Integer, Page> internalGetMutablePages() {
-            e0();
+        private MapField<Integer, Page> internalGetMutablePages() {
+            onChanged();
             if (this.pages == null) {
-                this.pages = y0.p(PagesDefaultEntryHolder.defaultEntry);
+                this.pages = MapField.newMapField(PagesDefaultEntryHolder.defaultEntry);
             }
-            if (!this.pages.m()) {
-                this.pages = this.pages.f();
+            if (!this.pages.isMutable()) {
+                this.pages = this.pages.copy();
             }
             return this.pages;
         }
 
         private void maybeForceBuilderInitialization() {
-            if (g.b.i.k0.d_3) {
+            if (com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders) {
                 // no nested field builders are created eagerly
             }
-        }
-
-        @Override
-        public g.b.i.b.a A(g.b.i.l_2 input, g.b.i.b0 registry) throws IOException {
-            mergeFrom(input, registry);
-            return this;
         }
 
         /**
@@ -101,26 +94,26 @@ public final class PageList extends g.b.i.k0 implements e1 {
          * there is no current value, the argument is stored as given.
          */
         public Builder mergeThird(Options options) {
-            o1<Options, Options.Builder, Object> builder = this.thirdBuilder;
+            SingleFieldBuilderV3<Options, Options.Builder, MessageOrBuilder> builder = this.thirdBuilder;
             if (builder == null) {
                 Options current = this.third;
                 if (current != null) {
                     Options.Builder merged = Options.newBuilder(current);
                     merged.mergeFrom(options);
-                    this.third = merged.H();
+                    this.third = merged.buildPartial();
                 } else {
                     this.third = options;
                 }
-                e0();
+                onChanged();
             } else {
-                builder.e(options);
+                builder.mergeFrom(options);
             }
             return this;
         }
 
         @Override
-        public final Builder N(d2 fields) {
-            return (Builder) super.N(fields);
+        public final Builder mergeUnknownFields(UnknownFieldSet fields) {
+            return (Builder) super.mergeUnknownFields(fields);
         }
 
         /**
@@ -129,29 +122,29 @@ public final class PageList extends g.b.i.k0 implements e1 {
          */
         public Builder putPages(int key, Page value) {
             Objects.requireNonNull(value, "map value");
-            internalGetMutablePages().l().put(Integer.valueOf(key), value);
+            internalGetMutablePages().getMutableMap().put(Integer.valueOf(key), value);
             return this;
         }
 
         @Override
-        public Builder o(g.b.i.p_2.g_2 field, Object value) {
-            super.o(field, value);
+        public Builder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+            super.addRepeatedField(field, value);
             return (Builder) this;
         }
 
         /**
          * getClass() throws NullPointerException for a null value, so data is never null.
          */
-        public Builder setData(g.b.i.j_2 value) {
+        public Builder setData(com.google.protobuf.ByteString value) {
             value.getClass();
             this.data = value;
-            e0();
+            onChanged();
             return this;
         }
 
         public Builder setMode(int value) {
             this.mode = value;
-            e0();
+            onChanged();
             return this;
         }
 
@@ -160,45 +153,27 @@ public final class PageList extends g.b.i.k0 implements e1 {
          * to thirdBuilder.
          */
         public Builder setThird(Options options) {
-            o1<Options, Options.Builder, Object> builder = this.thirdBuilder;
+            SingleFieldBuilderV3<Options, Options.Builder, MessageOrBuilder> builder = this.thirdBuilder;
             if (builder == null) {
                 options.getClass();
                 this.third = options;
-                e0();
+                onChanged();
             } else {
-                builder.g(options);
+                builder.setMessage(options);
             }
             return this;
         }
 
         @Override
-        public final Builder Z2(d2 fields) {
-            super.Z2(fields);
+        public final Builder setUnknownFields(UnknownFieldSet fields) {
+            super.setUnknownFields(fields);
             return (Builder) this;
         }
 
         @Override
-        public g.b.i.a.a_2 J_2(g.b.i.l_2 input, g.b.i.b0 registry) throws IOException {
-            mergeFrom(input, registry);
-            return this;
-        }
-
-        @Override
-        public g.b.i.a.a_2 K_2(b1 other) {
-            mergeFrom(other);
-            return this;
-        }
-
-        @Override
-        public c1.a X1(g.b.i.l_2 input, g.b.i.b0 registry) throws IOException {
-            mergeFrom(input, registry);
-            return this;
-        }
-
-        @Override
-        protected g.b.i.k0.f_2 Y() {
-            g.b.i.k0.f_2 table = PagesProto.pageListFieldAccessorTable;
-            table.d(PageList.class, Builder.class);
+        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = PagesProto.pageListFieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(PageList.class, Builder.class);
             return table;
         }
 
@@ -206,7 +181,7 @@ public final class PageList extends g.b.i.k0 implements e1 {
          * Only field 2 is a map. Any other number is a programming error.
          */
         @Override
-        protected y0 Z(int i) {
+        protected MapField internalGetMapField(int i) {
             if (i == 2) {
                 return internalGetPages();
             }
@@ -214,13 +189,7 @@ public final class PageList extends g.b.i.k0 implements e1 {
         }
 
         @Override
-        public b1.a Z1(b1 other) {
-            mergeFrom(other);
-            return this;
-        }
-
-        @Override
-        protected y0 a0(int i) {
+        protected MapField internalGetMutableMapField(int i) {
             if (i == 2) {
                 return internalGetMutablePages();
             }
@@ -231,26 +200,26 @@ public final class PageList extends g.b.i.k0 implements e1 {
             value.getClass();
             ensureTagsIsMutable();
             this.tags.add(value);
-            e0();
+            onChanged();
             return this;
         }
 
         @Override
-        public Builder L(g.b.i.p_2.g_2 field, Object value) {
-            super.L(field, value);
+        public Builder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+            super.setField(field, value);
             return (Builder) this;
         }
 
         /**
-         * In the shown code g() always ends up true, so this check does not throw for PageList.
+         * isInitialized() always ends up true, so this check does not throw for PageList.
          */
         @Override
-        public PageList a() {
-            PageList result = H();
-            if (result.g()) {
+        public PageList build() {
+            PageList result = buildPartial();
+            if (result.isInitialized()) {
                 return result;
             }
-            throw g.b.i.a.a_2.O(result);
+            throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
         }
 
         /**
@@ -258,36 +227,36 @@ public final class PageList extends g.b.i.k0 implements e1 {
          * the next addTags copy the list again, so the built message does not change.
          */
         @Override
-        public PageList H() {
+        public PageList buildPartial() {
             PageList pageList = new PageList(this);
             if ((this.bitField0 & 1) != 0) {
-                this.tags = this.tags.o2();
+                this.tags = this.tags.getUnmodifiableView();
                 this.bitField0 &= -2;
             }
             pageList.tags = this.tags;
             pageList.pages = internalGetPages();
-            pageList.pages.n();
+            pageList.pages.makeImmutable();
             pageList.data = this.data;
-            o1<Part, Part.Builder, Object> firstField = this.firstBuilder;
+            SingleFieldBuilderV3<Part, Part.Builder, MessageOrBuilder> firstField = this.firstBuilder;
             if (firstField == null) {
                 pageList.first = this.first;
             } else {
-                pageList.first = firstField.b();
+                pageList.first = firstField.build();
             }
-            o1<Part, Part.Builder, Object> secondField = this.secondBuilder;
+            SingleFieldBuilderV3<Part, Part.Builder, MessageOrBuilder> secondField = this.secondBuilder;
             if (secondField == null) {
                 pageList.second = this.second;
             } else {
-                pageList.second = secondField.b();
+                pageList.second = secondField.build();
             }
-            o1<Options, Options.Builder, Object> thirdField = this.thirdBuilder;
+            SingleFieldBuilderV3<Options, Options.Builder, MessageOrBuilder> thirdField = this.thirdBuilder;
             if (thirdField == null) {
                 pageList.third = this.third;
             } else {
-                pageList.third = thirdField.b();
+                pageList.third = thirdField.build();
             }
             pageList.mode = this.mode;
-            d0();
+            onBuilt();
             return pageList;
         }
 
@@ -297,7 +266,7 @@ public final class PageList extends g.b.i.k0 implements e1 {
         }
 
         @Override
-        public PageList i() {
+        public PageList getDefaultInstanceForType() {
             return PageList.getDefaultInstance();
         }
 
@@ -305,15 +274,15 @@ public final class PageList extends g.b.i.k0 implements e1 {
          * If parsing fails, fields read before the failure are merged into this builder before the
          * exception goes on. On success the whole parsed message is merged.
          */
-        public Builder mergeFrom(g.b.i.l_2 input, g.b.i.b0 registry) throws IOException {
+        public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws IOException {
             PageList partial = null;
             PageList parsed;
             try {
                 try {
-                    parsed = (PageList) PageList.PARSER.e(input, registry);
-                } catch (g.b.i.p0 e) {
-                    partial = (PageList) e.a();
-                    throw e.n();
+                    parsed = (PageList) PageList.PARSER.parsePartialFrom(input, registry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    partial = (PageList) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 }
             } catch (Throwable th) {
                 if (partial != null) {
@@ -327,11 +296,11 @@ public final class PageList extends g.b.i.k0 implements e1 {
             return this;
         }
 
-        public Builder mergeFrom(b1 other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof PageList) {
                 return mergeFrom((PageList) other);
             }
-            super.K_2(other);
+            super.mergeFrom(other);
             return this;
         }
 
@@ -352,12 +321,12 @@ public final class PageList extends g.b.i.k0 implements e1 {
                     ensureTagsIsMutable();
                     this.tags.addAll(pageList.tags);
                 }
-                e0();
+                onChanged();
             }
-            internalGetMutablePages().o(pageList.internalGetPages());
+            internalGetMutablePages().mergeFrom(pageList.internalGetPages());
             // Data counts as set when it is not the default object the constructors assign, and it
             // then replaces the builder's value. Mode 0 never overwrites a nonzero mode.
-            if (pageList.getData() != g.b.i.j_2.b) {
+            if (pageList.getData() != com.google.protobuf.ByteString.EMPTY) {
                 setData(pageList.getData());
             }
             // Unset message fields are skipped. Set ones are merged field by field into what the
@@ -374,49 +343,49 @@ public final class PageList extends g.b.i.k0 implements e1 {
             if (pageList.getMode() != 0) {
                 setMode(pageList.getMode());
             }
-            N(pageList.c_4);
-            e0();
+            mergeUnknownFields(pageList.unknownFields);
+            onChanged();
             return this;
         }
 
         public Builder mergeFirst(Part part) {
-            o1<Part, Part.Builder, Object> builder = this.firstBuilder;
+            SingleFieldBuilderV3<Part, Part.Builder, MessageOrBuilder> builder = this.firstBuilder;
             if (builder == null) {
                 Part current = this.first;
                 if (current != null) {
                     Part.Builder merged = Part.newBuilder(current);
                     merged.mergeFrom(part);
-                    this.first = merged.H();
+                    this.first = merged.buildPartial();
                 } else {
                     this.first = part;
                 }
-                e0();
+                onChanged();
             } else {
-                builder.e(part);
+                builder.mergeFrom(part);
             }
             return this;
         }
 
         public Builder mergeSecond(Part part) {
-            o1<Part, Part.Builder, Object> builder = this.secondBuilder;
+            SingleFieldBuilderV3<Part, Part.Builder, MessageOrBuilder> builder = this.secondBuilder;
             if (builder == null) {
                 Part current = this.second;
                 if (current != null) {
                     Part.Builder merged = Part.newBuilder(current);
                     merged.mergeFrom(part);
-                    this.second = merged.H();
+                    this.second = merged.buildPartial();
                 } else {
                     this.second = part;
                 }
-                e0();
+                onChanged();
             } else {
-                builder.e(part);
+                builder.mergeFrom(part);
             }
             return this;
         }
 
         @Override
-        public g.b.i.p_2.b y() {
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
             return PagesProto.pageListDescriptor;
         }
 
@@ -425,15 +394,15 @@ public final class PageList extends g.b.i.k0 implements e1 {
          * against this exact object.
          */
         private Builder() {
-            this.tags = s0.d;
-            this.data = g.b.i.j_2.b;
+            this.tags = LazyStringArrayList.EMPTY;
+            this.data = com.google.protobuf.ByteString.EMPTY;
             maybeForceBuilderInitialization();
         }
 
-        private Builder(g.b.i.k0.c parent) {
+        private Builder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             super(parent);
-            this.tags = s0.d;
-            this.data = g.b.i.j_2.b;
+            this.tags = LazyStringArrayList.EMPTY;
+            this.data = com.google.protobuf.ByteString.EMPTY;
             maybeForceBuilderInitialization();
         }
     }
@@ -441,33 +410,33 @@ public final class PageList extends g.b.i.k0 implements e1 {
     
     // Default map entry used to serialize and parse the pages map.
     private static final class PagesDefaultEntryHolder {
-        static final w0<Integer, Page> defaultEntry = w0.K(PagesProto.pageListPagesEntryDescriptor, j2.b.INT32, 0, j2.b.MESSAGE, Page.getDefaultInstance());
+        static final MapEntry<Integer, Page> defaultEntry = MapEntry.newDefaultInstance(PagesProto.pageListPagesEntryDescriptor, WireFormat.FieldType.INT32, 0, WireFormat.FieldType.MESSAGE, Page.getDefaultInstance());
     }
 
     public static PageList getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static final g.b.i.p_2.b getDescriptor() {
+    public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
         return PagesProto.pageListDescriptor;
     }
 
-    private y0<Integer, Page> internalGetPages() {
-        y0<Integer, Page> current = this.pages;
-        return current == null ? y0.g(PagesDefaultEntryHolder.defaultEntry) : current;
+    private MapField<Integer, Page> internalGetPages() {
+        MapField<Integer, Page> current = this.pages;
+        return current == null ? MapField.emptyMapField(PagesDefaultEntryHolder.defaultEntry) : current;
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.c();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Builder newBuilder(PageList prototype) {
-        Builder builder = DEFAULT_INSTANCE.c();
+        Builder builder = DEFAULT_INSTANCE.toBuilder();
         builder.mergeFrom(prototype);
         return builder;
     }
 
-    public static j1<PageList> parser() {
+    public static Parser<PageList> parser() {
         return PARSER;
     }
 
@@ -484,24 +453,24 @@ public final class PageList extends g.b.i.k0 implements e1 {
     }
 
     @Override
-    protected g.b.i.k0.f_2 S() {
-        g.b.i.k0.f_2 table = PagesProto.pageListFieldAccessorTable;
-        table.d(PageList.class, Builder.class);
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = PagesProto.pageListFieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(PageList.class, Builder.class);
         return table;
     }
 
     @Override
-    public Builder q() {
+    public Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    protected Builder c0(g.b.i.k0.c parent) {
+    protected Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
         return new Builder(parent);
     }
 
     @Override
-    public PageList i() {
+    public PageList getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -509,12 +478,12 @@ public final class PageList extends g.b.i.k0 implements e1 {
         return this.tags.size();
     }
 
-    public m1 getTagsList() {
+    public ProtocolStringList getTagsList() {
         return this.tags;
     }
 
     @Override
-    protected y0 U(int i) {
+    protected MapField internalGetMapField(int i) {
         if (i == 2) {
             return internalGetPages();
         }
@@ -526,7 +495,7 @@ public final class PageList extends g.b.i.k0 implements e1 {
      * builder through mergeFrom.
      */
     @Override
-    public Builder c() {
+    public Builder toBuilder() {
         if (this == DEFAULT_INSTANCE) {
             return new Builder();
         }
@@ -534,7 +503,7 @@ public final class PageList extends g.b.i.k0 implements e1 {
     }
 
     @Override
-    public j1<PageList> f() {
+    public Parser<PageList> getParserForType() {
         return PARSER;
     }
 
@@ -543,7 +512,7 @@ public final class PageList extends g.b.i.k0 implements e1 {
         return part == null ? Part.getDefaultInstance() : part;
     }
 
-    public g.b.i.j_2 getData() {
+    public com.google.protobuf.ByteString getData() {
         return this.data;
     }
 
@@ -562,8 +531,8 @@ public final class PageList extends g.b.i.k0 implements e1 {
     }
 
     @Override
-    public final d2 m() {
-        return this.c_4;
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
     }
 
     /**
@@ -571,7 +540,7 @@ public final class PageList extends g.b.i.k0 implements e1 {
      * checked, and nothing in this class stores 0.
      */
     @Override
-    public final boolean g() {
+    public final boolean isInitialized() {
         byte initialized = this.memoizedIsInitialized;
         if (initialized == 1) {
             return true;
@@ -584,14 +553,14 @@ public final class PageList extends g.b.i.k0 implements e1 {
     }
 
     /**
-     * The result is cached in a_4, with 0 meaning not computed, so a hash that comes out as 0 is
+     * The result is cached in memoizedHashCode, with 0 meaning not computed, so a hash that comes out as 0 is
      * worked out again on each call. Each field step computes (h * 37 + field number) * 53 + the
      * field's hash. Tags, pages and the message fields join only when present; data and mode
      * always join.
      */
     @Override
     public int hashCode() {
-        int memoized = this.a_4;
+        int memoized = this.memoizedHashCode;
         if (memoized != 0) {
             return memoized;
         }
@@ -599,7 +568,7 @@ public final class PageList extends g.b.i.k0 implements e1 {
         if (getTagsCount() > 0) {
             hashCode = (((hashCode * 37) + 1) * 53) + getTagsList().hashCode();
         }
-        if (!internalGetPages().i().isEmpty()) {
+        if (!internalGetPages().getMap().isEmpty()) {
             hashCode = (((hashCode * 37) + 2) * 53) + internalGetPages().hashCode();
         }
         int hashCode2 = getData().hashCode() + (((hashCode * 37) + 3) * 53);
@@ -613,8 +582,8 @@ public final class PageList extends g.b.i.k0 implements e1 {
             hashCode2 = getThird().hashCode() + (((hashCode2 * 37) + 6) * 53);
         }
         int withMode = getMode() + (((hashCode2 * 37) + 7) * 53);
-        int hashCode3 = this.c_4.hashCode() + (withMode * 29);
-        this.a_4 = hashCode3;
+        int hashCode3 = this.unknownFields.hashCode() + (withMode * 29);
+        this.memoizedHashCode = hashCode3;
         return hashCode3;
     }
 
@@ -636,7 +605,7 @@ public final class PageList extends g.b.i.k0 implements e1 {
         }
         if ((!hasFirst() || getFirst().equals(pageList.getFirst())) && hasSecond() == pageList.hasSecond()) {
             if ((!hasSecond() || getSecond().equals(pageList.getSecond())) && hasThird() == pageList.hasThird()) {
-                return (!hasThird() || getThird().equals(pageList.getThird())) && getMode() == pageList.getMode() && this.c_4.equals(pageList.c_4);
+                return (!hasThird() || getThird().equals(pageList.getThird())) && getMode() == pageList.getMode() && this.unknownFields.equals(pageList.unknownFields);
             }
             return false;
         }
@@ -645,85 +614,85 @@ public final class PageList extends g.b.i.k0 implements e1 {
 
     /**
      * Fields are written in field number order, followed by unknown fields. Empty data, unset
-     * messages and mode 0 are left out, and l() must skip exactly the same ones.
+     * messages and mode 0 are left out, and getSerializedSize() must skip exactly the same ones.
      */
     @Override
-    public void j(g.b.i.m_2 output) throws IOException {
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
         for (int i = 0; i < this.tags.size(); i++) {
-            g.b.i.k0.n0(output, 1, this.tags.Q(i));
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 1, this.tags.getRaw(i));
         }
-        g.b.i.k0.i0(output, internalGetPages(), PagesDefaultEntryHolder.defaultEntry, 2);
+        com.google.protobuf.GeneratedMessageV3.serializeIntegerMapTo(output, internalGetPages(), PagesDefaultEntryHolder.defaultEntry, 2);
         if (!this.data.isEmpty()) {
-            output.m0(3, this.data);
+            output.writeBytes(3, this.data);
         }
         if (this.first != null) {
-            output.E0(4, getFirst());
+            output.writeMessage(4, getFirst());
         }
         if (this.second != null) {
-            output.E0(5, getSecond());
+            output.writeMessage(5, getSecond());
         }
         if (this.third != null) {
-            output.E0(6, getThird());
+            output.writeMessage(6, getThird());
         }
         int modeValue = this.mode;
         if (modeValue != 0) {
-            output.U0(7, modeValue);
+            output.writeUInt32(7, modeValue);
         }
-        this.c_4.j(output);
+        this.unknownFields.writeTo(output);
     }
 
-    private PageList(g.b.i.k0.b<?> builder) {
+    private PageList(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
     private PageList() {
-        this.tags = s0.d;
-        this.data = g.b.i.j_2.b;
+        this.tags = LazyStringArrayList.EMPTY;
+        this.data = com.google.protobuf.ByteString.EMPTY;
     }
 
     /**
-     * The size is cached in b_4, with -1 meaning not computed. The conditions must match those in
-     * j().
+     * The size is cached in memoizedSize, with -1 meaning not computed. The conditions must match those in
+     * writeTo().
      */
     @Override
-    public int l() {
+    public int getSerializedSize() {
         int tagsSize = 0;
-        int memoized = this.b_4;
+        int memoized = this.memoizedSize;
         if (memoized != -1) {
             return memoized;
         }
         for (int index = 0; index < this.tags.size(); index++) {
-            tagsSize += g.b.i.k0.F(this.tags.Q(index));
+            tagsSize += com.google.protobuf.GeneratedMessageV3.computeStringSizeNoTag(this.tags.getRaw(index));
         }
         // The key of field 1 (tag 10) fits in one byte, so each tag adds 1 byte plus its encoded
         // string. For example, 3 tags add 3 bytes plus their string sizes.
         int size = (getTagsList().size() * 1) + 0 + tagsSize;
         // Each map entry is sized as a nested message built from the default entry, holding its
         // key and value.
-        for (Map.Entry<Integer, Page> next : internalGetPages().i().entrySet()) {
-            w0.b<Integer, Page> entry = PagesDefaultEntryHolder.defaultEntry.q();
-            entry.Z(next.getKey());
-            entry.b0(next.getValue());
-            size += g.b.i.m_2.D(2, entry.a());
+        for (Map.Entry<Integer, Page> next : internalGetPages().getMap().entrySet()) {
+            MapEntry.Builder<Integer, Page> entry = PagesDefaultEntryHolder.defaultEntry.newBuilderForType();
+            entry.setKey(next.getKey());
+            entry.setValue(next.getValue());
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, entry.build());
         }
         if (!this.data.isEmpty()) {
-            size += g.b.i.m_2.g(3, this.data);
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, this.data);
         }
         if (this.first != null) {
-            size += g.b.i.m_2.D(4, getFirst());
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, getFirst());
         }
         if (this.second != null) {
-            size += g.b.i.m_2.D(5, getSecond());
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, getSecond());
         }
         if (this.third != null) {
-            size += g.b.i.m_2.D(6, getThird());
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, getThird());
         }
         int modeValue = this.mode;
         if (modeValue != 0) {
-            size += g.b.i.m_2.T(7, modeValue);
+            size += com.google.protobuf.CodedOutputStream.computeUInt32Size(7, modeValue);
         }
-        int total = size + this.c_4.l();
-        this.b_4 = total;
+        int total = size + this.unknownFields.getSerializedSize();
+        this.memoizedSize = total;
         return total;
     }
 
@@ -732,26 +701,26 @@ public final class PageList extends g.b.i.k0 implements e1 {
      * type 2, 18 is field 2, 26 is field 3, 34, 42 and 50 are fields 4 to 6, and 56 is field 7
      * with type 0. Tag 0 ends the input.
      */
-    private PageList(g.b.i.l_2 input, g.b.i.b0 registry) throws g.b.i.p0 {
+    private PageList(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         this();
         boolean finished;
         registry.getClass();
-        d2.b unknownFields = d2.v();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         int mutableBits = 0;
         while (!done) {
             try {
                 try {
                     finished = false;
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         finished = true;
                     } else if (tag == 10) {
-                        String value = input.E();
+                        String value = input.readStringRequireUtf8();
                         // The first tag swaps the shared default list for a new one, so the
                         // default list is never added to. Bit 1 of mutableBits records this.
                         if ((mutableBits & 1) == 0) {
-                            this.tags = new s0();
+                            this.tags = new LazyStringArrayList();
                             mutableBits |= 1;
                         }
                         this.tags.add(value);
@@ -760,75 +729,75 @@ public final class PageList extends g.b.i.k0 implements e1 {
                         // entries go into the same map, so a repeated key keeps the last value
                         // read.
                         if ((mutableBits & 2) == 0) {
-                            this.pages = y0.p(PagesDefaultEntryHolder.defaultEntry);
+                            this.pages = MapField.newMapField(PagesDefaultEntryHolder.defaultEntry);
                             mutableBits |= 2;
                         }
-                        w0 entry = input.w(PagesDefaultEntryHolder.defaultEntry.f(), registry);
-                        this.pages.l().put((Integer) entry.F(), (Page) entry.G());
+                        MapEntry entry = input.readMessage(PagesDefaultEntryHolder.defaultEntry.getParserForType(), registry);
+                        this.pages.getMutableMap().put((Integer) entry.getKey(), (Page) entry.getValue());
                     } else if (tag == 26) {
-                        this.data = input.n();
+                        this.data = input.readBytes();
                     } else if (tag == 34) {
                         // A repeated occurrence of field 4 merges into the value read before it
                         // rather than replacing it. Fields 5 and 6 do the same.
                         Part.Builder partBuilder = null;
                         if (this.first != null) {
-                            partBuilder = this.first.c();
+                            partBuilder = this.first.toBuilder();
                         }
-                        Part part = input.w(Part.parser(), registry);
+                        Part part = input.readMessage(Part.parser(), registry);
                         this.first = part;
                         if (partBuilder != null) {
                             partBuilder.mergeFrom(part);
-                            this.first = partBuilder.H();
+                            this.first = partBuilder.buildPartial();
                         }
                     } else if (tag == 42) {
                         Part.Builder partBuilder2 = null;
                         if (this.second != null) {
-                            partBuilder2 = this.second.c();
+                            partBuilder2 = this.second.toBuilder();
                         }
-                        Part part2 = input.w(Part.parser(), registry);
+                        Part part2 = input.readMessage(Part.parser(), registry);
                         this.second = part2;
                         if (partBuilder2 != null) {
                             partBuilder2.mergeFrom(part2);
-                            this.second = partBuilder2.H();
+                            this.second = partBuilder2.buildPartial();
                         }
                     } else if (tag == 50) {
                         Options.Builder optionsBuilder = null;
                         if (this.third != null) {
-                            optionsBuilder = this.third.c();
+                            optionsBuilder = this.third.toBuilder();
                         }
-                        Options options = input.w(Options.parser(), registry);
+                        Options options = input.readMessage(Options.parser(), registry);
                         this.third = options;
                         if (optionsBuilder != null) {
                             optionsBuilder.mergeFrom(options);
-                            this.third = optionsBuilder.H();
+                            this.third = optionsBuilder.buildPartial();
                         }
                     } else if (tag == 56) {
-                        this.mode = input.G();
-                    } else if (!h0(input, unknownFields, registry, tag)) {
+                        this.mode = input.readUInt32();
+                    } else if (!parseUnknownField(input, unknownFields, registry, tag)) {
                         finished = true;
                     }
                     done = finished;
-                } catch (g.b.i.p0 e) {
-                    e.k(this);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    e.setUnfinishedMessage(this);
                     throw e;
                 } catch (IOException e2) {
-                    g.b.i.p0 wrapped = new g.b.i.p0(e2);
-                    wrapped.k(this);
+                    com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(e2);
+                    wrapped.setUnfinishedMessage(this);
                     throw wrapped;
                 }
             } catch (Throwable th) {
                 if ((mutableBits & 1) != 0) {
-                    this.tags = this.tags.o2();
+                    this.tags = this.tags.getUnmodifiableView();
                 }
-                this.c_4 = unknownFields.a();
-                X();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
                 throw th;
             }
         }
         if ((mutableBits & 1) != 0) {
-            this.tags = this.tags.o2();
+            this.tags = this.tags.getUnmodifiableView();
         }
-        this.c_4 = unknownFields.a();
-        X();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
     }
 }

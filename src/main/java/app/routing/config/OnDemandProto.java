@@ -3,43 +3,43 @@ package app.routing.config;
 import app.net.control.schema.api.model.common.shared.CommonProto;
 import app.net.control.schema.service.base.ListenerProto;
 import app.net.control.schema.service.base.ResourceProto;
-import g.b.i.k0;
-import g.b.i.z;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessageV3;
 
 public final class OnDemandProto {
-    public static g.b.i.p_2.h_2 getDescriptor() {
+    public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
         return OnDemandProto.fileDescriptor;
     }
     
-    private static g.b.i.p_2.h_2 fileDescriptor;
+    private static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor;
     
-    static final g.b.i.p_2.b onDemandDescriptor;
-    static final k0.f_2 onDemandAccessors;
-    static final g.b.i.p_2.b fragmentsDescriptor;
-    static final k0.f_2 fragmentsAccessors;
-    static final g.b.i.p_2.b stringKeyDescriptor;
-    static final k0.f_2 stringKeyAccessors;
+    static final com.google.protobuf.Descriptors.Descriptor onDemandDescriptor;
+    static final GeneratedMessageV3.FieldAccessorTable onDemandAccessors;
+    static final com.google.protobuf.Descriptors.Descriptor fragmentsDescriptor;
+    static final GeneratedMessageV3.FieldAccessorTable fragmentsAccessors;
+    static final com.google.protobuf.Descriptors.Descriptor stringKeyDescriptor;
+    static final GeneratedMessageV3.FieldAccessorTable stringKeyAccessors;
     
     static {
         // Build the file descriptor on top of its dependencies, then resolve the top-level and nested message types.
         String[] outer = { "" };
-        final g.b.i.p_2.h_2[] generatorPool = { ResourceProto.getDescriptor(), ListenerProto.getDescriptor(), CommonProto.getDescriptor() };
+        final com.google.protobuf.Descriptors.FileDescriptor[] generatorPool = { ResourceProto.getDescriptor(), ListenerProto.getDescriptor(), CommonProto.getDescriptor() };
         
-        fileDescriptor = g.b.i.p_2.h_2.v(outer, generatorPool);
-        onDemandDescriptor = (g.b.i.p_2.b)getDescriptor().p().get(0);
-        onDemandAccessors = new k0.f_2(onDemandDescriptor, new String[] { "OnDemand", "Name", "RouteConfigurationName", "Key" });
-        fragmentsDescriptor = (g.b.i.p_2.b)onDemandDescriptor.q().get(0);
-        fragmentsAccessors = new k0.f_2(fragmentsDescriptor, new String[] { "Fragments" });
-        stringKeyDescriptor = (g.b.i.p_2.b)fragmentsDescriptor.q().get(0);
-        stringKeyAccessors = new k0.f_2(stringKeyDescriptor, new String[] { "StringKey", "Type" });
+        fileDescriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(outer, generatorPool);
+        onDemandDescriptor = (com.google.protobuf.Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
+        onDemandAccessors = new GeneratedMessageV3.FieldAccessorTable(onDemandDescriptor, new String[] { "OnDemand", "Name", "RouteConfigurationName", "Key" });
+        fragmentsDescriptor = (com.google.protobuf.Descriptors.Descriptor)onDemandDescriptor.getNestedTypes().get(0);
+        fragmentsAccessors = new GeneratedMessageV3.FieldAccessorTable(fragmentsDescriptor, new String[] { "Fragments" });
+        stringKeyDescriptor = (com.google.protobuf.Descriptors.Descriptor)fragmentsDescriptor.getNestedTypes().get(0);
+        stringKeyAccessors = new GeneratedMessageV3.FieldAccessorTable(stringKeyDescriptor, new String[] { "StringKey", "Type" });
         
-        final z extensionRegistry = z.i();
-        extensionRegistry.e(ResourceProto.resourceDescriptor);
-        extensionRegistry.e(ListenerProto.listenerDescriptor);
-        extensionRegistry.e(CommonProto.headerDescriptor);
-        extensionRegistry.e(CommonProto.valueDescriptor);
+        final ExtensionRegistry extensionRegistry = ExtensionRegistry.newInstance();
+        extensionRegistry.add(ResourceProto.resourceDescriptor);
+        extensionRegistry.add(ListenerProto.listenerDescriptor);
+        extensionRegistry.add(CommonProto.headerDescriptor);
+        extensionRegistry.add(CommonProto.valueDescriptor);
         
-        g.b.i.p_2.h_2.w(OnDemandProto.fileDescriptor, extensionRegistry);
+        com.google.protobuf.Descriptors.FileDescriptor.internalUpdateFileDescriptor(OnDemandProto.fileDescriptor, extensionRegistry);
         ResourceProto.getDescriptor();
         ListenerProto.getDescriptor();
         CommonProto.getDescriptor();

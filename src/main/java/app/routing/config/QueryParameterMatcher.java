@@ -1,19 +1,19 @@
 package app.routing.config;
 
 import h.a.g2.x2.c.a.a.e.l.match.StringMatcher;
-import g.b.i.b0;
-import g.b.i.b1;
-import g.b.i.c1;
-import g.b.i.d2;
-import g.b.i.e1;
-import g.b.i.j1;
-import g.b.i.j_2;
-import g.b.i.k0;
-import g.b.i.l_2;
-import g.b.i.m_2;
-import g.b.i.o0;
-import g.b.i.o1;
-import g.b.i.p0;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -23,9 +23,9 @@ import java.util.Objects;
  * present flag (field 6). At most one is set, and matchSpecifierCase_ records which one, with 0
  * meaning neither.
  */
-public final class QueryParameterMatcher extends k0 implements e1 {
+public final class QueryParameterMatcher extends GeneratedMessageV3 implements MessageOrBuilder {
 
-    public enum MatchSpecifierCase implements o0.b {
+    public enum MatchSpecifierCase implements Internal.EnumLite {
         STRING_MATCH(5),
         PRESENT_MATCH(6),
         QUERYPARAMETERMATCHSPECIFIER_NOT_SET(0);
@@ -59,7 +59,7 @@ public final class QueryParameterMatcher extends k0 implements e1 {
         }
     }
 
-    private QueryParameterMatcher(k0.b<?> builder) {
+    private QueryParameterMatcher(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
         this.matchSpecifierCase_ = 0;
         this.memoizedIsInitialized = -1;
@@ -71,10 +71,10 @@ public final class QueryParameterMatcher extends k0 implements e1 {
         this.name_ = "";
     }
 
-    private QueryParameterMatcher(l_2 input, b0 extensionRegistry) throws p0 {
+    private QueryParameterMatcher(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this();
         Objects.requireNonNull(extensionRegistry);
-        d2.b unknownFields = d2.v();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         while (!done) {
             try {
@@ -82,70 +82,70 @@ public final class QueryParameterMatcher extends k0 implements e1 {
                     // Tags combine field number and wire type as (field << 3) | type: 10 is field
                     // 1 length-delimited, 42 is field 5 length-delimited, and 48 is field 6
                     // varint. Tag 0 marks the end of input.
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag != 0) {
                         if (tag == 10) {
-                            this.name_ = input.E();
+                            this.name_ = input.readStringRequireUtf8();
                         } else if (tag == 42) {
                             // merge with a string matcher already read for this oneof
                             StringMatcher.StringMatcherBuilder subBuilder = null;
                             // If field 5 appears more than once, later matchers merge into the
                             // earlier one instead of replacing it.
                             if (this.matchSpecifierCase_ == 5) {
-                                subBuilder = ((StringMatcher) this.matchSpecifier_).c();
+                                subBuilder = ((StringMatcher) this.matchSpecifier_).toBuilder();
                             }
-                            c1 value = (c1) input.w(StringMatcher.parser(), extensionRegistry);
+                            MessageLite value = (MessageLite) input.readMessage(StringMatcher.parser(), extensionRegistry);
                             this.matchSpecifier_ = value;
                             if (subBuilder != null) {
                                 subBuilder.mergeMatcher((StringMatcher) value);
-                                this.matchSpecifier_ = subBuilder.H();
+                                this.matchSpecifier_ = subBuilder.buildPartial();
                             }
                             this.matchSpecifierCase_ = 5;
                         } else if (tag != 48) {
-                            if (!h0(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                         } else {
                             // The present flag replaces any string matcher read earlier, because
                             // both share the oneof slot.
-                            this.matchSpecifier_ = input.m();
+                            this.matchSpecifier_ = input.readBool();
                             this.matchSpecifierCase_ = 6;
                         }
                     } else {
                         done = true;
                     }
-                } catch (p0 e) {
+                } catch (InvalidProtocolBufferException e) {
                     // The partly read message goes out with the exception, so mergeFromStream can
                     // still merge what was read before the failure.
-                    e.k(this);
+                    e.setUnfinishedMessage(this);
                     throw e;
                 } catch (IOException e2) {
                     // Plain I/O failures are wrapped so callers only need to handle one parse
                     // exception type.
-                    p0 invalidProtoBufferException = new p0(e2);
-                    invalidProtoBufferException.k(this);
+                    InvalidProtocolBufferException invalidProtoBufferException = new InvalidProtocolBufferException(e2);
+                    invalidProtoBufferException.setUnfinishedMessage(this);
                     throw invalidProtoBufferException;
                 }
             } catch (Throwable th) {
                 // Unknown fields are finished on the failure path too, so the partial message is
                 // complete apart from the bad field.
-                this.c_4 = unknownFields.a();
-                X();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
                 throw th;
             }
         }
-        this.c_4 = unknownFields.a();
-        X();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
     }
 
-    public static final g.b.i.p_2.b getDescriptor() {
+    public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
         return PluginProto.queryParameterMatcherDescriptor;
     }
 
     @Override
-    protected k0.f_2 S() {
-        k0.f_2 table = PluginProto.queryParameterMatcherFieldAccessorTable;
-        table.d(QueryParameterMatcher.class, QueryParameterMatcher.Builder.class);
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = PluginProto.queryParameterMatcherFieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(QueryParameterMatcher.class, QueryParameterMatcher.Builder.class);
         return table;
     }
 
@@ -160,7 +160,7 @@ public final class QueryParameterMatcher extends k0 implements e1 {
         if (ref instanceof String) {
             return (String) ref;
         }
-        String s = ((j_2) ref).U();
+        String s = ((ByteString) ref).toStringUtf8();
         this.name_ = s;
         return s;
     }
@@ -182,7 +182,7 @@ public final class QueryParameterMatcher extends k0 implements e1 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isInitialized() {
         // No field here is required, so the check always ends true. The answer is kept in
         // memoizedIsInitialized after the first call.
         byte isInitialized = this.memoizedIsInitialized;
@@ -197,47 +197,47 @@ public final class QueryParameterMatcher extends k0 implements e1 {
     }
 
     @Override
-    public void j(m_2 output) throws IOException {
-        // Fields are written in ascending field number, then unknown fields. l() must count
+    public void writeTo(CodedOutputStream output) throws IOException {
+        // Fields are written in ascending field number, then unknown fields. getSerializedSize() must count
         // exactly these same fields or the declared size will be wrong.
-        if (!k0.W(this.name_)) {
-            k0.n0(output, 1, this.name_);
+        if (!GeneratedMessageV3.isStringEmpty(this.name_)) {
+            GeneratedMessageV3.writeString(output, 1, this.name_);
         }
         if (this.matchSpecifierCase_ == 5) {
-            output.E0(5, (StringMatcher) this.matchSpecifier_);
+            output.writeMessage(5, (StringMatcher) this.matchSpecifier_);
         }
         if (this.matchSpecifierCase_ == 6) {
-            output.i0(6, ((Boolean) this.matchSpecifier_).booleanValue());
+            output.writeBool(6, ((Boolean) this.matchSpecifier_).booleanValue());
         }
-        this.c_4.j(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
-    public int l() {
-        int size = this.b_4;
+    public int getSerializedSize() {
+        int size = this.memoizedSize;
         // A stored size other than -1 is returned as is. Otherwise the size is computed once and
         // stored.
         if (size != -1) {
             return size;
         }
         int size2 = 0;
-        if (!k0.W(this.name_)) {
-            size2 = 0 + k0.E(1, this.name_);
+        if (!GeneratedMessageV3.isStringEmpty(this.name_)) {
+            size2 = 0 + GeneratedMessageV3.computeStringSize(1, this.name_);
         }
         if (this.matchSpecifierCase_ == 5) {
-            size2 += m_2.D(5, (StringMatcher) this.matchSpecifier_);
+            size2 += CodedOutputStream.computeMessageSize(5, (StringMatcher) this.matchSpecifier_);
         }
         if (this.matchSpecifierCase_ == 6) {
-            size2 += m_2.d(6, ((Boolean) this.matchSpecifier_).booleanValue());
+            size2 += CodedOutputStream.computeBoolSize(6, ((Boolean) this.matchSpecifier_).booleanValue());
         }
-        int size3 = size2 + this.c_4.l();
-        this.b_4 = size3;
+        int size3 = size2 + this.unknownFields.getSerializedSize();
+        this.memoizedSize = size3;
         return size3;
     }
 
     @Override
-    public final d2 m() {
-        return this.c_4;
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
     }
 
     @Override
@@ -263,7 +263,7 @@ public final class QueryParameterMatcher extends k0 implements e1 {
         } else if (!getStringMatch().equals(other.getStringMatch())) {
             return false;
         }
-        if (this.c_4.equals(other.c_4)) {
+        if (this.unknownFields.equals(other.unknownFields)) {
             return true;
         }
         return false;
@@ -275,7 +275,7 @@ public final class QueryParameterMatcher extends k0 implements e1 {
 
         // A stored hash of 0 counts as not yet computed, so a hash that really is 0 is recomputed
         // on every call.
-        int i = this.a_4;
+        int i = this.memoizedHashCode;
         if (i != 0) {
             return i;
         }
@@ -285,29 +285,29 @@ public final class QueryParameterMatcher extends k0 implements e1 {
         int i2 = this.matchSpecifierCase_;
         if (i2 != 5) {
             if (i2 == 6) {
-                hash = (((hash2 * 37) + 6) * 53) + o0.d(getPresentMatch());
+                hash = (((hash2 * 37) + 6) * 53) + Internal.hashBoolean(getPresentMatch());
                 hash2 = hash;
             }
         } else {
             hash = (((hash2 * 37) + 5) * 53) + getStringMatch().hashCode();
             hash2 = hash;
         }
-        int hash3 = (hash2 * 29) + this.c_4.hashCode();
-        this.a_4 = hash3;
+        int hash3 = (hash2 * 29) + this.unknownFields.hashCode();
+        this.memoizedHashCode = hash3;
         return hash3;
     }
 
-    public static j1<QueryParameterMatcher> parser() {
+    public static Parser<QueryParameterMatcher> parser() {
         return PARSER;
     }
 
     @Override
-    public j1<QueryParameterMatcher> f() {
+    public Parser<QueryParameterMatcher> getParserForType() {
         return PARSER;
     }
 
     @Override
-    public QueryParameterMatcher.Builder c() {
+    public QueryParameterMatcher.Builder toBuilder() {
         // The default instance has nothing to copy, so it gets an empty builder without a merge.
         if (this == DEFAULT_INSTANCE) {
             return new QueryParameterMatcher.Builder();
@@ -318,16 +318,16 @@ public final class QueryParameterMatcher extends k0 implements e1 {
     }
 
     public static QueryParameterMatcher.Builder newBuilder() {
-        return DEFAULT_INSTANCE.c();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
-    public QueryParameterMatcher.Builder q() {
+    public QueryParameterMatcher.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    protected QueryParameterMatcher.Builder c0(k0.c parent) {
+    protected QueryParameterMatcher.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new QueryParameterMatcher.Builder(parent);
     }
 
@@ -335,16 +335,16 @@ public final class QueryParameterMatcher extends k0 implements e1 {
         return DEFAULT_INSTANCE;
     }
 
-    private static final j1<QueryParameterMatcher> PARSER = new g.b.i.c<QueryParameterMatcher>() {
+    private static final Parser<QueryParameterMatcher> PARSER = new com.google.protobuf.AbstractParser<QueryParameterMatcher>() {
         @Override
-        public QueryParameterMatcher e(l_2 input, b0 extensionRegistry) throws p0 {
+        public QueryParameterMatcher parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new QueryParameterMatcher(input, extensionRegistry);
         }
     };
     private volatile Object name_;
 
     @Override
-    public QueryParameterMatcher i() {
+    public QueryParameterMatcher getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -354,17 +354,17 @@ public final class QueryParameterMatcher extends k0 implements e1 {
     private byte memoizedIsInitialized;
 
 
-    public static final class Builder extends k0.b implements e1 {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
         private int matchSpecifierCase_ = 0;
 
         private Object matchSpecifier_;
 
         private Object name_ = "";
 
-        private o1<StringMatcher, StringMatcher.StringMatcherBuilder, Object> stringMatchBuilder;
+        private SingleFieldBuilderV3<StringMatcher, StringMatcher.StringMatcherBuilder, MessageOrBuilder> stringMatchBuilder;
 
         @Override
-        public g.b.i.p_2.b y() {
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
             return PluginProto.queryParameterMatcherDescriptor;
         }
 
@@ -373,74 +373,74 @@ public final class QueryParameterMatcher extends k0 implements e1 {
         }
 
         @Override
-        protected k0.f_2 Y() {
-            k0.f_2 table = PluginProto.queryParameterMatcherFieldAccessorTable;
-            table.d(QueryParameterMatcher.class, QueryParameterMatcher.Builder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            GeneratedMessageV3.FieldAccessorTable table = PluginProto.queryParameterMatcherFieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(QueryParameterMatcher.class, QueryParameterMatcher.Builder.class);
             return table;
         }
 
         private void maybeForceBuilderInitialization() {
             // there are no nested field builders to create eagerly
-            if (k0.d_3) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
         }
 
         @Override
-        public QueryParameterMatcher.Builder L(g.b.i.p_2.g_2 field, Object value) {
-            super.L(field, value);
+        public QueryParameterMatcher.Builder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+            super.setField(field, value);
             return this;
         }
 
         @Override
-        public final QueryParameterMatcher.Builder N(d2 unknownFields) {
-            return (QueryParameterMatcher.Builder) super.N(unknownFields);
+        public final QueryParameterMatcher.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return (QueryParameterMatcher.Builder) super.mergeUnknownFields(unknownFields);
         }
 
         @Override
-        public QueryParameterMatcher.Builder o(g.b.i.p_2.g_2 field, Object value) {
-            super.o(field, value);
+        public QueryParameterMatcher.Builder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+            super.addRepeatedField(field, value);
             return this;
         }
 
         @Override
-        public final QueryParameterMatcher.Builder Z2(d2 unknownFields) {
-            super.Z2(unknownFields);
+        public final QueryParameterMatcher.Builder setUnknownFields(UnknownFieldSet unknownFields) {
+            super.setUnknownFields(unknownFields);
             return this;
         }
 
         @Override
-        public QueryParameterMatcher i() {
+        public QueryParameterMatcher getDefaultInstanceForType() {
             return QueryParameterMatcher.getDefaultInstance();
         }
 
         @Override
-        public QueryParameterMatcher a() {
-            QueryParameterMatcher result = H();
-            if (result.g()) {
+        public QueryParameterMatcher build() {
+            QueryParameterMatcher result = buildPartial();
+            if (result.isInitialized()) {
                 return result;
             }
-            throw g.b.i.a.a_2.O(result);
+            throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
         }
 
         @Override
-        public QueryParameterMatcher H() {
+        public QueryParameterMatcher buildPartial() {
             // Only the active oneof value is copied. If a nested builder for the string matcher
             // exists, its built result is used instead of matchSpecifier_.
             QueryParameterMatcher result = new QueryParameterMatcher(this);
             result.name_ = this.name_;
             if (this.matchSpecifierCase_ == 5) {
-                o1<StringMatcher, StringMatcher.StringMatcherBuilder, Object> matchBuilder = this.stringMatchBuilder;
+                SingleFieldBuilderV3<StringMatcher, StringMatcher.StringMatcherBuilder, MessageOrBuilder> matchBuilder = this.stringMatchBuilder;
                 if (matchBuilder == null) {
                     result.matchSpecifier_ = this.matchSpecifier_;
                 } else {
-                    result.matchSpecifier_ = matchBuilder.b();
+                    result.matchSpecifier_ = matchBuilder.build();
                 }
             }
             if (this.matchSpecifierCase_ == 6) {
                 result.matchSpecifier_ = this.matchSpecifier_;
             }
             result.matchSpecifierCase_ = this.matchSpecifierCase_;
-            d0();
+            onBuilt();
             return result;
         }
 
@@ -452,17 +452,17 @@ public final class QueryParameterMatcher extends k0 implements e1 {
         public QueryParameterMatcher.Builder setPresentMatch(boolean value) {
             this.matchSpecifierCase_ = 6;
             this.matchSpecifier_ = Boolean.valueOf(value);
-            e0();
+            onChanged();
             return this;
         }
 
         public QueryParameterMatcher.Builder setStringMatch(StringMatcher value) {
-            o1<StringMatcher, StringMatcher.StringMatcherBuilder, Object> matchBuilder = this.stringMatchBuilder;
+            SingleFieldBuilderV3<StringMatcher, StringMatcher.StringMatcherBuilder, MessageOrBuilder> matchBuilder = this.stringMatchBuilder;
             if (matchBuilder == null) {
                 this.matchSpecifier_ = value;
-                e0();
+                onChanged();
             } else {
-                this.stringMatchBuilder.g(value);
+                this.stringMatchBuilder.setMessage(value);
             }
             this.matchSpecifierCase_ = 5;
             return this;
@@ -476,7 +476,7 @@ public final class QueryParameterMatcher extends k0 implements e1 {
             // An empty name never overwrites a name already set.
             if (!other.getName().isEmpty()) {
                 this.name_ = other.name_;
-                e0();
+                onChanged();
             }
             // The other message's active case wins. A string matcher merges into an existing one,
             // while a present flag replaces whatever was there.
@@ -490,20 +490,20 @@ public final class QueryParameterMatcher extends k0 implements e1 {
                 default:
                     break;
             }
-            N(other.c_4);
-            e0();
+            mergeUnknownFields(other.unknownFields);
+            onChanged();
             return this;
         }
 
-        public QueryParameterMatcher.Builder mergeFromStream(l_2 input, b0 extensionRegistry) throws IOException {
+        public QueryParameterMatcher.Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             QueryParameterMatcher parsedMessage = null;
             try {
                 // Even when parsing fails, the finally block merges whatever was read before the
                 // failure, and then the failure propagates.
-                parsedMessage = (QueryParameterMatcher) QueryParameterMatcher.PARSER.e(input, extensionRegistry);
-            } catch (p0 e) {
-                parsedMessage = (QueryParameterMatcher) e.a();
-                throw e.n();
+                parsedMessage = (QueryParameterMatcher) QueryParameterMatcher.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (QueryParameterMatcher) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeMatcher(parsedMessage);
@@ -512,41 +512,26 @@ public final class QueryParameterMatcher extends k0 implements e1 {
             return this;
         }
 
-        public QueryParameterMatcher.Builder mergeFromGeneric(b1 other) {
+        public QueryParameterMatcher.Builder mergeFromGeneric(Message other) {
             // Other message types are handed to the superclass merge.
             if (other instanceof QueryParameterMatcher) {
                 return mergeMatcher((QueryParameterMatcher) other);
             }
-            super.K_2(other);
+            super.mergeFrom(other);
             return this;
         }
 
         @Override
-        public g.b.i.a.a_2 K_2(b1 other) {
+        public Builder mergeFrom(Message other) {
             return mergeFromGeneric(other);
         }
 
         @Override
-        public b1.a Z1(b1 other) {
-            return mergeFromGeneric(other);
-        }
-
-        @Override
-        public g.b.i.a.a_2 J_2(l_2 input, b0 extensionRegistry) throws IOException {
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return mergeFromStream(input, extensionRegistry);
         }
 
-        @Override
-        public g.b.i.b.a A(l_2 input, b0 extensionRegistry) throws IOException {
-            return mergeFromStream(input, extensionRegistry);
-        }
-
-        @Override
-        public c1.a X1(l_2 input, b0 extensionRegistry) throws IOException {
-            return mergeFromStream(input, extensionRegistry);
-        }
-
-        private Builder(k0.c parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }

@@ -6,50 +6,50 @@ import app.transport.proto.RetryProto;
 import app.transport.proto.ValueProto;
 import app.net.control.schema.service.base.ListenerProto;
 import app.net.control.schema.service.base.ResourceProto;
-import g.b.i.k0;
-import g.b.i.k2;
-import g.b.i.z;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.WrappersProto;
 
 public final class RouteConfigurationProto {
-    public static g.b.i.p_2.h_2 getDescriptor() {
+    public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
         return RouteConfigurationProto.fileDescriptor;
     }
     
-    private static g.b.i.p_2.h_2 fileDescriptor;
+    private static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor;
     
-    static final g.b.i.p_2.b routeConfigDescriptor;
-    static final k0.f_2 routeConfigAccessors;
-    static final g.b.i.p_2.b extensionDescriptor;
-    static final k0.f_2 extensionAccessors;
-    static final g.b.i.p_2.b configSourceDescriptor;
-    static final k0.f_2 configSourceAccessors;
+    static final com.google.protobuf.Descriptors.Descriptor routeConfigDescriptor;
+    static final GeneratedMessageV3.FieldAccessorTable routeConfigAccessors;
+    static final com.google.protobuf.Descriptors.Descriptor extensionDescriptor;
+    static final GeneratedMessageV3.FieldAccessorTable extensionAccessors;
+    static final com.google.protobuf.Descriptors.Descriptor configSourceDescriptor;
+    static final GeneratedMessageV3.FieldAccessorTable configSourceAccessors;
     
     static {
         // Build the file descriptor on top of its dependencies, then resolve the message types it declares.
         String[] outer = { "" };
-        final g.b.i.p_2.h_2[] generatorPool = { ValueProto.getDescriptor(), RetryProto.getDescriptor(),
-                MatcherProto.getDescriptor(), PluginProto.getDescriptor(), k2.a(),
+        final com.google.protobuf.Descriptors.FileDescriptor[] generatorPool = { ValueProto.getDescriptor(), RetryProto.getDescriptor(),
+                MatcherProto.getDescriptor(), PluginProto.getDescriptor(), WrappersProto.getDescriptor(),
                 ResourceProto.getDescriptor(), ListenerProto.getDescriptor(), CommonProto.getDescriptor() };
         
-        fileDescriptor = g.b.i.p_2.h_2.v(outer, generatorPool);
-        routeConfigDescriptor = (g.b.i.p_2.b)getDescriptor().p().get(0);
-        routeConfigAccessors = new k0.f_2(routeConfigDescriptor, new String[] { "Name", "VirtualHosts", "", "InternalOnlyHeaders", "ResponseHeadersToAdd", "ResponseHeadersToRemove", "RequestHeadersToAdd", "RequestHeadersToRemove", "MostSpecificHeaderMutationsWins", "ValidateClusters", "MaxDirectResponseBodySizeBytes", "ClusterSpecifierPlugins" });
-        extensionDescriptor = (g.b.i.p_2.b)getDescriptor().p().get(1);
-        extensionAccessors = new k0.f_2(extensionDescriptor, new String[] { "Extension" });
-        configSourceDescriptor = (g.b.i.p_2.b)getDescriptor().p().get(2);
-        configSourceAccessors = new k0.f_2(configSourceDescriptor, new String[] { "ConfigSource" });
+        fileDescriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(outer, generatorPool);
+        routeConfigDescriptor = (com.google.protobuf.Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
+        routeConfigAccessors = new GeneratedMessageV3.FieldAccessorTable(routeConfigDescriptor, new String[] { "Name", "VirtualHosts", "", "InternalOnlyHeaders", "ResponseHeadersToAdd", "ResponseHeadersToRemove", "RequestHeadersToAdd", "RequestHeadersToRemove", "MostSpecificHeaderMutationsWins", "ValidateClusters", "MaxDirectResponseBodySizeBytes", "ClusterSpecifierPlugins" });
+        extensionDescriptor = (com.google.protobuf.Descriptors.Descriptor)getDescriptor().getMessageTypes().get(1);
+        extensionAccessors = new GeneratedMessageV3.FieldAccessorTable(extensionDescriptor, new String[] { "Extension" });
+        configSourceDescriptor = (com.google.protobuf.Descriptors.Descriptor)getDescriptor().getMessageTypes().get(2);
+        configSourceAccessors = new GeneratedMessageV3.FieldAccessorTable(configSourceDescriptor, new String[] { "ConfigSource" });
         
-        final z extensionRegistry = z.i();
-        extensionRegistry.e(ResourceProto.resourceDescriptor);
-        extensionRegistry.e(ListenerProto.listenerDescriptor);
-        extensionRegistry.e(CommonProto.valueDescriptor);
+        final ExtensionRegistry extensionRegistry = ExtensionRegistry.newInstance();
+        extensionRegistry.add(ResourceProto.resourceDescriptor);
+        extensionRegistry.add(ListenerProto.listenerDescriptor);
+        extensionRegistry.add(CommonProto.valueDescriptor);
         
-        g.b.i.p_2.h_2.w(RouteConfigurationProto.fileDescriptor, extensionRegistry);
+        com.google.protobuf.Descriptors.FileDescriptor.internalUpdateFileDescriptor(RouteConfigurationProto.fileDescriptor, extensionRegistry);
         ValueProto.getDescriptor();
         RetryProto.getDescriptor();
         MatcherProto.getDescriptor();
         PluginProto.getDescriptor();
-        k2.a();
+        WrappersProto.getDescriptor();
         ResourceProto.getDescriptor();
         ListenerProto.getDescriptor();
         CommonProto.getDescriptor();

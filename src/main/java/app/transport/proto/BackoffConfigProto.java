@@ -5,32 +5,32 @@ import app.transport.core.ListenerProto;
 import app.transport.core.ResourceProto;
 
 public final class BackoffConfigProto {
-  public static g.b.i.p_2.h_2
+  public static com.google.protobuf.Descriptors.FileDescriptor
     getDescriptor() {
     return fileDescriptor;
   }
-  private static  g.b.i.p_2.h_2
+  private static  com.google.protobuf.Descriptors.FileDescriptor
       fileDescriptor;
-  static final g.b.i.p_2.b
+  static final com.google.protobuf.Descriptors.Descriptor
     messageDescriptor;
   static  {
     String[] descriptorData = { "" };
-    fileDescriptor = (g.b.i.p_2.h_2.v(
-        descriptorData, new g.b.i.p_2.h_2[] {
-          g.b.i.t.a(), ResourceProto.getDescriptor(), ListenerProto.getDescriptor(), CommonProto.getDescriptor(),
+    fileDescriptor = (com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
+        descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.google.protobuf.DurationProto.getDescriptor(), ResourceProto.getDescriptor(), ListenerProto.getDescriptor(), CommonProto.getDescriptor(),
         }));
   }
   static  {
-    messageDescriptor = getDescriptor().p().get(0);
-    new g.b.i.k0.f_2(
+    messageDescriptor = getDescriptor().getMessageTypes().get(0);
+    new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         messageDescriptor,
         new String[] { "BaseInterval", "MaxInterval", });
-    g.b.i.z registry = g.b.i.z.i();
-    registry.e(ResourceProto.messageDescriptor);
-    registry.e(ListenerProto.messageDescriptor);
-    registry.e(CommonProto.commonDescriptorC);
-    g.b.i.p_2.h_2.w(fileDescriptor, registry);
-    g.b.i.t.a();
+    com.google.protobuf.ExtensionRegistry registry = com.google.protobuf.ExtensionRegistry.newInstance();
+    registry.add(ResourceProto.messageDescriptor);
+    registry.add(ListenerProto.messageDescriptor);
+    registry.add(CommonProto.commonDescriptorC);
+    com.google.protobuf.Descriptors.FileDescriptor.internalUpdateFileDescriptor(fileDescriptor, registry);
+    com.google.protobuf.DurationProto.getDescriptor();
     ResourceProto.getDescriptor();
     ListenerProto.getDescriptor();
     CommonProto.getDescriptor();

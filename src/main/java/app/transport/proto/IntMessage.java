@@ -1,15 +1,15 @@
 package app.transport.proto;
 
-import g.b.i.d2;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.Objects;
 
 public final class IntMessage extends
-    g.b.i.k0 implements
-    g.b.i.e1 {
+    com.google.protobuf.GeneratedMessageV3 implements
+    com.google.protobuf.MessageOrBuilder {
   // Use IntMessage.newBuilder() to construct.
-  private IntMessage(g.b.i.k0.b<?> builder) {
+  private IntMessage(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   private IntMessage() {
@@ -17,23 +17,23 @@ public final class IntMessage extends
   }
 
   @Override
-  public final d2
-  m() {
-    return this.c_4;
+  public final UnknownFieldSet
+  getUnknownFields() {
+    return this.unknownFields;
   }
   private IntMessage(
-      g.b.i.l_2 input,
-      g.b.i.b0 extensionRegistry)
-      throws g.b.i.p0 {
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     this();
     // A null registry throws NullPointerException before any input is read.
     Objects.requireNonNull(extensionRegistry);
-    d2.b unknownFields =
-        d2.v();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           // Tag 0 means the input has ended.
           case 0:
@@ -42,13 +42,13 @@ public final class IntMessage extends
           // Tag 8 is field 1 with the varint wire type: (1 << 3) | 0.
           case 8: {
 
-            value_ = input.p();
+            value_ = input.readEnum();
             break;
           }
           default: {
-            // Parsing stops when h0 declines the tag; other unrecognised tags are kept in
+            // Parsing stops when parseUnknownField declines the tag; other unrecognised tags are kept in
             // unknownFields.
-            if (!h0(
+            if (!parseUnknownField(
                 input, unknownFields, extensionRegistry, tag)) {
               done = true;
             }
@@ -56,30 +56,30 @@ public final class IntMessage extends
           }
         }
       }
-    } catch (g.b.i.p0 e) {
-      e.k(this);
+    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+      e.setUnfinishedMessage(this);
       throw e;
     } catch (IOException e) {
-      g.b.i.p0 wrapped = new g.b.i.p0(e);
-      wrapped.k(this);
+      com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(e);
+      wrapped.setUnfinishedMessage(this);
       throw wrapped;
     } finally {
       // Runs even when parsing fails, so the partial message attached to the exception still
       // carries the unknown fields read so far.
-      this.c_4 = unknownFields.a();
-      X();
+      this.unknownFields = unknownFields.build();
+      makeExtensionsImmutable();
     }
   }
-  public static final g.b.i.p_2.b
+  public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
     return RetryProto.descriptor;
   }
 
   @Override
-  protected g.b.i.k0.f_2
-      S() {
-    g.b.i.k0.f_2 table = RetryProto.fieldAccessorTable;
-    table.d(
+  protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internalGetFieldAccessorTable() {
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = RetryProto.fieldAccessorTable;
+    table.ensureFieldAccessorsInitialized(
         IntMessage.class, Builder.class);
     return table;
   }
@@ -94,7 +94,7 @@ public final class IntMessage extends
 
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean g() {
+  public final boolean isInitialized() {
     // -1 means unchecked. This message has no required fields, so the check always settles on
     // true.
     byte isInitialized = memoizedIsInitialized;
@@ -106,29 +106,29 @@ public final class IntMessage extends
   }
 
   @Override
-  public void j(g.b.i.m_2 output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws IOException {
-    // Field 1 is omitted when it equals the AUTO number. l() must use the same test so its size
+    // Field 1 is omitted when it equals the AUTO number. getSerializedSize() must use the same test so its size
     // matches the bytes written here.
     if (value_ != app.transport.proto.Mode.AUTO.getNumber()) {
-      output.q0(1, value_);
+      output.writeEnum(1, value_);
     }
-    c_4.j(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
-  public int l() {
-    // -1 means the size has not been computed yet. The result is cached in b_4.
-    int size = b_4;
+  public int getSerializedSize() {
+    // -1 means the size has not been computed yet. The result is cached in memoizedSize.
+    int size = memoizedSize;
     if (size != -1) return size;
 
     size = 0;
     if (value_ != app.transport.proto.Mode.AUTO.getNumber()) {
-      size += g.b.i.m_2
-        .k(1, value_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeEnumSize(1, value_);
     }
-    size += c_4.l();
-    b_4 = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSize = size;
     return size;
   }
 
@@ -145,40 +145,40 @@ public final class IntMessage extends
 
     if (getValue()
         != other.getValue()) return false;
-    if (!c_4.equals(other.c_4)) return false;
+    if (!unknownFields.equals(other.unknownFields)) return false;
     return true;
   }
 
   @Override
   public int hashCode() {
     // 0 means not yet computed, so a hash that works out to 0 is recomputed on every call.
-    if (a_4 != 0) {
-      return a_4;
+    if (memoizedHashCode != 0) {
+      return memoizedHashCode;
     }
     int hash = 41;
     hash = (19 * hash) + getDescriptor().hashCode();
     // Mixes in field number 1 before its value.
     hash = (37 * hash) + 1;
     hash = (53 * hash) + getValue();
-    hash = (29 * hash) + c_4.hashCode();
-    a_4 = hash;
+    hash = (29 * hash) + unknownFields.hashCode();
+    memoizedHashCode = hash;
     return hash;
   }
 
   public static Builder newBuilder() {
-    return DEFAULT_INSTANCE.c();
+    return DEFAULT_INSTANCE.toBuilder();
   }
   public static Builder newBuilder(IntMessage prototype) {
-    Builder builder = DEFAULT_INSTANCE.c();
+    Builder builder = DEFAULT_INSTANCE.toBuilder();
     builder.mergeFrom(prototype);
     return builder;
   }
   @Override
-  public Builder q() {
+  public Builder newBuilderForType() {
     return newBuilder();
   }
   @Override
-  public Builder c() {
+  public Builder toBuilder() {
     // The default instance holds nothing to copy, so its builder starts empty.
     if (this == DEFAULT_INSTANCE) {
       return new Builder();
@@ -189,22 +189,22 @@ public final class IntMessage extends
   }
 
   @Override
-  protected Builder c0(
-      g.b.i.k0.c parent) {
+  protected Builder newBuilderForType(
+      com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
     return new Builder(parent);
   }
 
-  public static g.b.i.j1<IntMessage> parser() {
+  public static com.google.protobuf.Parser<IntMessage> parser() {
     return PARSER;
   }
 
   @Override
-  public g.b.i.j1<IntMessage> f() {
+  public com.google.protobuf.Parser<IntMessage> getParserForType() {
     return PARSER;
   }
 
   @Override
-  public IntMessage i() {
+  public IntMessage getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
 
@@ -217,25 +217,25 @@ public final class IntMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static final g.b.i.j1<IntMessage>
-      PARSER = new g.b.i.c<IntMessage>() {
+  private static final com.google.protobuf.Parser<IntMessage>
+      PARSER = new com.google.protobuf.AbstractParser<IntMessage>() {
     @Override
-    public IntMessage e(
-        g.b.i.l_2 input,
-        g.b.i.b0 extensionRegistry)
-        throws g.b.i.p0 {
+    public IntMessage parsePartialFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return new IntMessage(input, extensionRegistry);
     }
   };
 
   public static final class Builder extends
-      g.b.i.k0.b implements
-      g.b.i.e1 {
+      com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+      com.google.protobuf.MessageOrBuilder {
     @Override
-    protected g.b.i.k0.f_2
-        Y() {
-      g.b.i.k0.f_2 table = RetryProto.fieldAccessorTable;
-      table.d(
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = RetryProto.fieldAccessorTable;
+      table.ensureFieldAccessorsInitialized(
           IntMessage.class, Builder.class);
       return table;
     }
@@ -247,43 +247,43 @@ public final class IntMessage extends
     }
 
     private Builder(
-        g.b.i.k0.c parent) {
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
 
     private void maybeForceBuilderInitialization() {
       // Nothing to set up: this message has no nested builders.
-      if (g.b.i.k0.d_3) {
+      if (com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders) {
       }
     }
 
     @Override
-    public g.b.i.p_2.b
-        y() {
+    public com.google.protobuf.Descriptors.Descriptor
+        getDescriptorForType() {
       return RetryProto.descriptor;
     }
 
     @Override
-    public IntMessage i() {
+    public IntMessage getDefaultInstanceForType() {
       return IntMessage.getDefaultInstance();
     }
 
     @Override
-    public IntMessage a() {
-      // g() is always true here, so this never throws.
-      IntMessage result = H();
-      if (!result.g()) {
-        throw g.b.i.a.a_2.O(result);
+    public IntMessage build() {
+      // isInitialized() is always true here, so this never throws.
+      IntMessage result = buildPartial();
+      if (!result.isInitialized()) {
+        throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
       }
       return result;
     }
 
     @Override
-    public IntMessage H() {
+    public IntMessage buildPartial() {
       IntMessage result = new IntMessage(this);
       result.value_ = value_;
-      d0();
+      onBuilt();
       return result;
     }
 
@@ -292,36 +292,24 @@ public final class IntMessage extends
       return (Builder) super.clone();
     }
     @Override
-    public Builder o(
-        g.b.i.p_2.g_2 field, Object value) {
-      super.o(field, value);
+    public Builder addRepeatedField(
+        com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+      super.addRepeatedField(field, value);
       return this;
     }
     @Override
-    public Builder L(
-        g.b.i.p_2.g_2 field,
+    public Builder setField(
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
-      super.L(field, value);
+      super.setField(field, value);
       return this;
     }
 
-    @Override
-    public g.b.i.a.a_2 K_2(g.b.i.b1 other) {
-      mergeFrom(other);
-      return this;
-    }
-
-    @Override
-    public g.b.i.b1.a Z1(g.b.i.b1 other) {
-      mergeFrom(other);
-      return this;
-    }
-
-    public Builder mergeFrom(g.b.i.b1 other) {
+    public Builder mergeFrom(com.google.protobuf.Message other) {
       if (other instanceof IntMessage) {
         return mergeFrom((IntMessage)other);
       } else {
-        super.K_2(other);
+        super.mergeFrom(other);
         return this;
       }
     }
@@ -333,50 +321,23 @@ public final class IntMessage extends
       if (other.getValue() != 0) {
         setValue(other.getValue());
       }
-      this.N(other.c_4);
-      e0();
-      return this;
-    }
-
-    @Override
-    public g.b.i.b.a A(
-        g.b.i.l_2 input,
-        g.b.i.b0 extensionRegistry)
-        throws IOException {
-      mergeFrom(input, extensionRegistry);
-      return this;
-    }
-
-    @Override
-    public g.b.i.a.a_2 J_2(
-        g.b.i.l_2 input,
-        g.b.i.b0 extensionRegistry)
-        throws IOException {
-      mergeFrom(input, extensionRegistry);
-      return this;
-    }
-
-    @Override
-    public g.b.i.c1.a X1(
-        g.b.i.l_2 input,
-        g.b.i.b0 extensionRegistry)
-        throws IOException {
-      mergeFrom(input, extensionRegistry);
+      this.mergeUnknownFields(other.unknownFields);
+      onChanged();
       return this;
     }
 
     public Builder mergeFrom(
-        g.b.i.l_2 input,
-        g.b.i.b0 extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
       IntMessage parsedMessage = null;
       try {
-        parsedMessage = PARSER.e(input, extensionRegistry);
-      } catch (g.b.i.p0 e) {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         // Takes the partial message attached by the parsing constructor so the fields read before
         // the error are still merged in the finally block.
-        parsedMessage = (IntMessage) e.a();
-        throw e.n();
+        parsedMessage = (IntMessage) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFrom(parsedMessage);
@@ -394,21 +355,21 @@ public final class IntMessage extends
     public Builder setValue(int value) {
 
       value_ = value;
-      e0();
+      onChanged();
       return this;
     }
 
     @Override
-    public final Builder Z2(
-        final d2 unknownFields) {
-      super.Z2(unknownFields);
+    public final Builder setUnknownFields(
+        final UnknownFieldSet unknownFields) {
+      super.setUnknownFields(unknownFields);
       return this;
     }
 
     @Override
-    public final Builder N(
-        final d2 unknownFields) {
-      return (Builder) super.N(unknownFields);
+    public final Builder mergeUnknownFields(
+        final UnknownFieldSet unknownFields) {
+      return (Builder) super.mergeUnknownFields(unknownFields);
     }
   }
 

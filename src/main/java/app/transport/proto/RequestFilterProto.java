@@ -1,12 +1,12 @@
 package app.transport.proto;
 
-import g.b.i.TimestampProto;
-import g.b.i.k0;
-import g.b.i.p_2;
-import g.b.i.t;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.DurationProto;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.TimestampProto;
 
 public final class RequestFilterProto {
-    private static final p_2.h_2 fileDescriptor = p_2.h_2.v(new String[]{
+    private static final Descriptors.FileDescriptor fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
             "\n(app/transport/proto/request_filter.pro" +
             "to\022\023app.transport.proto\032\036google/protobuf" +
             "/duration.proto\032\037google/protobuf/timesta" +
@@ -19,7 +19,7 @@ public final class RequestFilterProto {
             "RequestFilterRule.Action\022*\n\006target\030\006 \001(\013" +
             "2\032.google.protobuf.Timestamp\"8\n\006Action\022\t" +
             "\n\005ALLOW\020\000\022\022\n\016REJECT_REQUEST\020\001\022\017\n\013DROP_HE" +
-            "ADER\020\002b\006proto3"}, new p_2.h_2[]{t.a(), TimestampProto.getDescriptor()});
-    static final p_2.b messageDescriptor = fileDescriptor.p().get(0);
-    static final k0.f_2 fieldAccessorTable = new k0.f_2(messageDescriptor, new String[]{"Key", "Matcher", "Value", "Pattern", "Action", "Target"});
+            "ADER\020\002b\006proto3"}, new Descriptors.FileDescriptor[]{DurationProto.getDescriptor(), TimestampProto.getDescriptor()});
+    static final Descriptors.Descriptor messageDescriptor = fileDescriptor.getMessageTypes().get(0);
+    static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(messageDescriptor, new String[]{"Key", "Matcher", "Value", "Pattern", "Action", "Target"});
 }

@@ -1,51 +1,52 @@
 package app.transport.proto;
 
-import g.b.i.d2;
-import g.b.i.o1;
-import g.b.i.z1;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.Timestamp;
+import com.google.protobuf.TimestampOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 public final class RequestFilterRule extends
-    g.b.i.k0 implements
-    g.b.i.e1 {
+    com.google.protobuf.GeneratedMessageV3 implements
+    com.google.protobuf.MessageOrBuilder {
 
-  private g.b.i.s pattern;
+  private com.google.protobuf.Duration pattern;
 
   private byte memoizedIsInitialized = -1;
 
-  public static final g.b.i.p_2.b
+  public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
     return RequestFilterProto.messageDescriptor;
   }
 
   public static RequestFilterRule.Builder newBuilder() {
-    return DEFAULT_INSTANCE.c();
+    return DEFAULT_INSTANCE.toBuilder();
   }
   public static RequestFilterRule.Builder newBuilderFrom(
       RequestFilterRule src) {
-    RequestFilterRule.Builder builder = DEFAULT_INSTANCE.c();
+    RequestFilterRule.Builder builder = DEFAULT_INSTANCE.toBuilder();
     builder.mergeFromRule(src);
     return builder;
   }
 
-  public static g.b.i.j1<RequestFilterRule> parser() {
+  public static com.google.protobuf.Parser<RequestFilterRule> parser() {
     return PARSER;
   }
 
-  private static final g.b.i.j1<RequestFilterRule>
-      PARSER = new g.b.i.c<RequestFilterRule>() {
+  private static final com.google.protobuf.Parser<RequestFilterRule>
+      PARSER = new com.google.protobuf.AbstractParser<RequestFilterRule>() {
     @Override
-    public RequestFilterRule e(
-        g.b.i.l_2 input,
-        g.b.i.b0 extensionRegistry)
-        throws g.b.i.p0 {
+    public RequestFilterRule parsePartialFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return  new RequestFilterRule(input, extensionRegistry);
     }
   };
 
   public enum Action
-      implements g.b.i.o0.b {
+      implements com.google.protobuf.Internal.EnumLite {
     ALLOW(0),
     REJECT_REQUEST(1),
     DROP_HEADER(2),
@@ -81,25 +82,25 @@ public final class RequestFilterRule extends
     return DEFAULT_INSTANCE;
   }
 
-  private g.b.i.s value;
+  private com.google.protobuf.Duration value;
 
-  public g.b.i.s getKey() {
-    return key == null ? g.b.i.s.r0() : key;
+  public com.google.protobuf.Duration getKey() {
+    return key == null ? com.google.protobuf.Duration.getDefaultInstance() : key;
   }
 
-  public g.b.i.s getValue() {
-    return value == null ? g.b.i.s.r0() : value;
+  public com.google.protobuf.Duration getValue() {
+    return value == null ? com.google.protobuf.Duration.getDefaultInstance() : value;
   }
 
-  public g.b.i.s getPattern() {
-    return pattern == null ? g.b.i.s.r0() : pattern;
+  public com.google.protobuf.Duration getPattern() {
+    return pattern == null ? com.google.protobuf.Duration.getDefaultInstance() : pattern;
   }
 
   private int action;
 
-  private z1 target;
+  private Timestamp target;
 
-  private g.b.i.s key;
+  private com.google.protobuf.Duration key;
   public boolean hasKey() {
     return key != null;
   }
@@ -118,9 +119,9 @@ public final class RequestFilterRule extends
     return pattern != null;
   }
 
-  private z1 matcher;
+  private Timestamp matcher;
 
-  private RequestFilterRule(g.b.i.k0.b<?> builder) {
+  private RequestFilterRule(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
 
@@ -129,17 +130,17 @@ public final class RequestFilterRule extends
   }
 
   @Override
-  public Builder q() {
+  public Builder newBuilderForType() {
     return newBuilder();
   }
 
   @Override
-  protected Builder c0(g.b.i.k0.c parent) {
+  protected Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
     return new Builder(parent);
   }
 
   @Override
-  public Builder c() {
+  public Builder toBuilder() {
     Builder builder = new Builder();
     if (this != DEFAULT_INSTANCE) {
       builder.mergeFromRule(this);
@@ -151,12 +152,12 @@ public final class RequestFilterRule extends
     return action;
   }
 
-  public z1 getMatcher() {
-    return matcher == null ? z1.q0() : matcher;
+  public Timestamp getMatcher() {
+    return matcher == null ? Timestamp.getDefaultInstance() : matcher;
   }
 
-  public z1 getTarget() {
-    return target == null ? z1.q0() : target;
+  public Timestamp getTarget() {
+    return target == null ? Timestamp.getDefaultInstance() : target;
   }
 
   @Override
@@ -180,13 +181,13 @@ public final class RequestFilterRule extends
     if (action != other.action) return false;
     if (hasTarget() != other.hasTarget()) return false;
     if (hasTarget() && !getTarget().equals(other.getTarget())) return false;
-    return c_4.equals(other.c_4);
+    return unknownFields.equals(other.unknownFields);
   }
 
   @Override
   public int hashCode() {
-    if (a_4 != 0) {
-      return a_4;
+    if (memoizedHashCode != 0) {
+      return memoizedHashCode;
     }
     int hash = 779 + getDescriptor().hashCode();
     if (hasKey()) {
@@ -211,18 +212,18 @@ public final class RequestFilterRule extends
       hash = (37 * hash) + 6;
       hash = (53 * hash) + getTarget().hashCode();
     }
-    hash = (29 * hash) + c_4.hashCode();
-    a_4 = hash;
+    hash = (29 * hash) + unknownFields.hashCode();
+    memoizedHashCode = hash;
     return hash;
   }
 
   @Override
-  public g.b.i.j1<RequestFilterRule> f() {
+  public com.google.protobuf.Parser<RequestFilterRule> getParserForType() {
     return PARSER;
   }
 
   @Override
-  public final boolean g() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized == 1) return true;
     if (isInitialized == 0) return false;
@@ -232,206 +233,206 @@ public final class RequestFilterRule extends
   }
 
   @Override
-  public void j(g.b.i.m_2 output) throws IOException {
+  public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
     if (key != null) {
-      output.E0(1, getKey());
+      output.writeMessage(1, getKey());
     }
     if (matcher != null) {
-      output.E0(2, getMatcher());
+      output.writeMessage(2, getMatcher());
     }
     if (value != null) {
-      output.E0(3, getValue());
+      output.writeMessage(3, getValue());
     }
     if (pattern != null) {
-      output.E0(4, getPattern());
+      output.writeMessage(4, getPattern());
     }
     if (action != Action.ALLOW.getNumber()) {
-      output.q0(5, action);
+      output.writeEnum(5, action);
     }
     if (target != null) {
-      output.E0(6, getTarget());
+      output.writeMessage(6, getTarget());
     }
-    c_4.j(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
-  public int l() {
-    int size = b_4;
+  public int getSerializedSize() {
+    int size = memoizedSize;
     if (size != -1) return size;
 
     size = 0;
     if (key != null) {
-      size += g.b.i.m_2.D(1, getKey());
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, getKey());
     }
     if (matcher != null) {
-      size += g.b.i.m_2.D(2, getMatcher());
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, getMatcher());
     }
     if (value != null) {
-      size += g.b.i.m_2.D(3, getValue());
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, getValue());
     }
     if (pattern != null) {
-      size += g.b.i.m_2.D(4, getPattern());
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, getPattern());
     }
     if (action != Action.ALLOW.getNumber()) {
-      size += g.b.i.m_2.k(5, action);
+      size += com.google.protobuf.CodedOutputStream.computeEnumSize(5, action);
     }
     if (target != null) {
-      size += g.b.i.m_2.D(6, getTarget());
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, getTarget());
     }
-    size += c_4.l();
-    b_4 = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSize = size;
     return size;
   }
 
   @Override
-  public final d2 m() {
-    return c_4;
+  public final UnknownFieldSet getUnknownFields() {
+    return unknownFields;
   }
 
   @Override
-  public RequestFilterRule i() {
+  public RequestFilterRule getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
 
   // Reads fields by tag; tags it does not know are kept as unknown fields.
   private RequestFilterRule(
-      g.b.i.l_2 input,
-      g.b.i.b0 extensionRegistry)
-      throws g.b.i.p0 {
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     this();
     if (extensionRegistry == null) {
       throw new java.lang.NullPointerException();
     }
-    d2.b unknownFields =
-        d2.v();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
             break;
           default:
-            if (!h0(input, unknownFields,
+            if (!parseUnknownField(input, unknownFields,
                     extensionRegistry, tag)) {
               done = true;
             }
             break;
           case 10: {
-            g.b.i.s.b subBuilder = null;
+            com.google.protobuf.Duration.Builder subBuilder = null;
             if (key != null) {
-              subBuilder = key.c();
+              subBuilder = key.toBuilder();
             }
-            key = input.w(g.b.i.s.B0(), extensionRegistry);
+            key = input.readMessage(com.google.protobuf.Duration.parser(), extensionRegistry);
             if (subBuilder != null) {
-              subBuilder.r0(key);
-              key = subBuilder.H();
+              subBuilder.mergeFrom(key);
+              key = subBuilder.buildPartial();
             }
 
             break;
           }
           case 18: {
-            z1.b subBuilder = null;
+            Timestamp.Builder subBuilder = null;
             if (matcher != null) {
-              subBuilder = matcher.c();
+              subBuilder = matcher.toBuilder();
             }
-            matcher = input.w(z1.y0(), extensionRegistry);
+            matcher = input.readMessage(Timestamp.parser(), extensionRegistry);
             if (subBuilder != null) {
-              subBuilder.s0(matcher);
-              matcher = subBuilder.H();
+              subBuilder.mergeFrom(matcher);
+              matcher = subBuilder.buildPartial();
             }
 
             break;
           }
           case 26: {
-            g.b.i.s.b subBuilder = null;
+            com.google.protobuf.Duration.Builder subBuilder = null;
             if (value != null) {
-              subBuilder = value.c();
+              subBuilder = value.toBuilder();
             }
-            value = input.w(g.b.i.s.B0(), extensionRegistry);
+            value = input.readMessage(com.google.protobuf.Duration.parser(), extensionRegistry);
             if (subBuilder != null) {
-              subBuilder.r0(value);
-              value = subBuilder.H();
+              subBuilder.mergeFrom(value);
+              value = subBuilder.buildPartial();
             }
 
             break;
           }
           case 34: {
-            g.b.i.s.b subBuilder = null;
+            com.google.protobuf.Duration.Builder subBuilder = null;
             if (pattern != null) {
-              subBuilder = pattern.c();
+              subBuilder = pattern.toBuilder();
             }
-            pattern = input.w(g.b.i.s.B0(), extensionRegistry);
+            pattern = input.readMessage(com.google.protobuf.Duration.parser(), extensionRegistry);
             if (subBuilder != null) {
-              subBuilder.r0(pattern);
-              pattern = subBuilder.H();
+              subBuilder.mergeFrom(pattern);
+              pattern = subBuilder.buildPartial();
             }
 
             break;
           }
           case 40: {
-            int rawValue = input.p();
+            int rawValue = input.readEnum();
 
             action = rawValue;
             break;
           }
           case 50: {
-            z1.b subBuilder = null;
+            Timestamp.Builder subBuilder = null;
             if (target != null) {
-              subBuilder = target.c();
+              subBuilder = target.toBuilder();
             }
-            target = input.w(z1.y0(), extensionRegistry);
+            target = input.readMessage(Timestamp.parser(), extensionRegistry);
             if (subBuilder != null) {
-              subBuilder.s0(target);
-              target = subBuilder.H();
+              subBuilder.mergeFrom(target);
+              target = subBuilder.buildPartial();
             }
 
             break;
           }
         }
       }
-    } catch (g.b.i.p0 e) {
-      e.k(this);
+    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+      e.setUnfinishedMessage(this);
       throw e;
     } catch (java.io.IOException e) {
-      g.b.i.p0 wrapped = new g.b.i.p0(e);
-      wrapped.k(this);
+      com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(e);
+      wrapped.setUnfinishedMessage(this);
       throw wrapped;
     } finally {
-      this.c_4 = unknownFields.a();
-      X();
+      this.unknownFields = unknownFields.build();
+      makeExtensionsImmutable();
     }
   }
 
   @Override
-  protected g.b.i.k0.f_2
-      S() {
-    g.b.i.k0.f_2 f_2 = RequestFilterProto.fieldAccessorTable;
+  protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internalGetFieldAccessorTable() {
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable f_2 = RequestFilterProto.fieldAccessorTable;
     f_2
-        .d(RequestFilterRule.class, RequestFilterRule.Builder.class);
+        .ensureFieldAccessorsInitialized(RequestFilterRule.class, RequestFilterRule.Builder.class);
     return f_2;
   }
 
   public static final class Builder extends
-      g.b.i.k0.b<Builder> implements
-      g.b.i.e1 {
+      com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+      com.google.protobuf.MessageOrBuilder {
 
     private Builder() {
       maybeForceBuilderInitialization();
     }
 
-    private Builder(g.b.i.k0.c parent) {
+    private Builder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
 
     @Override
-    protected g.b.i.k0.f_2
-        Y() {
-      g.b.i.k0.f_2 f_2 = RequestFilterProto.fieldAccessorTable;
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable f_2 = RequestFilterProto.fieldAccessorTable;
       f_2
-          .d(RequestFilterRule.class, RequestFilterRule.Builder.class);
+          .ensureFieldAccessorsInitialized(RequestFilterRule.class, RequestFilterRule.Builder.class);
       return f_2;
     }
 
@@ -441,18 +442,18 @@ public final class RequestFilterRule extends
     }
 
     @Override
-    public Builder o(
-        g.b.i.p_2.g_2 field,
+    public Builder addRepeatedField(
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
-      super.o(field, value);
+      super.addRepeatedField(field, value);
       return this;
     }
 
     @Override
-    public Builder L(
-        g.b.i.p_2.g_2 field,
+    public Builder setField(
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
-      super.L(field, value);
+      super.setField(field, value);
       return this;
     }
 
@@ -460,35 +461,24 @@ public final class RequestFilterRule extends
 
     public Builder setAction(int action) {
       this.action = action;
-      e0();
+      onChanged();
       return this;
     }
 
     @Override
-    public final Builder Z2(final d2 unknownFields) {
-      super.Z2(unknownFields);
+    public final Builder setUnknownFields(final UnknownFieldSet unknownFields) {
+      super.setUnknownFields(unknownFields);
       return this;
     }
     @Override
-    public g.b.i.p_2.b y() {
+    public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
       return RequestFilterProto.messageDescriptor;
     }
 
     @Override
-    public final Builder N(
-        final d2 unknownFields) {
-      return  (Builder) super.N(unknownFields);
-    }
-
-    @Override
-    public g.b.i.a.a_2 K_2(
-        g.b.i.b1 other) {
-      if (other instanceof RequestFilterRule) {
-        return mergeFromRule((RequestFilterRule) other);
-      } else {
-        super.K_2(other);
-        return this;
-      }
+    public final Builder mergeUnknownFields(
+        final UnknownFieldSet unknownFields) {
+      return  (Builder) super.mergeUnknownFields(unknownFields);
     }
 
     public RequestFilterRule.Builder mergeFromRule(RequestFilterRule other) {
@@ -513,35 +503,35 @@ public final class RequestFilterRule extends
       if (other.hasTarget()) {
         setTarget(other.getTarget());
       }
-      this.N(other.c_4);
-      e0();
+      this.mergeUnknownFields(other.unknownFields);
+      onChanged();
       return this;
     }
 
-    private g.b.i.s key;
-    private o1<
-        g.b.i.s, g.b.i.s.b, Object> keyBuilder;
+    private com.google.protobuf.Duration key;
+    private SingleFieldBuilderV3<
+        com.google.protobuf.Duration, com.google.protobuf.Duration.Builder, com.google.protobuf.DurationOrBuilder> keyBuilder;
 
-    public Builder setKey(g.b.i.s key) {
+    public Builder setKey(com.google.protobuf.Duration key) {
       if (keyBuilder == null) {
         this.key = key;
-        e0();
+        onChanged();
       } else {
-        keyBuilder.g(key);
+        keyBuilder.setMessage(key);
       }
       return this;
     }
 
     public RequestFilterRule.Builder mergeFromStream(
-            g.b.i.l_2 input,
-            g.b.i.b0 extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
       RequestFilterRule parsedMessage = null;
       try {
-        parsedMessage = (RequestFilterRule) PARSER.e(input, extensionRegistry);
-      } catch (g.b.i.p0 e) {
-        parsedMessage = (RequestFilterRule) e.a();
-        throw e.n();
+        parsedMessage = (RequestFilterRule) PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        parsedMessage = (RequestFilterRule) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFromRule(parsedMessage);
@@ -550,106 +540,106 @@ public final class RequestFilterRule extends
       return this;
     }
 
-    private g.b.i.s value;
-    private o1<
-        g.b.i.s, g.b.i.s.b, Object> valueBuilder;
+    private com.google.protobuf.Duration value;
+    private SingleFieldBuilderV3<
+        com.google.protobuf.Duration, com.google.protobuf.Duration.Builder, com.google.protobuf.DurationOrBuilder> valueBuilder;
 
-    public Builder setValue(g.b.i.s value) {
+    public Builder setValue(com.google.protobuf.Duration value) {
       if (valueBuilder == null) {
         this.value = value;
-        e0();
+        onChanged();
       } else {
-        valueBuilder.g(value);
+        valueBuilder.setMessage(value);
       }
       return this;
     }
 
-    private z1 matcher;
-    private o1<
-        z1, z1.b, Object> matcherBuilder;
+    private Timestamp matcher;
+    private SingleFieldBuilderV3<
+        Timestamp, Timestamp.Builder, TimestampOrBuilder> matcherBuilder;
 
-    public Builder setMatcher(z1 matcher) {
+    public Builder setMatcher(Timestamp matcher) {
       if (matcherBuilder == null) {
         this.matcher = matcher;
-        e0();
+        onChanged();
       } else {
-        matcherBuilder.g(matcher);
+        matcherBuilder.setMessage(matcher);
       }
       return this;
     }
 
-    private z1 target;
-    private o1<
-        z1, z1.b, Object> targetBuilder;
+    private Timestamp target;
+    private SingleFieldBuilderV3<
+        Timestamp, Timestamp.Builder, TimestampOrBuilder> targetBuilder;
 
-    public Builder setTarget(z1 target) {
+    public Builder setTarget(Timestamp target) {
       if (targetBuilder == null) {
         this.target = target;
-        e0();
+        onChanged();
       } else {
-        targetBuilder.g(target);
+        targetBuilder.setMessage(target);
       }
       return this;
     }
 
-    public RequestFilterRule.Builder mergeFromAny(g.b.i.b1 other) {
+    public RequestFilterRule.Builder mergeFromAny(com.google.protobuf.Message other) {
       if (other instanceof RequestFilterRule) {
         return mergeFromRule((RequestFilterRule) other);
       } else {
-        super.K_2(other);
+        super.mergeFrom(other);
         return this;
       }
     }
 
-    private g.b.i.s pattern;
-    private o1<
-        g.b.i.s, g.b.i.s.b, Object> patternBuilder;
+    private com.google.protobuf.Duration pattern;
+    private SingleFieldBuilderV3<
+        com.google.protobuf.Duration, com.google.protobuf.Duration.Builder, com.google.protobuf.DurationOrBuilder> patternBuilder;
 
-    public Builder setPattern(g.b.i.s pattern) {
+    public Builder setPattern(com.google.protobuf.Duration pattern) {
       if (patternBuilder == null) {
         this.pattern = pattern;
-        e0();
+        onChanged();
       } else {
-        patternBuilder.g(pattern);
+        patternBuilder.setMessage(pattern);
       }
       return this;
     }
 
     @Override
-    public RequestFilterRule a() {
-      RequestFilterRule result = H();
-      if (!result.g()) {
-        throw g.b.i.a.a_2.O(result);
+    public RequestFilterRule build() {
+      RequestFilterRule result = buildPartial();
+      if (!result.isInitialized()) {
+        throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
       }
       return result;
     }
 
     @Override
-    public RequestFilterRule H() {
+    public RequestFilterRule buildPartial() {
       RequestFilterRule result = new RequestFilterRule(this);
       if (keyBuilder == null) {
         result.key = key;
       } else {
-        result.key = keyBuilder.b();
+        result.key = keyBuilder.build();
       }
       if (valueBuilder == null) {
         result.value = value;
       } else {
 
-        result.value = valueBuilder.b();
+        result.value = valueBuilder.build();
 
       }
       if (matcherBuilder == null) {
         result.matcher = matcher;
       } else {
 
-        result.matcher = matcherBuilder.b();
+        result.matcher = matcherBuilder.build();
       }
 
       if (patternBuilder == null) {
         result.pattern = pattern;
       } else {
-        result.pattern = patternBuilder.b();
+        result.pattern = patternBuilder.build();
       }
 
       result.action = action;
@@ -657,51 +647,35 @@ public final class RequestFilterRule extends
       if (targetBuilder == null) {
         result.target = target;
       } else {
-        result.target = targetBuilder.b();
+        result.target = targetBuilder.build();
       }
 
-      d0();
+      onBuilt();
       return result;
     }
 
     @Override
-    public RequestFilterRule i() {
+    public RequestFilterRule getDefaultInstanceForType() {
       return RequestFilterRule.getDefaultInstance();
     }
 
     private void maybeForceBuilderInitialization() {
-      if (g.b.i.k0.d_3) {
+      if (com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders) {
       }
     }
 
     @Override
-    public Builder A(
-            g.b.i.l_2 input,
-            g.b.i.b0 extensionRegistry)
+    public Builder mergeFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
       return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public Builder Z1(
-            g.b.i.b1 other) {
+    public Builder mergeFrom(
+            com.google.protobuf.Message other) {
       return mergeFromAny(other);
-    }
-
-    @Override
-    public Builder X1(
-            g.b.i.l_2 input,
-            g.b.i.b0 extensionRegistry)
-            throws IOException {
-      return mergeFromStream(input, extensionRegistry);
-    }
-
-    @Override
-    public Builder J_2(
-            g.b.i.l_2 input,
-            g.b.i.b0 extensionRegistry)
-            throws IOException {
-      return mergeFromStream(input, extensionRegistry);
     }
 
   }

@@ -1,97 +1,97 @@
 package app.transport.proto;
 
-import g.b.i.d2;
-import g.b.i.r1;
+import com.google.protobuf.Struct;
+import com.google.protobuf.UnknownFieldSet;
 
-public final class Settings2 extends g.b.i.k0 implements g.b.i.e1 {
+public final class Settings2 extends com.google.protobuf.GeneratedMessageV3 implements com.google.protobuf.MessageOrBuilder {
   private byte memoizedIsInitialized = -1;
-  private Settings2(g.b.i.k0.b<?> builder) {
+  private Settings2(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   private Settings2() {
   }
 
   @Override
-  public final d2
-  m() {
-    return this.c_4;
+  public final UnknownFieldSet
+  getUnknownFields() {
+    return this.unknownFields;
   }
   private Settings2(
-      g.b.i.l_2 input,
-      g.b.i.b0 extensionRegistry)
-      throws g.b.i.p0 {
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     this();
     if (extensionRegistry == null) {
       throw new NullPointerException();
     }
     int mutable_bitField0_ = 0;
-    d2.b unknownFields =
-        d2.v();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
             break;
           case 10: {
             if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
-              firstMap = g.b.i.y0.p(
+              firstMap = com.google.protobuf.MapField.newMapField(
                   FirstMapDefaults.defaultEntry);
               mutable_bitField0_ |= 0x00000001;
             }
-            g.b.i.w0<java.lang.String, r1>
-            firstMap__ = input.w(
-                FirstMapDefaults.defaultEntry.f(),
+            com.google.protobuf.MapEntry<java.lang.String, Struct>
+            firstMap__ = input.readMessage(
+                FirstMapDefaults.defaultEntry.getParserForType(),
                 extensionRegistry);
-            firstMap.l().put(
-                firstMap__.F(), firstMap__.G());
+            firstMap.getMutableMap().put(
+                firstMap__.getKey(), firstMap__.getValue());
             break;
           }
           case 18: {
             if (!((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
-              secondMap = g.b.i.y0.p(
+              secondMap = com.google.protobuf.MapField.newMapField(
                   SecondMapDefaults.defaultEntry);
               mutable_bitField0_ |= 0x00000002;
             }
-            g.b.i.w0<java.lang.String, g.b.i.f_2>
-            secondMap__ = input.w(
-                SecondMapDefaults.defaultEntry.f(),
+            com.google.protobuf.MapEntry<java.lang.String, com.google.protobuf.Any>
+            secondMap__ = input.readMessage(
+                SecondMapDefaults.defaultEntry.getParserForType(),
                 extensionRegistry);
-            secondMap.l().put(
-                secondMap__.F(), secondMap__.G());
+            secondMap.getMutableMap().put(
+                secondMap__.getKey(), secondMap__.getValue());
             break;
           }
           default: {
-            if (!h0(input, unknownFields, extensionRegistry, tag)) {
+            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
               done = true;
             }
             break;
           }
         }
       }
-    } catch (g.b.i.p0 e) {
-      e.k(this);
+    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+      e.setUnfinishedMessage(this);
       throw e;
     } catch (java.io.IOException e) {
-      g.b.i.p0 wrapped = new g.b.i.p0(
+      com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(
           e);
-      wrapped.k(this);
+      wrapped.setUnfinishedMessage(this);
       throw wrapped;
     } finally {
-      this.c_4 = unknownFields.a();
-      X();
+      this.unknownFields = unknownFields.build();
+      makeExtensionsImmutable();
     }
   }
-  public static final g.b.i.p_2.b
+  public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
     return ValueProto.settings2Descriptor;
   }
 
   @SuppressWarnings({"rawtypes"})
   @Override
-  protected g.b.i.y0 U(
+  protected com.google.protobuf.MapField internalGetMapField(
       int number) {
     switch (number) {
       case 1:
@@ -104,58 +104,58 @@ public final class Settings2 extends g.b.i.k0 implements g.b.i.e1 {
     }
   }
   @Override
-  protected g.b.i.k0.f_2
-      S() {
-    g.b.i.k0.f_2 table = ValueProto.settings2FieldAccessorTable;
-    table.d(
+  protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internalGetFieldAccessorTable() {
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = ValueProto.settings2FieldAccessorTable;
+    table.ensureFieldAccessorsInitialized(
         Settings2.class, Builder.class);
     return table;
   }
 
   private static final class FirstMapDefaults {
-    static final g.b.i.w0<
-        java.lang.String, r1> defaultEntry =
-            g.b.i.w0.K(
+    static final com.google.protobuf.MapEntry<
+        java.lang.String, Struct> defaultEntry =
+            com.google.protobuf.MapEntry.newDefaultInstance(
                 ValueProto.settings2FirstMapEntryDescriptor,
-                g.b.i.j2.b.STRING,
+                com.google.protobuf.WireFormat.FieldType.STRING,
                 "",
-                g.b.i.j2.b.MESSAGE,
-                r1.s0());
+                com.google.protobuf.WireFormat.FieldType.MESSAGE,
+                Struct.getDefaultInstance());
   }
-  private g.b.i.y0<
-      java.lang.String, r1> firstMap;
-  private g.b.i.y0<java.lang.String, r1>
+  private com.google.protobuf.MapField<
+      java.lang.String, Struct> firstMap;
+  private com.google.protobuf.MapField<java.lang.String, Struct>
   internalGetFirstMap() {
     if (firstMap == null) {
-      return g.b.i.y0.g(
+      return com.google.protobuf.MapField.emptyMapField(
           FirstMapDefaults.defaultEntry);
     }
     return firstMap;
   }
 
   private static final class SecondMapDefaults {
-    static final g.b.i.w0<
-        java.lang.String, g.b.i.f_2> defaultEntry =
-            g.b.i.w0.K(
+    static final com.google.protobuf.MapEntry<
+        java.lang.String, com.google.protobuf.Any> defaultEntry =
+            com.google.protobuf.MapEntry.newDefaultInstance(
                 ValueProto.settings2SecondMapEntryDescriptor,
-                g.b.i.j2.b.STRING,
+                com.google.protobuf.WireFormat.FieldType.STRING,
                 "",
-                g.b.i.j2.b.MESSAGE,
-                g.b.i.f_2.s0());
+                com.google.protobuf.WireFormat.FieldType.MESSAGE,
+                com.google.protobuf.Any.getDefaultInstance());
   }
-  private g.b.i.y0<
-      java.lang.String, g.b.i.f_2> secondMap;
-  private g.b.i.y0<java.lang.String, g.b.i.f_2>
+  private com.google.protobuf.MapField<
+      java.lang.String, com.google.protobuf.Any> secondMap;
+  private com.google.protobuf.MapField<java.lang.String, com.google.protobuf.Any>
   internalGetSecondMap() {
     if (secondMap == null) {
-      return g.b.i.y0.g(
+      return com.google.protobuf.MapField.emptyMapField(
           SecondMapDefaults.defaultEntry);
     }
     return secondMap;
   }
 
   @Override
-  public final boolean g() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized == 1) return true;
     if (isInitialized == 0) return false;
@@ -165,47 +165,47 @@ public final class Settings2 extends g.b.i.k0 implements g.b.i.e1 {
   }
 
   @Override
-  public void j(g.b.i.m_2 output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
-    g.b.i.k0
-      .m0(
+    com.google.protobuf.GeneratedMessageV3
+      .serializeStringMapTo(
         output, internalGetFirstMap(),
         FirstMapDefaults.defaultEntry,
         1);
-    g.b.i.k0
-      .m0(
+    com.google.protobuf.GeneratedMessageV3
+      .serializeStringMapTo(
         output, internalGetSecondMap(),
         SecondMapDefaults.defaultEntry,
         2);
-    c_4.j(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
-  public int l() {
-    int size = b_4;
+  public int getSerializedSize() {
+    int size = memoizedSize;
     if (size != -1) return size;
 
     size = 0;
-    for (java.util.Map.Entry<java.lang.String, r1> entry
-         : internalGetFirstMap().i().entrySet()) {
-      g.b.i.w0.b<java.lang.String, r1>
-      firstMap__ = FirstMapDefaults.defaultEntry.q();
-      firstMap__.Z(entry.getKey());
-      firstMap__.b0(entry.getValue());
-      size += g.b.i.m_2
-          .D(1, firstMap__.a());
+    for (java.util.Map.Entry<java.lang.String, Struct> entry
+         : internalGetFirstMap().getMap().entrySet()) {
+      com.google.protobuf.MapEntry.Builder<java.lang.String, Struct>
+      firstMap__ = FirstMapDefaults.defaultEntry.newBuilderForType();
+      firstMap__.setKey(entry.getKey());
+      firstMap__.setValue(entry.getValue());
+      size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, firstMap__.build());
     }
-    for (java.util.Map.Entry<java.lang.String, g.b.i.f_2> entry
-         : internalGetSecondMap().i().entrySet()) {
-      g.b.i.w0.b<java.lang.String, g.b.i.f_2>
-      secondMap__ = SecondMapDefaults.defaultEntry.q();
-      secondMap__.Z(entry.getKey());
-      secondMap__.b0(entry.getValue());
-      size += g.b.i.m_2
-          .D(2, secondMap__.a());
+    for (java.util.Map.Entry<java.lang.String, com.google.protobuf.Any> entry
+         : internalGetSecondMap().getMap().entrySet()) {
+      com.google.protobuf.MapEntry.Builder<java.lang.String, com.google.protobuf.Any>
+      secondMap__ = SecondMapDefaults.defaultEntry.newBuilderForType();
+      secondMap__.setKey(entry.getKey());
+      secondMap__.setValue(entry.getValue());
+      size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, secondMap__.build());
     }
-    size += c_4.l();
-    b_4 = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSize = size;
     return size;
   }
 
@@ -223,103 +223,103 @@ public final class Settings2 extends g.b.i.k0 implements g.b.i.e1 {
         other.internalGetFirstMap())) return false;
     if (!internalGetSecondMap().equals(
         other.internalGetSecondMap())) return false;
-    if (!c_4.equals(other.c_4)) return false;
+    if (!unknownFields.equals(other.unknownFields)) return false;
     return true;
   }
 
   @Override
   public int hashCode() {
-    if (a_4 != 0) {
-      return a_4;
+    if (memoizedHashCode != 0) {
+      return memoizedHashCode;
     }
     int hash = 41;
     hash = (19 * hash) + getDescriptor().hashCode();
-    if (!internalGetFirstMap().i().isEmpty()) {
+    if (!internalGetFirstMap().getMap().isEmpty()) {
       hash = (37 * hash) + 1;
       hash = (53 * hash) + internalGetFirstMap().hashCode();
     }
-    if (!internalGetSecondMap().i().isEmpty()) {
+    if (!internalGetSecondMap().getMap().isEmpty()) {
       hash = (37 * hash) + 2;
       hash = (53 * hash) + internalGetSecondMap().hashCode();
     }
-    hash = (29 * hash) + c_4.hashCode();
-    a_4 = hash;
+    hash = (29 * hash) + unknownFields.hashCode();
+    memoizedHashCode = hash;
     return hash;
   }
 
   @Override
-  public Builder q() { return newBuilder(); }
+  public Builder newBuilderForType() { return newBuilder(); }
   public static Builder newBuilder() {
-    return DEFAULT_INSTANCE.c();
+    return DEFAULT_INSTANCE.toBuilder();
   }
   public static Builder newBuilder(Settings2 prototype) {
-    return DEFAULT_INSTANCE.c().mergeSettings(prototype);
+    return DEFAULT_INSTANCE.toBuilder().mergeSettings(prototype);
   }
   @Override
-  public Builder c() {
+  public Builder toBuilder() {
     return this == DEFAULT_INSTANCE
         ? new Builder() : new Builder().mergeSettings(this);
   }
 
   @Override
-  protected Builder c0(
-      g.b.i.k0.c parent) {
+  protected Builder newBuilderForType(
+      com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
   public static final class Builder extends
-      g.b.i.k0.b<
+      com.google.protobuf.GeneratedMessageV3.Builder<
         Builder> implements
-      g.b.i.e1 {
-    private g.b.i.y0<
-        java.lang.String, r1> firstMap;
-    private g.b.i.y0<java.lang.String, r1>
+      com.google.protobuf.MessageOrBuilder {
+    private com.google.protobuf.MapField<
+        java.lang.String, Struct> firstMap;
+    private com.google.protobuf.MapField<java.lang.String, Struct>
     internalGetFirstMap() {
       if (firstMap == null) {
-        return g.b.i.y0.g(
+        return com.google.protobuf.MapField.emptyMapField(
             FirstMapDefaults.defaultEntry);
       }
       return firstMap;
     }
-    private g.b.i.y0<java.lang.String, r1>
+    private com.google.protobuf.MapField<java.lang.String, Struct>
     internalGetMutableFirstMap() {
-      e0();
+      onChanged();
       if (firstMap == null) {
-        firstMap = g.b.i.y0.p(
+        firstMap = com.google.protobuf.MapField.newMapField(
             FirstMapDefaults.defaultEntry);
       }
-      if (!firstMap.m()) {
-        firstMap = firstMap.f();
+      if (!firstMap.isMutable()) {
+        firstMap = firstMap.copy();
       }
       return firstMap;
     }
 
-    private g.b.i.y0<
-        java.lang.String, g.b.i.f_2> secondMap;
-    private g.b.i.y0<java.lang.String, g.b.i.f_2>
+    private com.google.protobuf.MapField<
+        java.lang.String, com.google.protobuf.Any> secondMap;
+    private com.google.protobuf.MapField<java.lang.String, com.google.protobuf.Any>
     internalGetSecondMap() {
       if (secondMap == null) {
-        return g.b.i.y0.g(
+        return com.google.protobuf.MapField.emptyMapField(
             SecondMapDefaults.defaultEntry);
       }
       return secondMap;
     }
-    private g.b.i.y0<java.lang.String, g.b.i.f_2>
+    private com.google.protobuf.MapField<java.lang.String, com.google.protobuf.Any>
     internalGetMutableSecondMap() {
-      e0();
+      onChanged();
       if (secondMap == null) {
-        secondMap = g.b.i.y0.p(
+        secondMap = com.google.protobuf.MapField.newMapField(
             SecondMapDefaults.defaultEntry);
       }
-      if (!secondMap.m()) {
-        secondMap = secondMap.f();
+      if (!secondMap.isMutable()) {
+        secondMap = secondMap.copy();
       }
       return secondMap;
     }
 
     @SuppressWarnings({"rawtypes"})
     @Override
-    protected g.b.i.y0 Z(
+    protected com.google.protobuf.MapField internalGetMapField(
         int number) {
       switch (number) {
         case 1:
@@ -333,7 +333,7 @@ public final class Settings2 extends g.b.i.k0 implements g.b.i.e1 {
     }
     @SuppressWarnings({"rawtypes"})
     @Override
-    protected g.b.i.y0 a0(
+    protected com.google.protobuf.MapField internalGetMutableMapField(
         int number) {
       switch (number) {
         case 1:
@@ -346,10 +346,10 @@ public final class Settings2 extends g.b.i.k0 implements g.b.i.e1 {
       }
     }
     @Override
-    protected g.b.i.k0.f_2
-        Y() {
-      g.b.i.k0.f_2 table = ValueProto.settings2FieldAccessorTable;
-      table.d(
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = ValueProto.settings2FieldAccessorTable;
+      table.ensureFieldAccessorsInitialized(
           Settings2.class, Builder.class);
       return table;
     }
@@ -359,43 +359,43 @@ public final class Settings2 extends g.b.i.k0 implements g.b.i.e1 {
     }
 
     private Builder(
-        g.b.i.k0.c parent) {
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-      if (Settings2.d_3) {
+      if (Settings2.alwaysUseFieldBuilders) {
       }
     }
 
     @Override
-    public g.b.i.p_2.b
-        y() {
+    public com.google.protobuf.Descriptors.Descriptor
+        getDescriptorForType() {
       return ValueProto.settings2Descriptor;
     }
 
     @Override
-    public Settings2 i() {
+    public Settings2 getDefaultInstanceForType() {
       return Settings2.getDefaultInstance();
     }
 
     @Override
-    public Settings2 a() {
-      Settings2 result = H();
-      if (!result.g()) {
-        throw g.b.i.a.a_2.O(result);
+    public Settings2 build() {
+      Settings2 result = buildPartial();
+      if (!result.isInitialized()) {
+        throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
       }
       return result;
     }
 
     @Override
-    public Settings2 H() {
+    public Settings2 buildPartial() {
       Settings2 result = new Settings2(this);
       result.firstMap = internalGetFirstMap();
-      result.firstMap.n();
+      result.firstMap.makeImmutable();
       result.secondMap = internalGetSecondMap();
-      result.secondMap.n();
-      d0();
+      result.secondMap.makeImmutable();
+      onBuilt();
       return result;
     }
 
@@ -404,49 +404,49 @@ public final class Settings2 extends g.b.i.k0 implements g.b.i.e1 {
       return super.clone();
     }
     @Override
-    public Builder L(
-        g.b.i.p_2.g_2 field,
+    public Builder setField(
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
-      super.L(field, value);
+      super.setField(field, value);
       return this;
     }
     @Override
-    public Builder o(
-        g.b.i.p_2.g_2 field,
+    public Builder addRepeatedField(
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
-      super.o(field, value);
+      super.addRepeatedField(field, value);
       return this;
     }
-    public Builder mergeFrom(g.b.i.b1 other) {
+    public Builder mergeFrom(com.google.protobuf.Message other) {
       if (other instanceof Settings2) {
         return mergeSettings((Settings2)other);
       } else {
-        super.K_2(other);
+        super.mergeFrom(other);
         return this;
       }
     }
 
     public Builder mergeSettings(Settings2 other) {
       if (other == Settings2.getDefaultInstance()) return this;
-      internalGetMutableFirstMap().o(
+      internalGetMutableFirstMap().mergeFrom(
           other.internalGetFirstMap());
-      internalGetMutableSecondMap().o(
+      internalGetMutableSecondMap().mergeFrom(
           other.internalGetSecondMap());
-      this.N(other.c_4);
-      e0();
+      this.mergeUnknownFields(other.unknownFields);
+      onChanged();
       return this;
     }
 
     public Builder mergeFrom(
-        g.b.i.l_2 input,
-        g.b.i.b0 extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       Settings2 parsedMessage = null;
       try {
-        parsedMessage = PARSER.e(input, extensionRegistry);
-      } catch (g.b.i.p0 e) {
-        parsedMessage = (Settings2) e.a();
-        throw e.n();
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        parsedMessage = (Settings2) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeSettings(parsedMessage);
@@ -456,55 +456,16 @@ public final class Settings2 extends g.b.i.k0 implements g.b.i.e1 {
     }
 
     @Override
-    public g.b.i.b.a A(
-        g.b.i.l_2 input,
-        g.b.i.b0 extensionRegistry)
-        throws java.io.IOException {
-      mergeFrom(input, extensionRegistry);
+    public final Builder setUnknownFields(
+        final UnknownFieldSet unknownFields) {
+      super.setUnknownFields(unknownFields);
       return this;
     }
 
     @Override
-    public g.b.i.a.a_2 J_2(
-        g.b.i.l_2 input,
-        g.b.i.b0 extensionRegistry)
-        throws java.io.IOException {
-      mergeFrom(input, extensionRegistry);
-      return this;
-    }
-
-    @Override
-    public g.b.i.a.a_2 K_2(g.b.i.b1 other) {
-      mergeFrom(other);
-      return this;
-    }
-
-    @Override
-    public g.b.i.c1.a X1(
-        g.b.i.l_2 input,
-        g.b.i.b0 extensionRegistry)
-        throws java.io.IOException {
-      mergeFrom(input, extensionRegistry);
-      return this;
-    }
-
-    @Override
-    public g.b.i.b1.a Z1(g.b.i.b1 other) {
-      mergeFrom(other);
-      return this;
-    }
-
-    @Override
-    public final Builder Z2(
-        final d2 unknownFields) {
-      super.Z2(unknownFields);
-      return this;
-    }
-
-    @Override
-    public final Builder N(
-        final d2 unknownFields) {
-      return super.N(unknownFields);
+    public final Builder mergeUnknownFields(
+        final UnknownFieldSet unknownFields) {
+      return super.mergeUnknownFields(unknownFields);
     }
   }
 
@@ -515,28 +476,28 @@ public final class Settings2 extends g.b.i.k0 implements g.b.i.e1 {
     return DEFAULT_INSTANCE;
   }
 
-  private static final g.b.i.j1<Settings2> PARSER;
-  public static g.b.i.j1<Settings2> parser() {
+  private static final com.google.protobuf.Parser<Settings2> PARSER;
+  public static com.google.protobuf.Parser<Settings2> parser() {
     return PARSER;
   }
 
   @Override
-  public g.b.i.j1<Settings2> f() {
+  public com.google.protobuf.Parser<Settings2> getParserForType() {
     return PARSER;
   }
 
   @Override
-  public Settings2 i() {
+  public Settings2 getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
 
   static {
-    PARSER = new g.b.i.c<Settings2>() {
+    PARSER = new com.google.protobuf.AbstractParser<Settings2>() {
       @Override
-      public Settings2 e(
-          g.b.i.l_2 input,
-          g.b.i.b0 extensionRegistry)
-          throws g.b.i.p0 {
+      public Settings2 parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new Settings2(input, extensionRegistry);
       }
     };

@@ -1,42 +1,42 @@
 package app.transport.proto;
 
-import g.b.i.k2;
+import com.google.protobuf.WrappersProto;
 
 public final class SettingsProto {
   static {
     String[] descriptorData = {
       ""
     };
-    fileDescriptor = g.b.i.p_2.h_2.v(
-        descriptorData, new g.b.i.p_2.h_2[] {
-          k2.a(),
+    fileDescriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
+        descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[] {
+          WrappersProto.getDescriptor(),
           app.core.network.proto.types.resource.ResourceProto.getDescriptor(),
           app.core.network.proto.config.transport.common.base.CommonProto.getDescriptor(),
         });
-    descriptor = getFileDescriptor().p().get(0);
+    descriptor = getFileDescriptor().getMessageTypes().get(0);
     internal_static_proto_Settings_fieldAccessorTable = new
-      g.b.i.k0.f_2(
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         SettingsProto.descriptor,
         new String[] { "MaxRxDatagramSize", "PreferGro", });
-    g.b.i.z registry =
-        g.b.i.z.i();
-    registry.e(app.core.network.proto.types.resource.ResourceProto.extension);
-    registry.e(app.core.network.proto.config.transport.common.base.CommonProto.extension);
-    g.b.i.p_2.h_2
-        .w(SettingsProto.fileDescriptor, registry);
-    k2.a();
+    com.google.protobuf.ExtensionRegistry registry =
+        com.google.protobuf.ExtensionRegistry.newInstance();
+    registry.add(app.core.network.proto.types.resource.ResourceProto.extension);
+    registry.add(app.core.network.proto.config.transport.common.base.CommonProto.extension);
+    com.google.protobuf.Descriptors.FileDescriptor
+        .internalUpdateFileDescriptor(SettingsProto.fileDescriptor, registry);
+    WrappersProto.getDescriptor();
     app.core.network.proto.types.resource.ResourceProto.getDescriptor();
     app.core.network.proto.config.transport.common.base.CommonProto.getDescriptor();
   }
 
-  public static g.b.i.p_2.h_2
+  public static com.google.protobuf.Descriptors.FileDescriptor
       getFileDescriptor() {
     return fileDescriptor;
   }
-  private static g.b.i.p_2.h_2
+  private static com.google.protobuf.Descriptors.FileDescriptor
       fileDescriptor;
-  static final g.b.i.p_2.b
+  static final com.google.protobuf.Descriptors.Descriptor
     descriptor;
   static final
-    g.b.i.k0.f_2 internal_static_proto_Settings_fieldAccessorTable;
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_proto_Settings_fieldAccessorTable;
 }

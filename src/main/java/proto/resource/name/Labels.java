@@ -1,40 +1,39 @@
 package proto.resource.name;
 
-import g.b.i.b0;
-import g.b.i.b1;
-import g.b.i.c1;
-import g.b.i.d2;
-import g.b.i.e1;
-import g.b.i.j1;
-import g.b.i.j2;
-import g.b.i.k0;
-import g.b.i.l_2;
-import g.b.i.m_2;
-import g.b.i.p0;
-import g.b.i.p_2;
-import g.b.i.w0;
-import g.b.i.y0;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapEntry;
+import com.google.protobuf.MapField;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
 import java.util.Map;
 
-public final class Labels extends k0 implements e1 {
+public final class Labels extends GeneratedMessageV3 implements MessageOrBuilder {
 
-    private Labels(k0.b<?> builder) {
+    private Labels(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
     private Labels() {
     }
 
-    public static final p_2.b
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return LabelsOuterClass.descriptor;
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     @Override
-    protected y0 U(
+    protected MapField internalGetMapField(
             int number) {
         switch (number) {
             case 1:
@@ -46,35 +45,35 @@ public final class Labels extends k0 implements e1 {
     }
 
     @Override
-    protected k0.f_2
-    S() {
-        k0.f_2 table = LabelsOuterClass.internalFieldAccessorTable;
-        table.d(
+    protected GeneratedMessageV3.FieldAccessorTable
+    internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = LabelsOuterClass.internalFieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(
                 proto.resource.name.Labels.class, proto.resource.name.Labels.Builder.class);
         return table;
     }
 
 
     private static final class LabelsDefaultEntryHolder {
-        static final w0<
+        static final MapEntry<
                 String, String> defaultEntry =
-                w0
-                        .K(
+                MapEntry
+                        .newDefaultInstance(
                                 LabelsOuterClass.labelsEntryDescriptor,
-                                j2.b.STRING,
+                                WireFormat.FieldType.STRING,
                                 "",
-                                j2.b.STRING,
+                                WireFormat.FieldType.STRING,
                                 "");
     }
 
-    private y0<
+    private MapField<
             String, String> labels;
 
-    private y0<
+    private MapField<
             String, String>
     internalGetLabels() {
         if (labels == null) {
-            return y0.g(
+            return MapField.emptyMapField(
                     LabelsDefaultEntryHolder.defaultEntry);
         }
         return labels;
@@ -83,7 +82,7 @@ public final class Labels extends k0 implements e1 {
     private byte memoizedIsInitialized = -1;
 
     @Override
-    public final boolean g() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
@@ -93,40 +92,40 @@ public final class Labels extends k0 implements e1 {
     }
 
     @Override
-    public void j(m_2 output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
-        k0
-                .m0(
+        GeneratedMessageV3
+                .serializeStringMapTo(
                         output,
                         internalGetLabels(),
                         LabelsDefaultEntryHolder.defaultEntry,
                         1);
-        c_4.j(output);
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public int l() {
-        int size = b_4;
+    public int getSerializedSize() {
+        int size = memoizedSize;
         if (size != -1) return size;
 
         size = 0;
         for (
                 Map.Entry<String, String> entry
-                : internalGetLabels().i().entrySet()) {
-            w0.b<String, String> entryBuilder = LabelsDefaultEntryHolder.defaultEntry.q();
-            entryBuilder.Z(entry.getKey());
-            entryBuilder.b0(entry.getValue());
-            size += m_2
-                    .D(1, entryBuilder.a());
+                : internalGetLabels().getMap().entrySet()) {
+            MapEntry.Builder<String, String> entryBuilder = LabelsDefaultEntryHolder.defaultEntry.newBuilderForType();
+            entryBuilder.setKey(entry.getKey());
+            entryBuilder.setValue(entry.getValue());
+            size += CodedOutputStream
+                    .computeMessageSize(1, entryBuilder.build());
         }
-        size += c_4.l();
-        b_4 = size;
+        size += unknownFields.getSerializedSize();
+        memoizedSize = size;
         return size;
     }
 
     @Override
-    public final d2 m() {
-        return c_4;
+    public final UnknownFieldSet getUnknownFields() {
+        return unknownFields;
     }
 
     @Override
@@ -143,33 +142,33 @@ public final class Labels extends k0 implements e1 {
                 other.internalGetLabels())) {
             return false;
         }
-        if (!c_4.equals(other.c_4)) return false;
+        if (!unknownFields.equals(other.unknownFields)) return false;
         return true;
     }
 
     @Override
     public int hashCode() {
-        if (a_4 != 0) {
-            return a_4;
+        if (memoizedHashCode != 0) {
+            return memoizedHashCode;
         }
         int hash = 41;
         hash = (19 * hash) + getDescriptor().hashCode();
-        if (!internalGetLabels().i().isEmpty()) {
+        if (!internalGetLabels().getMap().isEmpty()) {
             hash = (37 * hash) + 1;
             hash = (53 * hash) + internalGetLabels().hashCode();
         }
-        hash = (29 * hash) + c_4.hashCode();
-        a_4 = hash;
+        hash = (29 * hash) + unknownFields.hashCode();
+        memoizedHashCode = hash;
         return hash;
     }
 
     public static final class Builder extends
-            k0.b<
+            GeneratedMessageV3.Builder<
                     proto.resource.name.Labels.Builder> implements
-            e1 {
+            MessageOrBuilder {
         @SuppressWarnings({"rawtypes"})
         @Override
-        protected y0 Z(
+        protected MapField internalGetMapField(
                 int number) {
             switch (number) {
                 case 1:
@@ -182,7 +181,7 @@ public final class Labels extends k0 implements e1 {
 
         @SuppressWarnings({"rawtypes"})
         @Override
-        protected y0 a0(
+        protected MapField internalGetMutableMapField(
                 int number) {
             switch (number) {
                 case 1:
@@ -194,10 +193,10 @@ public final class Labels extends k0 implements e1 {
         }
 
         @Override
-        protected k0.f_2
-        Y() {
-            k0.f_2 table = LabelsOuterClass.internalFieldAccessorTable;
-            table.d(
+        protected GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+            GeneratedMessageV3.FieldAccessorTable table = LabelsOuterClass.internalFieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(
                     proto.resource.name.Labels.class, proto.resource.name.Labels.Builder.class);
             return table;
         }
@@ -206,42 +205,42 @@ public final class Labels extends k0 implements e1 {
             maybeForceBuilderInitialization();
         }
 
-        private Builder(k0.c parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
 
         private void maybeForceBuilderInitialization() {
-            if (proto.resource.name.Labels.d_3) {
+            if (proto.resource.name.Labels.alwaysUseFieldBuilders) {
             }
         }
 
         @Override
-        public p_2.b
-        y() {
+        public Descriptors.Descriptor
+        getDescriptorForType() {
             return proto.resource.name.LabelsOuterClass.descriptor;
         }
 
         @Override
-        public proto.resource.name.Labels i() {
+        public proto.resource.name.Labels getDefaultInstanceForType() {
             return proto.resource.name.Labels.getDefaultInstance();
         }
 
         @Override
-        public proto.resource.name.Labels a() {
-            proto.resource.name.Labels result = H();
-            if (!result.g()) {
-                throw g.b.i.a.a_2.O(result);
+        public proto.resource.name.Labels build() {
+            proto.resource.name.Labels result = buildPartial();
+            if (!result.isInitialized()) {
+                throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
 
         @Override
-        public proto.resource.name.Labels H() {
+        public proto.resource.name.Labels buildPartial() {
             proto.resource.name.Labels result = new proto.resource.name.Labels(this);
             result.labels = internalGetLabels();
-            result.labels.n();
-            d0();
+            result.labels.makeImmutable();
+            onBuilt();
             return result;
         }
 
@@ -251,89 +250,50 @@ public final class Labels extends k0 implements e1 {
         }
 
         @Override
-        public Builder L(
-                p_2.g_2 field,
+        public Builder setField(
+                Descriptors.FieldDescriptor field,
                 Object value) {
-            super.L(field, value);
+            super.setField(field, value);
             return this;
         }
 
         @Override
-        public Builder o(
-                p_2.g_2 field,
+        public Builder addRepeatedField(
+                Descriptors.FieldDescriptor field,
                 Object value) {
-            super.o(field, value);
+            super.addRepeatedField(field, value);
             return this;
         }
 
-        @Override
-        public g.b.i.a.a_2 K_2(b1 other) {
-            mergeFrom(other);
-            return this;
-        }
-
-        @Override
-        public b1.a Z1(b1 other) {
-            mergeFrom(other);
-            return this;
-        }
-
-        public Builder mergeFrom(b1 other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof proto.resource.name.Labels) {
                 return mergeFrom((proto.resource.name.Labels) other);
             } else {
-                super.K_2(other);
+                super.mergeFrom(other);
                 return this;
             }
         }
 
         public Builder mergeFrom(proto.resource.name.Labels other) {
             if (other == proto.resource.name.Labels.getDefaultInstance()) return this;
-            internalGetMutableLabels().o(
+            internalGetMutableLabels().mergeFrom(
                     other.internalGetLabels());
-            this.N(other.c_4);
-            e0();
-            return this;
-        }
-
-        @Override
-        public g.b.i.b.a A(
-                l_2 input,
-                b0 extensionRegistry)
-                throws IOException {
-            mergeFrom(input, extensionRegistry);
-            return this;
-        }
-
-        @Override
-        public g.b.i.a.a_2 J_2(
-                l_2 input,
-                b0 extensionRegistry)
-                throws IOException {
-            mergeFrom(input, extensionRegistry);
-            return this;
-        }
-
-        @Override
-        public c1.a X1(
-                l_2 input,
-                b0 extensionRegistry)
-                throws IOException {
-            mergeFrom(input, extensionRegistry);
+            this.mergeUnknownFields(other.unknownFields);
+            onChanged();
             return this;
         }
 
         public Builder mergeFrom(
-                l_2 input,
-                b0 extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             proto.resource.name.Labels parsedMessage = null;
             try {
-                parsedMessage = proto.resource.name.Labels.PARSER.e(input, extensionRegistry);
-            } catch (p0 e) {
+                parsedMessage = proto.resource.name.Labels.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
                 // keep whatever was read before the failure
-                parsedMessage = (proto.resource.name.Labels) e.a();
-                throw e.n();
+                parsedMessage = (proto.resource.name.Labels) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -343,43 +303,43 @@ public final class Labels extends k0 implements e1 {
         }
 
 
-        private y0<
+        private MapField<
                 String, String> labels;
 
-        private y0<
+        private MapField<
                 String, String>
         internalGetLabels() {
             if (labels == null) {
-                return y0.g(
+                return MapField.emptyMapField(
                         LabelsDefaultEntryHolder.defaultEntry);
             }
             return labels;
         }
 
-        private y0<
+        private MapField<
                 String, String>
         internalGetMutableLabels() {
-            e0();
+            onChanged();
             if (labels == null) {
-                labels = y0.p(
+                labels = MapField.newMapField(
                         LabelsDefaultEntryHolder.defaultEntry);
             }
-            if (!labels.m()) {
-                labels = labels.f();
+            if (!labels.isMutable()) {
+                labels = labels.copy();
             }
             return labels;
         }
 
         @Override
-        public final Builder N(
-                final d2 unknownFields) {
-            return (proto.resource.name.Labels.Builder) super.N(unknownFields);
+        public final Builder mergeUnknownFields(
+                final UnknownFieldSet unknownFields) {
+            return (proto.resource.name.Labels.Builder) super.mergeUnknownFields(unknownFields);
         }
 
         @Override
-        public final Builder Z2(
-                final d2 unknownFields) {
-            super.Z2(unknownFields);
+        public final Builder setUnknownFields(
+                final UnknownFieldSet unknownFields) {
+            super.setUnknownFields(unknownFields);
             return this;
         }
     }
@@ -394,72 +354,72 @@ public final class Labels extends k0 implements e1 {
         return DEFAULT_INSTANCE;
     }
 
-    private static final j1<Labels>
-            PARSER = new g.b.i.c<Labels>() {
+    private static final Parser<Labels>
+            PARSER = new com.google.protobuf.AbstractParser<Labels>() {
         @Override
-        public proto.resource.name.Labels e(
-                l_2 input,
-                b0 extensionRegistry)
-                throws p0 {
+        public proto.resource.name.Labels parsePartialFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new proto.resource.name.Labels(input, extensionRegistry);
         }
     };
 
     @Override
-    public j1<proto.resource.name.Labels> f() {
+    public Parser<proto.resource.name.Labels> getParserForType() {
         return PARSER;
     }
 
     @Override
-    public proto.resource.name.Labels i() {
+    public proto.resource.name.Labels getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     public static proto.resource.name.Labels.Builder
     newBuilder() {
-        return DEFAULT_INSTANCE.c();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
-    public proto.resource.name.Labels.Builder q() {
+    public proto.resource.name.Labels.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public Builder c() {
+    public Builder toBuilder() {
         return this == DEFAULT_INSTANCE
                 ? new Builder() : new Builder().mergeFrom(this);
     }
 
     @Override
     protected proto.resource.name.Labels.Builder
-    c0(
-            k0.c parent) {
+    newBuilderForType(
+            GeneratedMessageV3.BuilderParent parent) {
         proto.resource.name.Labels.Builder builder = new proto.resource.name.Labels.Builder(parent);
         return builder;
     }
 
     private Labels(
-            l_2 input,
-            b0 extensionRegistry)
-            throws p0 {
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         this();
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
         int mutable_bitField0_ = 0;
-        d2.b unknownFields =
-                d2.v();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default: {
-                        if (!h0(input, unknownFields,
+                        if (!parseUnknownField(input, unknownFields,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
@@ -467,31 +427,31 @@ public final class Labels extends k0 implements e1 {
                     }
                     case 10: {
                         if (!((mutable_bitField0_ & 0x00000001) != 0)) {
-                            labels = y0.p(
+                            labels = MapField.newMapField(
                                     LabelsDefaultEntryHolder.defaultEntry);
                             mutable_bitField0_ |= 0x00000001;
                         }
-                        w0
+                        MapEntry
                                 <String, String>
-                                labels__ = input.w(
-                                LabelsDefaultEntryHolder.defaultEntry.f(),
+                                labels__ = input.readMessage(
+                                LabelsDefaultEntryHolder.defaultEntry.getParserForType(),
                                 extensionRegistry);
-                        labels.l().put(
-                                labels__.F(), labels__.G());
+                        labels.getMutableMap().put(
+                                labels__.getKey(), labels__.getValue());
                         break;
                     }
                 }
             }
-        } catch (p0 e) {
-            e.k(this);
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            p0 wrapped = new p0(e);
-            wrapped.k(this);
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+            wrapped.setUnfinishedMessage(this);
             throw wrapped;
         } finally {
-            this.c_4 = unknownFields.a();
-            X();
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
         }
     }
 }

@@ -1,28 +1,28 @@
 package proto.resource.name;
 
-import g.b.i.g_2;
-import g.b.i.k0;
-import g.b.i.p_2;
-import g.b.i.z;
+import com.google.protobuf.AnyProto;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessageV3;
 import app.core.generated.proto.common.model.shared.types.CommonProto;
 import app.core.generated.proto.meta.annotations.resource.ResourceProto;
 
 public final class LocatorDescriptors {
 
 
-    private static p_2.h_2
+    private static Descriptors.FileDescriptor
             descriptor;
     ;
 
 
-    static final p_2.b
+    static final Descriptors.Descriptor
             locatorDescriptor;
     ;
-    static final p_2.b
+    static final Descriptors.Descriptor
             inlineEntryDescriptor;
     ;
 
-    public static p_2.h_2
+    public static Descriptors.FileDescriptor
     getDescriptor() {
         return descriptor;
     }
@@ -35,17 +35,17 @@ public final class LocatorDescriptors {
                 {
                         "",
                 };
-        descriptor = p_2.h_2.v(
-                descriptorData, new p_2.h_2[]
+        descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
+                descriptorData, new Descriptors.FileDescriptor[]
                         {
-                                g_2.a(),
+                                AnyProto.getDescriptor(),
                                 ResourceProto.getDescriptor(),
                                 ResourceSpecifierDescriptors.getDescriptor(),
                                 CommonProto.getDescriptor()
                         });
-        locatorDescriptor = (p_2.b) getDescriptor().p().get(0);
+        locatorDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         // the accessor tables are built but not kept
-        new k0.f_2(
+        new GeneratedMessageV3.FieldAccessorTable(
                 locatorDescriptor, new String[]
                 {
                         "Locator",
@@ -53,21 +53,21 @@ public final class LocatorDescriptors {
                         "ResourceSpecifier",
                 });
 
-        inlineEntryDescriptor = (p_2.b) locatorDescriptor.q().get(0);
-        new k0.f_2(
+        inlineEntryDescriptor = (Descriptors.Descriptor) locatorDescriptor.getNestedTypes().get(0);
+        new GeneratedMessageV3.FieldAccessorTable(
                 inlineEntryDescriptor, new String[]
                 {
                         "Name",
                         "Version",
                         "Resource",
                 });
-        z registry = z.i();
-        registry.e(CommonProto.messageExtension);
-        registry.e(CommonProto.fieldExtension);
-        registry.e(ResourceProto.resourceExtension);
-        p_2.h_2.w(
+        ExtensionRegistry registry = ExtensionRegistry.newInstance();
+        registry.add(CommonProto.messageExtension);
+        registry.add(CommonProto.fieldExtension);
+        registry.add(ResourceProto.resourceExtension);
+        Descriptors.FileDescriptor.internalUpdateFileDescriptor(
                 descriptor, registry);
-        g_2.a();
+        AnyProto.getDescriptor();
         ResourceProto.getDescriptor();
         ResourceSpecifierDescriptors.getDescriptor();
         CommonProto.getDescriptor();

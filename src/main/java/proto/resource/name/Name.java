@@ -1,22 +1,21 @@
 package proto.resource.name;
 
-import g.b.i.b0;
-import g.b.i.b1;
-import g.b.i.c1;
-import g.b.i.d2;
-import g.b.i.e1;
-import g.b.i.j1;
-import g.b.i.k0;
-import g.b.i.l_2;
-import g.b.i.m_2;
-import g.b.i.p0;
-import g.b.i.p_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
-public final class Name extends k0 implements e1 {
+public final class Name extends GeneratedMessageV3 implements MessageOrBuilder {
 
-    private Name(k0.b<?> builder) {
+    private Name(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -24,16 +23,16 @@ public final class Name extends k0 implements e1 {
         this.name = "";
     }
 
-    public static final p_2.b
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return NameDescriptors.descriptor;
     }
 
     @Override
-    protected k0.f_2
-    S() {
-        k0.f_2 table = NameDescriptors.internalFieldAccessorTable;
-        table.d(
+    protected GeneratedMessageV3.FieldAccessorTable
+    internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = NameDescriptors.internalFieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(
                 proto.resource.name.Name.class, proto.resource.name.Name.Builder.class);
         return table;
     }
@@ -46,8 +45,8 @@ public final class Name extends k0 implements e1 {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            g.b.i.j_2 bs = (g.b.i.j_2) ref;
-            String s = bs.U();
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             name = s;
             return s;
         }
@@ -56,7 +55,7 @@ public final class Name extends k0 implements e1 {
     private byte memoizedIsInitialized = -1;
 
     @Override
-    public final boolean g() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
@@ -66,31 +65,31 @@ public final class Name extends k0 implements e1 {
     }
 
     @Override
-    public void j(m_2 output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
-        if (!k0.W(name)) {
-            k0.n0(output, 1, name);
+        if (!GeneratedMessageV3.isStringEmpty(name)) {
+            GeneratedMessageV3.writeString(output, 1, name);
         }
-        c_4.j(output);
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public int l() {
-        int size = b_4;
+    public int getSerializedSize() {
+        int size = memoizedSize;
         if (size != -1) return size;
 
         size = 0;
-        if (!k0.W(name)) {
-            size += k0.E(1, name);
+        if (!GeneratedMessageV3.isStringEmpty(name)) {
+            size += GeneratedMessageV3.computeStringSize(1, name);
         }
-        size += c_4.l();
-        b_4 = size;
+        size += unknownFields.getSerializedSize();
+        memoizedSize = size;
         return size;
     }
 
     @Override
-    public final d2 m() {
-        return c_4;
+    public final UnknownFieldSet getUnknownFields() {
+        return unknownFields;
     }
 
     @Override
@@ -105,33 +104,33 @@ public final class Name extends k0 implements e1 {
 
         if (!getName()
                 .equals(other.getName())) return false;
-        if (!c_4.equals(other.c_4)) return false;
+        if (!unknownFields.equals(other.unknownFields)) return false;
         return true;
     }
 
     @Override
     public int hashCode() {
-        if (a_4 != 0) {
-            return a_4;
+        if (memoizedHashCode != 0) {
+            return memoizedHashCode;
         }
         int hash = 41;
         hash = (19 * hash) + getDescriptor().hashCode();
         hash = (37 * hash) + 1;
         hash = (53 * hash) + getName().hashCode();
-        hash = (29 * hash) + c_4.hashCode();
-        a_4 = hash;
+        hash = (29 * hash) + unknownFields.hashCode();
+        memoizedHashCode = hash;
         return hash;
     }
 
     public static final class Builder extends
-            k0.b<
+            GeneratedMessageV3.Builder<
                     proto.resource.name.Name.Builder> implements
-            e1 {
+            MessageOrBuilder {
         @Override
-        protected k0.f_2
-        Y() {
-            k0.f_2 table = NameDescriptors.internalFieldAccessorTable;
-            table.d(
+        protected GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+            GeneratedMessageV3.FieldAccessorTable table = NameDescriptors.internalFieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(
                     proto.resource.name.Name.class, proto.resource.name.Name.Builder.class);
             return table;
         }
@@ -140,41 +139,41 @@ public final class Name extends k0 implements e1 {
             maybeForceBuilderInitialization();
         }
 
-        private Builder(k0.c parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
 
         private void maybeForceBuilderInitialization() {
-            if (proto.resource.name.Name.d_3) {
+            if (proto.resource.name.Name.alwaysUseFieldBuilders) {
             }
         }
 
         @Override
-        public p_2.b
-        y() {
+        public Descriptors.Descriptor
+        getDescriptorForType() {
             return proto.resource.name.NameDescriptors.descriptor;
         }
 
         @Override
-        public proto.resource.name.Name i() {
+        public proto.resource.name.Name getDefaultInstanceForType() {
             return proto.resource.name.Name.getDefaultInstance();
         }
 
         @Override
-        public proto.resource.name.Name a() {
-            proto.resource.name.Name result = H();
-            if (!result.g()) {
-                throw g.b.i.a.a_2.O(result);
+        public proto.resource.name.Name build() {
+            proto.resource.name.Name result = buildPartial();
+            if (!result.isInitialized()) {
+                throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
 
         @Override
-        public proto.resource.name.Name H() {
+        public proto.resource.name.Name buildPartial() {
             proto.resource.name.Name result = new proto.resource.name.Name(this);
             result.name = name;
-            d0();
+            onBuilt();
             return result;
         }
 
@@ -184,38 +183,26 @@ public final class Name extends k0 implements e1 {
         }
 
         @Override
-        public Builder L(
-                p_2.g_2 field,
+        public Builder setField(
+                Descriptors.FieldDescriptor field,
                 Object value) {
-            super.L(field, value);
+            super.setField(field, value);
             return this;
         }
 
         @Override
-        public Builder o(
-                p_2.g_2 field,
+        public Builder addRepeatedField(
+                Descriptors.FieldDescriptor field,
                 Object value) {
-            super.o(field, value);
+            super.addRepeatedField(field, value);
             return this;
         }
 
-        @Override
-        public g.b.i.a.a_2 K_2(b1 other) {
-            mergeFrom(other);
-            return this;
-        }
-
-        @Override
-        public b1.a Z1(b1 other) {
-            mergeFrom(other);
-            return this;
-        }
-
-        public Builder mergeFrom(b1 other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof proto.resource.name.Name) {
                 return mergeFrom((proto.resource.name.Name) other);
             } else {
-                super.K_2(other);
+                super.mergeFrom(other);
                 return this;
             }
         }
@@ -224,51 +211,24 @@ public final class Name extends k0 implements e1 {
             if (other == proto.resource.name.Name.getDefaultInstance()) return this;
             if (!other.getName().isEmpty()) {
                 name = other.name;
-                e0();
+                onChanged();
             }
-            this.N(other.c_4);
-            e0();
-            return this;
-        }
-
-        @Override
-        public g.b.i.b.a A(
-                l_2 input,
-                b0 extensionRegistry)
-                throws IOException {
-            mergeFrom(input, extensionRegistry);
-            return this;
-        }
-
-        @Override
-        public g.b.i.a.a_2 J_2(
-                l_2 input,
-                b0 extensionRegistry)
-                throws IOException {
-            mergeFrom(input, extensionRegistry);
-            return this;
-        }
-
-        @Override
-        public c1.a X1(
-                l_2 input,
-                b0 extensionRegistry)
-                throws IOException {
-            mergeFrom(input, extensionRegistry);
+            this.mergeUnknownFields(other.unknownFields);
+            onChanged();
             return this;
         }
 
         public Builder mergeFrom(
-                l_2 input,
-                b0 extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             proto.resource.name.Name parsedMessage = null;
             try {
-                parsedMessage = proto.resource.name.Name.PARSER.e(input, extensionRegistry);
-            } catch (p0 e) {
+                parsedMessage = proto.resource.name.Name.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
                 // keep whatever was read before the failure
-                parsedMessage = (proto.resource.name.Name) e.a();
-                throw e.n();
+                parsedMessage = (proto.resource.name.Name) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -280,15 +240,15 @@ public final class Name extends k0 implements e1 {
         private Object name = "";
 
         @Override
-        public final Builder N(
-                final d2 unknownFields) {
-            return (proto.resource.name.Name.Builder) super.N(unknownFields);
+        public final Builder mergeUnknownFields(
+                final UnknownFieldSet unknownFields) {
+            return (proto.resource.name.Name.Builder) super.mergeUnknownFields(unknownFields);
         }
 
         @Override
-        public final Builder Z2(
-                final d2 unknownFields) {
-            super.Z2(unknownFields);
+        public final Builder setUnknownFields(
+                final UnknownFieldSet unknownFields) {
+            super.setUnknownFields(unknownFields);
             return this;
         }
     }
@@ -303,96 +263,96 @@ public final class Name extends k0 implements e1 {
         return DEFAULT_INSTANCE;
     }
 
-    private static final j1<Name>
-            PARSER = new g.b.i.c<Name>() {
+    private static final Parser<Name>
+            PARSER = new com.google.protobuf.AbstractParser<Name>() {
         @Override
-        public proto.resource.name.Name e(
-                l_2 input,
-                b0 extensionRegistry)
-                throws p0 {
+        public proto.resource.name.Name parsePartialFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new proto.resource.name.Name(input, extensionRegistry);
         }
     };
 
-    public static j1<Name> parser() {
+    public static Parser<Name> parser() {
         return PARSER;
     }
 
     @Override
-    public j1<proto.resource.name.Name> f() {
+    public Parser<proto.resource.name.Name> getParserForType() {
         return PARSER;
     }
 
     @Override
-    public proto.resource.name.Name i() {
+    public proto.resource.name.Name getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     public static proto.resource.name.Name.Builder
     newBuilder() {
-        return DEFAULT_INSTANCE.c();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
-    public proto.resource.name.Name.Builder q() {
+    public proto.resource.name.Name.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public Builder c() {
+    public Builder toBuilder() {
         return this == DEFAULT_INSTANCE
                 ? new Builder() : new Builder().mergeFrom(this);
     }
 
     @Override
     protected proto.resource.name.Name.Builder
-    c0(
-            k0.c parent) {
+    newBuilderForType(
+            GeneratedMessageV3.BuilderParent parent) {
         proto.resource.name.Name.Builder builder = new proto.resource.name.Name.Builder(parent);
         return builder;
     }
 
     private Name(
-            l_2 input,
-            b0 extensionRegistry)
-            throws p0 {
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         this();
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        d2.b unknownFields =
-                d2.v();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default: {
-                        if (!h0(input, unknownFields,
+                        if (!parseUnknownField(input, unknownFields,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
                         break;
                     }
                     case 10: {
-                        name = input.E();
+                        name = input.readStringRequireUtf8();
                         break;
                     }
                 }
             }
-        } catch (p0 e) {
-            e.k(this);
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            p0 wrapped = new p0(e);
-            wrapped.k(this);
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+            wrapped.setUnfinishedMessage(this);
             throw wrapped;
         } finally {
-            this.c_4 = unknownFields.a();
-            X();
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
         }
     }
 

@@ -2,55 +2,55 @@ package proto.resource.name;
 
 import app.core.generated.proto.common.model.shared.types.CommonProto;
 import app.core.generated.proto.meta.annotations.resource.ResourceProto;
-import g.b.i.k0;
-import g.b.i.p_2;
-import g.b.i.z;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessageV3;
 
 public final class NameDescriptors {
 
-    private static p_2.h_2
+    private static Descriptors.FileDescriptor
             descriptor2;
     ;
-    static final p_2.b
+    static final Descriptors.Descriptor
             descriptor;
     ;
-    static final k0.f_2
+    static final GeneratedMessageV3.FieldAccessorTable
             internalFieldAccessorTable;
     ;
 
 
-    public static p_2.h_2
+    public static Descriptors.FileDescriptor
     getDescriptor() {
         return descriptor2;
     }
 
 
     static {
-        p_2.h_2[] descriptors = new p_2.h_2[]
+        Descriptors.FileDescriptor[] descriptors = new Descriptors.FileDescriptor[]
                 {
                         ResourceProto.getDescriptor(),
                         CommonProto.getDescriptor(),
                 };
         descriptor2
-                = p_2.h_2.v(
+                = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
                 new String[]{
                         ""
                 },
                 descriptors);
-        descriptor = (p_2.b) getDescriptor()
-                .p()
+        descriptor = (Descriptors.Descriptor) getDescriptor()
+                .getMessageTypes()
                 .get(0);
         internalFieldAccessorTable =
-                new k0.f_2(
+                new GeneratedMessageV3.FieldAccessorTable(
                         descriptor,
                         new String[]{
                                 "Name",
                         });
-        z registry = z.i();
-        registry.e(CommonProto.fieldExtension);
-        registry.e(ResourceProto.resourceExtension);
-        p_2.h_2
-                .w(
+        ExtensionRegistry registry = ExtensionRegistry.newInstance();
+        registry.add(CommonProto.fieldExtension);
+        registry.add(ResourceProto.resourceExtension);
+        Descriptors.FileDescriptor
+                .internalUpdateFileDescriptor(
                         descriptor2,
                         registry);
         ResourceProto.getDescriptor();

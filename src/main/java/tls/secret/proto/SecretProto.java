@@ -6,36 +6,36 @@ import app.transport.proto.ValueProto;
 import app.rpc.config.generated.resource.proto.CoreProto;
 import app.rpc.config.generated.resource.proto.ListenerProto;
 import app.rpc.config.generated.resource.proto.ResourceProto;
-import g.b.i.k0;
-import g.b.i.p_2;
-import g.b.i.z;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessageV3;
 
 public final class SecretProto {
-   private static p_2.h_2 descriptor = p_2.h_2.v(new String[]{""}, new p_2.h_2[]{ValueProto.getDescriptor(), RetryProto.getDescriptor(), TlsProto.getDescriptor(), CoreProto.getDescriptor(), ResourceProto.getDescriptor(), ListenerProto.getDescriptor(), CommonProto.getDescriptor()});
-   static final p_2.b secretDescriptor;
-   static final p_2.b sdsConfigDescriptor;
-   static final k0.f_2 sdsConfigAccessor;
-   static final p_2.b secretFieldsDescriptor;
+   private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[]{ValueProto.getDescriptor(), RetryProto.getDescriptor(), TlsProto.getDescriptor(), CoreProto.getDescriptor(), ResourceProto.getDescriptor(), ListenerProto.getDescriptor(), CommonProto.getDescriptor()});
+   static final Descriptors.Descriptor secretDescriptor;
+   static final Descriptors.Descriptor sdsConfigDescriptor;
+   static final GeneratedMessageV3.FieldAccessorTable sdsConfigAccessor;
+   static final Descriptors.Descriptor secretFieldsDescriptor;
 
-   public static p_2.h_2 getDescriptor() {
+   public static Descriptors.FileDescriptor getDescriptor() {
       return descriptor;
    }
 
    static {
-      secretDescriptor = (p_2.b)getDescriptor().p().get(0);
+      secretDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
       // Accessor tables for the first and third messages are built but not kept.
-      new k0.f_2(secretDescriptor, new String[]{"Secret"});
-      sdsConfigDescriptor = (p_2.b)getDescriptor().p().get(1);
-      sdsConfigAccessor = new k0.f_2(sdsConfigDescriptor, new String[]{"Name", "SdsConfig"});
-      secretFieldsDescriptor = (p_2.b)getDescriptor().p().get(2);
-      new k0.f_2(secretFieldsDescriptor, new String[]{"Name", "TlsCertificate", "SessionTicketKeys", "ValidationContext", "GenericSecret", "Type"});
+      new GeneratedMessageV3.FieldAccessorTable(secretDescriptor, new String[]{"Secret"});
+      sdsConfigDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(1);
+      sdsConfigAccessor = new GeneratedMessageV3.FieldAccessorTable(sdsConfigDescriptor, new String[]{"Name", "SdsConfig"});
+      secretFieldsDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(2);
+      new GeneratedMessageV3.FieldAccessorTable(secretFieldsDescriptor, new String[]{"Name", "TlsCertificate", "SessionTicketKeys", "ValidationContext", "GenericSecret", "Type"});
       // Register the extensions of the dependencies and update the file descriptor with them.
-      z registry = z.i();
-      registry.e(ResourceProto.extension);
-      registry.e(CoreProto.extension);
-      registry.e(ListenerProto.extension);
-      registry.e(CommonProto.extension);
-      p_2.h_2.w(descriptor, registry);
+      ExtensionRegistry registry = ExtensionRegistry.newInstance();
+      registry.add(ResourceProto.extension);
+      registry.add(CoreProto.extension);
+      registry.add(ListenerProto.extension);
+      registry.add(CommonProto.extension);
+      Descriptors.FileDescriptor.internalUpdateFileDescriptor(descriptor, registry);
       ValueProto.getDescriptor();
       RetryProto.getDescriptor();
       TlsProto.getDescriptor();

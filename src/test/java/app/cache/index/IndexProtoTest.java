@@ -11,16 +11,16 @@ public class IndexProtoTest {
     // field 1 = 1 and field 2 = "x", unknown to these messages
     static final byte[] BYTES = {0x08, 1, 0x12, 1, 'x'};
 
-    static void roundTrip(g.b.i.j1<? extends g.b.i.b1> parser) throws Exception {
-        g.b.i.b1 message = parser.parseFrom(BYTES);
+    static void roundTrip(com.google.protobuf.Parser<? extends com.google.protobuf.Message> parser) throws Exception {
+        com.google.protobuf.Message message = parser.parseFrom(BYTES);
         assertArrayEquals(BYTES, message.toByteArray());
-        assertEquals(message, message.c().a());
+        assertEquals(message, message.toBuilder().build());
     }
 
     @Test
     public void fieldMessagesKeepWhatTheyParse() throws Exception {
-        roundTrip(Page.getDefaultInstance().f());
-        roundTrip(Entry.getDefaultInstance().f());
+        roundTrip(Page.getDefaultInstance().getParserForType());
+        roundTrip(Entry.getDefaultInstance().getParserForType());
         roundTrip(Header.parser());
     }
 

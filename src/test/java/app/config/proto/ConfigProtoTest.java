@@ -3,24 +3,24 @@ package app.config.proto;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import g.b.i.f_2;
-import g.b.i.r1;
+import com.google.protobuf.Any;
+import com.google.protobuf.Struct;
 import org.junit.Test;
 
 public class ConfigProtoTest {
 
     @Test
     public void modeMessageRoundTrip() throws Exception {
-        ModeMessage mode = ModeMessage.newBuilder().setModeValue(7).a();
+        ModeMessage mode = ModeMessage.newBuilder().setModeValue(7).build();
         assertArrayEquals(new byte[]{0x08, 7}, mode.toByteArray());
         assertEquals(mode, ModeMessage.parser().parseFrom(mode.toByteArray()));
-        assertEquals(0, ModeMessage.newBuilder().setModeValue(Mode.AUTO.getNumber()).a().toByteArray().length);
+        assertEquals(0, ModeMessage.newBuilder().setModeValue(Mode.AUTO.getNumber()).build().toByteArray().length);
     }
 
     @Test
     public void countedNameRoundTrip() throws Exception {
         CountedName counted = CountedName.parser().parseFrom(new byte[]{0x1a, 2, 'h', 'i'});
-        CountedName withCount = counted.c().setCount(300).a();
+        CountedName withCount = counted.toBuilder().setCount(300).build();
         assertEquals("hi", withCount.getName());
         assertEquals(withCount, CountedName.parser().parseFrom(withCount.toByteArray()));
         assertEquals(300, CountedName.parser().parseFrom(withCount.toByteArray()).getCount());
@@ -39,9 +39,9 @@ public class ConfigProtoTest {
 
     @Test
     public void settingsOneofSwitchesAndRoundTrips() throws Exception {
-        Settings2.SettingsBuilder builder = Settings2.newBuilder().mergeConfig(r1.s0());
-        assertEquals(Settings2.ConfigCase.CONFIG, builder.a().getConfigTypeCase());
-        Settings2 settings = builder.mergeTypedConfig(f_2.newBuilder().setTypeUrl("t/x").a()).a();
+        Settings2.SettingsBuilder builder = Settings2.newBuilder().mergeConfig(Struct.getDefaultInstance());
+        assertEquals(Settings2.ConfigCase.CONFIG, builder.build().getConfigTypeCase());
+        Settings2 settings = builder.mergeTypedConfig(Any.newBuilder().setTypeUrl("t/x").build()).build();
         assertEquals(Settings2.ConfigCase.TYPED_CONFIG, settings.getConfigTypeCase());
         assertEquals("t/x", settings.getTypedConfig().getTypeUrl());
         assertEquals(settings, Settings2.parser().parseFrom(settings.toByteArray()));

@@ -11,10 +11,10 @@ public class CommonProtoTest {
 
     @Test
     public void fieldMessagesKeepWhatTheyParse() throws Exception {
-        for (g.b.i.j1<? extends g.b.i.b1> parser : java.util.Arrays.asList(Node.parser(), Spec.parser())) {
-            g.b.i.b1 message = parser.parseFrom(BYTES);
+        for (com.google.protobuf.Parser<? extends com.google.protobuf.Message> parser : java.util.Arrays.asList(Node.parser(), Spec.parser())) {
+            com.google.protobuf.Message message = parser.parseFrom(BYTES);
             assertArrayEquals(BYTES, message.toByteArray());
-            assertEquals(message, message.c().a());
+            assertEquals(message, message.toBuilder().build());
         }
     }
 }

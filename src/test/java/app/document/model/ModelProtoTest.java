@@ -8,22 +8,22 @@ import static proto.WireTesting.bytes;
 import static proto.WireTesting.entry;
 import static proto.WireTesting.field;
 
-import g.b.i.z1;
+import com.google.protobuf.Timestamp;
 import org.junit.Test;
 
 public class ModelProtoTest {
     // field 1 = 1 and field 2 = "x", unknown to these messages
     static final byte[] BYTES = {0x08, 1, 0x12, 1, 'x'};
 
-    static void roundTrip(g.b.i.j1<? extends g.b.i.b1> parser) throws Exception {
-        g.b.i.b1 message = parser.parseFrom(BYTES);
+    static void roundTrip(com.google.protobuf.Parser<? extends com.google.protobuf.Message> parser) throws Exception {
+        com.google.protobuf.Message message = parser.parseFrom(BYTES);
         assertArrayEquals(BYTES, message.toByteArray());
-        assertEquals(message, message.c().a());
+        assertEquals(message, message.toBuilder().build());
     }
 
     @Test
     public void fieldMessagesKeepWhatTheyParse() throws Exception {
-        for (g.b.i.j1<? extends g.b.i.b1> parser : java.util.Arrays.asList(Rule.parser(), Entry.parser(),
+        for (com.google.protobuf.Parser<? extends com.google.protobuf.Message> parser : java.util.Arrays.asList(Rule.parser(), Entry.parser(),
                 Block.parser(), Header.parser(), Filter.parser(), Policy.parser())) {
             roundTrip(parser);
         }
@@ -31,7 +31,7 @@ public class ModelProtoTest {
 
     @Test
     public void documentWithoutItemsRoundTrip() throws Exception {
-        Document document = Document.newBuilder().mergeMeta(z1.newBuilder().setSeconds(1).a()).a();
+        Document document = Document.newBuilder().mergeMeta(Timestamp.newBuilder().setSeconds(1).build()).build();
         assertEquals(1, document.getMeta().getSeconds());
         assertEquals(document, Document.parser().parseFrom(document.toByteArray()));
     }

@@ -10,16 +10,16 @@ public class PagesProtoTest {
     // field 1 = 1 and field 2 = "x", unknown to these messages
     static final byte[] BYTES = {0x08, 1, 0x12, 1, 'x'};
 
-    static void roundTrip(g.b.i.j1<? extends g.b.i.b1> parser) throws Exception {
-        g.b.i.b1 message = parser.parseFrom(BYTES);
+    static void roundTrip(com.google.protobuf.Parser<? extends com.google.protobuf.Message> parser) throws Exception {
+        com.google.protobuf.Message message = parser.parseFrom(BYTES);
         assertArrayEquals(BYTES, message.toByteArray());
-        assertEquals(message, message.c().a());
+        assertEquals(message, message.toBuilder().build());
     }
 
     @Test
     public void fieldMessagesKeepWhatTheyParse() throws Exception {
         roundTrip(Part.parser());
-        roundTrip(Page.getDefaultInstance().f());
+        roundTrip(Page.getDefaultInstance().getParserForType());
         roundTrip(app.pages.proto.list.Options.parser());
         Options options = Options.parser().parseFrom(BYTES);
         assertArrayEquals(BYTES, options.toByteArray());
@@ -28,8 +28,8 @@ public class PagesProtoTest {
 
     @Test
     public void mapFieldsRoundTripAndEqualMessagesHashAlike() throws Exception {
-        PageList list = PageList.newBuilder().setMode(42).addTags("noun").setData(g.b.i.j_2.o(new byte[]{1, 2, 3}))
-                .putPages(1, Page.parser().parseFrom(BYTES)).a();
+        PageList list = PageList.newBuilder().setMode(42).addTags("noun").setData(com.google.protobuf.ByteString.copyFrom(new byte[]{1, 2, 3}))
+                .putPages(1, Page.parser().parseFrom(BYTES)).build();
         PageList parsed = PageList.parser().parseFrom(list.toByteArray());
         assertEquals(list, parsed);
         assertEquals(list.hashCode(), parsed.hashCode());

@@ -12,8 +12,8 @@ public class QueryParameterMatcherTest {
         StringMatcher first = StringMatcher.parser().parseFrom(new byte[]{0x08, 1});
         StringMatcher second = StringMatcher.parser().parseFrom(new byte[]{0x10, 2});
         QueryParameterMatcher.Builder builder = QueryParameterMatcher.newBuilder().setPresentMatch(true);
-        assertEquals(QueryParameterMatcher.MatchSpecifierCase.PRESENT_MATCH, builder.a().getMatchSpecifierCase());
-        QueryParameterMatcher matcher = builder.setStringMatch(first).setStringMatch(second).a();
+        assertEquals(QueryParameterMatcher.MatchSpecifierCase.PRESENT_MATCH, builder.build().getMatchSpecifierCase());
+        QueryParameterMatcher matcher = builder.setStringMatch(first).setStringMatch(second).build();
         assertEquals(QueryParameterMatcher.MatchSpecifierCase.STRING_MATCH, matcher.getMatchSpecifierCase());
         assertEquals(second, matcher.getStringMatch());
         assertEquals(matcher, QueryParameterMatcher.parser().parseFrom(matcher.toByteArray()));

@@ -8,34 +8,34 @@ import static proto.WireTesting.STRUCT;
 import static proto.WireTesting.bytes;
 import static proto.WireTesting.entry;
 
-import g.b.i.p0;
-import g.b.i.s;
+import com.google.protobuf.Duration;
+import com.google.protobuf.InvalidProtocolBufferException;
 import org.junit.Test;
 
 public class TransportProtoTest {
 
     @Test
     public void intMessageRoundTrip() throws Exception {
-        IntMessage message = IntMessage.newBuilder().setValue(2).a();
+        IntMessage message = IntMessage.newBuilder().setValue(2).build();
         assertEquals(message, IntMessage.parser().parseFrom(message.toByteArray()));
-        assertEquals(0, IntMessage.newBuilder().setValue(Mode.AUTO.getNumber()).a().toByteArray().length);
+        assertEquals(0, IntMessage.newBuilder().setValue(Mode.AUTO.getNumber()).build().toByteArray().length);
     }
 
     @Test
     public void requestFilterRuleSettersReplaceAndRoundTrip() throws Exception {
         RequestFilterRule rule = RequestFilterRule.newBuilder()
-                .setKey(s.newBuilder().setSeconds(5).a())
-                .setKey(s.newBuilder().setNanos(7).a())
+                .setKey(Duration.newBuilder().setSeconds(5).build())
+                .setKey(Duration.newBuilder().setNanos(7).build())
                 .setAction(RequestFilterRule.Action.DROP_HEADER.getNumber())
-                .a();
-        assertEquals(s.newBuilder().setNanos(7).a(), rule.getKey());
+                .build();
+        assertEquals(Duration.newBuilder().setNanos(7).build(), rule.getKey());
         assertEquals(rule, RequestFilterRule.parser().parseFrom(rule.toByteArray()));
-        assertEquals(rule, RequestFilterRule.newBuilderFrom(rule).a());
+        assertEquals(rule, RequestFilterRule.newBuilderFrom(rule).build());
     }
 
     @Test
     public void truncatedInputFails() {
-        assertThrows(p0.class, () -> RequestFilterRule.parser().parseFrom(new byte[]{0x0a, 2, 0x08}));
+        assertThrows(InvalidProtocolBufferException.class, () -> RequestFilterRule.parser().parseFrom(new byte[]{0x0a, 2, 0x08}));
     }
 
     @Test

@@ -15,14 +15,14 @@ public class NameTest {
         Name name = Name.parser().parseFrom(BYTES);
         assertEquals("abc", name.getName());
         assertArrayEquals(BYTES, name.toByteArray());
-        assertEquals(name, Name.newBuilder().mergeFrom(BYTES).a());
+        assertEquals(name, Name.newBuilder().mergeFrom(BYTES).build());
     }
 
     @Test
     public void labelsRoundTrip() throws Exception {
         byte[] wire = entry(1, "k", "v".getBytes());
-        Labels labels = Labels.getDefaultInstance().f().parseFrom(wire);
+        Labels labels = Labels.getDefaultInstance().getParserForType().parseFrom(wire);
         assertArrayEquals(wire, labels.toByteArray());
-        assertEquals(labels, Labels.getDefaultInstance().f().parseFrom(labels.toByteArray()));
+        assertEquals(labels, Labels.getDefaultInstance().getParserForType().parseFrom(labels.toByteArray()));
     }
 }

@@ -1,15 +1,15 @@
 package app.net.control.schema.service.base;
 
-import g.b.i.GeneratedMessage;
-import g.b.i.p_2;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.GeneratedMessage;
 
 public final class ListenerProto {
-    private static final p_2.h_2 fileDescriptor = p_2.h_2.v(new String[]{""}, new p_2.h_2[]{});
+    private static final Descriptors.FileDescriptor fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[]{});
     // Left uninitialized: the empty descriptor data declares no extensions to bind them to.
     public static final GeneratedMessage.GeneratedExtension<?, ?> listenerDescriptor =
             GeneratedMessage.newFileScopedGeneratedExtension(Object.class, null);
 
-    public static p_2.h_2 getDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 }

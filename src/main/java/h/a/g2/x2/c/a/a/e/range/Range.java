@@ -1,76 +1,75 @@
 package h.a.g2.x2.c.a.a.e.range;
 
-import g.b.i.b0;
-import g.b.i.b1;
-import g.b.i.c1;
-import g.b.i.d2;
-import g.b.i.e1;
-import g.b.i.j1;
-import g.b.i.k0;
-import g.b.i.l_2;
-import g.b.i.m_2;
-import g.b.i.p0;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 /**
  * MatchPattern's range case. Its fields are kept as unknown fields, so what is parsed is written back unchanged.
  */
-public final class Range extends k0 implements e1 {
+public final class Range extends GeneratedMessageV3 implements MessageOrBuilder {
 
-    private Range(k0.b<?> builder) {
+    private Range(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
     private Range() {
     }
 
-    private Range(l_2 input) throws p0 {
-        d2.b unknownFields = d2.v();
+    private Range(CodedInputStream input) throws InvalidProtocolBufferException {
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             unknownFields.mergeFrom(input);
-        } catch (p0 e) {
-            throw e.k(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new p0(e).k(this);
+            throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
         } finally {
-            this.c_4 = unknownFields.a();
+            this.unknownFields = unknownFields.build();
         }
     }
 
     @Override
-    protected k0.f_2 S() {
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         throw new UnsupportedOperationException("Range has no descriptor");
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isInitialized() {
         return true;
     }
 
     @Override
-    public void j(m_2 output) throws IOException {
-        c_4.j(output);
+    public void writeTo(CodedOutputStream output) throws IOException {
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public int l() {
-        return c_4.l();
+    public int getSerializedSize() {
+        return unknownFields.getSerializedSize();
     }
 
     @Override
-    public final d2 m() {
-        return c_4;
+    public final UnknownFieldSet getUnknownFields() {
+        return unknownFields;
     }
 
     @Override
     public boolean equals(final Object obj) {
-        return obj == this || obj instanceof Range && c_4.equals(((Range) obj).c_4);
+        return obj == this || obj instanceof Range && unknownFields.equals(((Range) obj).unknownFields);
     }
 
     @Override
     public int hashCode() {
-        return c_4.hashCode();
+        return unknownFields.hashCode();
     }
 
     private static final Range DEFAULT_INSTANCE = new Range();
@@ -79,91 +78,86 @@ public final class Range extends k0 implements e1 {
         return DEFAULT_INSTANCE;
     }
 
-    private static final j1<Range> PARSER = new g.b.i.c<Range>() {
+    private static final Parser<Range> PARSER = new com.google.protobuf.AbstractParser<Range>() {
         @Override
-        public Range e(l_2 input, b0 extensionRegistry) throws p0 {
+        public Range parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new Range(input);
         }
     };
 
-    public static j1<Range> parser() {
+    public static Parser<Range> parser() {
         return PARSER;
     }
 
     @Override
-    public j1<Range> f() {
+    public Parser<Range> getParserForType() {
         return PARSER;
     }
 
     @Override
-    public Range i() {
+    public Range getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public RangeBuilder q() {
+    public RangeBuilder newBuilderForType() {
         return new RangeBuilder();
     }
 
     @Override
-    public RangeBuilder c() {
+    public RangeBuilder toBuilder() {
         return new RangeBuilder().mergeFromRange(this);
     }
 
     @Override
-    protected RangeBuilder c0(k0.c parent) {
+    protected RangeBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new RangeBuilder(parent);
     }
 
-    public static final class RangeBuilder extends k0.b<RangeBuilder> implements e1 {
+    public static final class RangeBuilder extends GeneratedMessageV3.Builder<RangeBuilder> implements MessageOrBuilder {
 
         private RangeBuilder() {
         }
 
-        private RangeBuilder(k0.c parent) {
+        private RangeBuilder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
         }
 
         @Override
-        protected k0.f_2 Y() {
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             throw new UnsupportedOperationException("Range has no descriptor");
         }
 
         @Override
-        public Range i() {
+        public Range getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public Range a() {
-            return H();
+        public Range build() {
+            return buildPartial();
         }
 
         @Override
-        public Range H() {
+        public Range buildPartial() {
             Range result = new Range(this);
-            d0();
+            onBuilt();
             return result;
         }
 
         public RangeBuilder mergeFromRange(Range other) {
-            N(other.c_4);
+            mergeUnknownFields(other.unknownFields);
             return this;
         }
 
         @Override
-        public b1.a Z1(b1 other) {
-            return other instanceof Range ? mergeFromRange((Range) other) : (b1.a) super.K_2(other);
+        public RangeBuilder mergeFrom(Message other) {
+            return other instanceof Range ? mergeFromRange((Range) other) : super.mergeFrom(other);
         }
 
         @Override
-        public g.b.i.b.a A(l_2 input, b0 extensionRegistry) throws IOException {
-            return mergeFromRange(PARSER.e(input, extensionRegistry));
-        }
-
-        @Override
-        public c1.a X1(l_2 input, b0 extensionRegistry) throws IOException {
-            return mergeFromRange(PARSER.e(input, extensionRegistry));
+        public RangeBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return mergeFromRange(PARSER.parsePartialFrom(input, extensionRegistry));
         }
     }
 }

@@ -1,16 +1,15 @@
 package h.a.g2.x2.c.a.a.e.l.match;
 
-import g.b.i.b0;
-import g.b.i.b1;
-import g.b.i.c1;
-import g.b.i.d2;
-import g.b.i.e1;
-import g.b.i.j1;
-import g.b.i.k0;
-import g.b.i.o0;
-import g.b.i.o1;
-import g.b.i.p0;
-import g.b.i.p_2;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -20,12 +19,12 @@ import java.util.Objects;
  * it is 0.
  */
 public final class Condition
-extends k0
-implements e1 {
+extends GeneratedMessageV3
+implements MessageOrBuilder {
     private static final Condition defaultInstance = new Condition();
-    private static final j1<Condition> PARSER = new g.b.i.c<Condition>() {
+    private static final Parser<Condition> PARSER = new com.google.protobuf.AbstractParser<Condition>() {
         @Override
-        public Condition e(g.b.i.l_2 input, b0 extensionRegistry) throws p0 {
+        public Condition parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new Condition(input, extensionRegistry);
         }
     };
@@ -36,7 +35,7 @@ implements e1 {
     private Object condition_;
     private byte memoizedIsInitialized = -1;
 
-    private Condition(k0.b<?> builder) {
+    private Condition(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -44,53 +43,53 @@ implements e1 {
     }
 
     /**
-     * Tag 10 is field 1, length-delimited (1 << 3 | 2). Tag 0, or h0 returning false, ends the
-     * loop. Every other tag is passed to h0 together with unknownFields.
+     * Tag 10 is field 1, length-delimited (1 << 3 | 2). Tag 0, or parseUnknownField returning false, ends the
+     * loop. Every other tag is passed to parseUnknownField together with unknownFields.
      */
-    private Condition(g.b.i.l_2 input, b0 extensionRegistry) throws p0 {
+    private Condition(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this();
         Objects.requireNonNull(extensionRegistry);
-        d2.b unknownFields = d2.v();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     done = true;
                 } else if (tag == 10) {
                     // field 1 (one_of), merged into an already parsed value if present
                     OneOf.OneOfBuilder subBuilder = null;
                     if (this.conditionCase_ == 1) {
-                        subBuilder = ((OneOf) this.condition_).c();
+                        subBuilder = ((OneOf) this.condition_).toBuilder();
                     }
-                    this.condition_ = input.w(OneOf.parser(), extensionRegistry);
+                    this.condition_ = input.readMessage(OneOf.parser(), extensionRegistry);
                     if (subBuilder != null) {
                         subBuilder.mergeFromOneOf((OneOf) this.condition_);
-                        this.condition_ = subBuilder.H();
+                        this.condition_ = subBuilder.buildPartial();
                     }
                     this.conditionCase_ = 1;
-                } else if (!this.h0(input, unknownFields, extensionRegistry, tag)) {
+                } else if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                     done = true;
                 }
             }
-        } catch (p0 e) {
-            e.k(this);
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            p0 wrapped = new p0(e);
-            wrapped.k(this);
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+            wrapped.setUnfinishedMessage(this);
             throw wrapped;
         } finally {
-            this.c_4 = unknownFields.a();
-            this.X();
+            this.unknownFields = unknownFields.build();
+            this.makeExtensionsImmutable();
         }
     }
 
-    public static final p_2.b getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ConditionProto.conditionDescriptor;
     }
 
-    public static j1<Condition> parser() {
+    public static Parser<Condition> parser() {
         return PARSER;
     }
 
@@ -99,7 +98,7 @@ implements e1 {
     }
 
     public static ConditionBuilder newBuilder() {
-        return defaultInstance.c();
+        return defaultInstance.toBuilder();
     }
 
     /**
@@ -107,23 +106,23 @@ implements e1 {
      * ignores it.
      */
     public static ConditionBuilder newBuilder(Condition prototype) {
-        ConditionBuilder builder = defaultInstance.c();
+        ConditionBuilder builder = defaultInstance.toBuilder();
         builder.mergeFromCondition(prototype);
         return builder;
     }
 
     @Override
-    public ConditionBuilder q() {
+    public ConditionBuilder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    protected ConditionBuilder c0(k0.c parent) {
+    protected ConditionBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new ConditionBuilder(parent);
     }
 
     @Override
-    public ConditionBuilder c() {
+    public ConditionBuilder toBuilder() {
         ConditionBuilder builder;
         // Only non-default instances need their contents merged into the new builder.
         if (this == defaultInstance) {
@@ -136,9 +135,9 @@ implements e1 {
     }
 
     @Override
-    protected k0.f_2 S() {
-        k0.f_2 table = ConditionProto.conditionFieldAccessorTable;
-        table.d(Condition.class, ConditionBuilder.class);
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = ConditionProto.conditionFieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(Condition.class, ConditionBuilder.class);
         return table;
     }
 
@@ -157,18 +156,18 @@ implements e1 {
         // The cases are equal at this point. When neither side holds a OneOf, only the unknown
         // fields decide.
         if (this.conditionCase_ != 1 || getOneOf().equals(other.getOneOf())) {
-            return c_4.equals(other.c_4);
+            return unknownFields.equals(other.unknownFields);
         }
         return false;
     }
 
     @Override
-    public j1<Condition> f() {
+    public Parser<Condition> getParserForType() {
         return PARSER;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isInitialized() {
         // There are no required fields to check. memoizedIsInitialized goes from -1 to 1 and is
         // never set to 0, so this always returns true.
         byte isInitialized = this.memoizedIsInitialized;
@@ -184,9 +183,9 @@ implements e1 {
 
     @Override
     public int hashCode() {
-        // The hash is cached in a_4, with 0 meaning not computed. A hash of exactly 0 is
+        // The hash is cached in memoizedHashCode, with 0 meaning not computed. A hash of exactly 0 is
         // recomputed on every call.
-        int hash = this.a_4;
+        int hash = this.memoizedHashCode;
         if (hash != 0) {
             return hash;
         }
@@ -194,40 +193,40 @@ implements e1 {
         if (this.conditionCase_ == 1) {
             hash = (hash * 37 + 1) * 53 + getOneOf().hashCode();
         }
-        return this.a_4 = hash * 29 + c_4.hashCode();
+        return this.memoizedHashCode = hash * 29 + unknownFields.hashCode();
     }
 
     @Override
-    public void j(g.b.i.m_2 output) throws IOException {
-        // The field is written only when set, and the unknown fields always follow. l() must count
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+        // The field is written only when set, and the unknown fields always follow. getSerializedSize() must count
         // the same parts.
         if (this.conditionCase_ == 1) {
-            output.E0(1, (OneOf) this.condition_);
+            output.writeMessage(1, (OneOf) this.condition_);
         }
-        c_4.j(output);
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public int l() {
-        // The size is cached in b_4, with -1 meaning not yet computed.
-        int size = this.b_4;
+    public int getSerializedSize() {
+        // The size is cached in memoizedSize, with -1 meaning not yet computed.
+        int size = this.memoizedSize;
         if (size != -1) {
             return size;
         }
         size = 0;
         if (this.conditionCase_ == 1) {
-            size += g.b.i.m_2.D(1, (OneOf) this.condition_);
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, (OneOf) this.condition_);
         }
-        return this.b_4 = size + c_4.l();
+        return this.memoizedSize = size + unknownFields.getSerializedSize();
     }
 
     @Override
-    public final d2 m() {
-        return c_4;
+    public final UnknownFieldSet getUnknownFields() {
+        return unknownFields;
     }
 
     @Override
-    public Condition i() {
+    public Condition getDefaultInstanceForType() {
         return defaultInstance;
     }
 
@@ -249,97 +248,73 @@ implements e1 {
     }
 
     public static final class ConditionBuilder
-    extends k0.b<ConditionBuilder>
-    implements e1 {
+    extends GeneratedMessageV3.Builder<ConditionBuilder>
+    implements MessageOrBuilder {
         private int conditionCase_ = 0;
         private Object condition_;
-        private o1<OneOf, OneOf.OneOfBuilder, Object> oneOfBuilder_;
+        private SingleFieldBuilderV3<OneOf, OneOf.OneOfBuilder, MessageOrBuilder> oneOfBuilder_;
 
         @Override
-        protected k0.f_2 Y() {
-            k0.f_2 table = ConditionProto.conditionFieldAccessorTable;
-            table.d(Condition.class, ConditionBuilder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            GeneratedMessageV3.FieldAccessorTable table = ConditionProto.conditionFieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(Condition.class, ConditionBuilder.class);
             return table;
         }
 
         @Override
-        public ConditionBuilder o(p_2.g_2 field, Object value) {
-            return (ConditionBuilder)super.o(field, value);
+        public ConditionBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+            return (ConditionBuilder)super.addRepeatedField(field, value);
         }
 
         @Override
-        public final ConditionBuilder Z2(d2 unknownFields) {
-            return (ConditionBuilder)super.Z2(unknownFields);
+        public final ConditionBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+            return (ConditionBuilder)super.setUnknownFields(unknownFields);
         }
 
         private ConditionBuilder() {
             this.maybeForceBuilderInitialization();
         }
 
-        private ConditionBuilder(k0.c parent) {
+        private ConditionBuilder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             this.maybeForceBuilderInitialization();
         }
 
         private void maybeForceBuilderInitialization() {
-            if (k0.d_3) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 // nothing to initialize eagerly
             }
         }
 
         @Override
-        public final ConditionBuilder N(d2 unknownFields) {
-            return (ConditionBuilder)super.N(unknownFields);
+        public final ConditionBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return (ConditionBuilder)super.mergeUnknownFields(unknownFields);
         }
 
         @Override
-        public g.b.i.b.a A(g.b.i.l_2 input, b0 extensionRegistry) throws IOException {
+        public ConditionBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             this.mergeFromStream(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public c1.a X1(g.b.i.l_2 input, b0 extensionRegistry) throws IOException {
-            this.mergeFromStream(input, extensionRegistry);
-            return this;
-        }
-
-        @Override
-        public g.b.i.a.a_2 J_2(g.b.i.l_2 input, b0 extensionRegistry) throws IOException {
-            this.mergeFromStream(input, extensionRegistry);
-            return this;
-        }
-
-        @Override
-        public g.b.i.a.a_2 K_2(b1 other) {
-            this.mergeFrom(other);
-            return this;
-        }
-
-        @Override
-        public b1.a Z1(b1 other) {
-            this.mergeFrom(other);
-            return this;
-        }
-
-        @Override
-        public ConditionBuilder L(p_2.g_2 field, Object value) {
-            super.L(field, value);
+        public ConditionBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+            super.setField(field, value);
             return this;
         }
 
         /**
-         * On p0, the message obtained from the exception is still merged before the error
+         * On InvalidProtocolBufferException, the message obtained from the exception is still merged before the error
          * propagates. Fields read before the failure therefore remain in the builder.
          */
-        public ConditionBuilder mergeFromStream(g.b.i.l_2 input, b0 extensionRegistry) throws IOException {
+        public ConditionBuilder mergeFromStream(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             Object parsedMessage = null;
             try {
-                parsedMessage = (Condition)Condition.parser().e(input, extensionRegistry);
+                parsedMessage = (Condition)Condition.parser().parsePartialFrom(input, extensionRegistry);
             }
-            catch (p0 e) {
-                parsedMessage = (Condition)e.a();
-                throw e.n();
+            catch (InvalidProtocolBufferException e) {
+                parsedMessage = (Condition)e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             }
             finally {
                 if (parsedMessage != null) {
@@ -349,11 +324,11 @@ implements e1 {
             return this;
         }
 
-        public ConditionBuilder mergeFrom(b1 other) {
+        public ConditionBuilder mergeFrom(Message other) {
             if (other instanceof Condition) {
                 return this.mergeFromCondition((Condition)other);
             }
-            super.K_2(other);
+            super.mergeFrom(other);
             return this;
         }
 
@@ -371,8 +346,8 @@ implements e1 {
                     break;
                 }
             }
-            this.N(other.c_4);
-            this.e0();
+            this.mergeUnknownFields(other.unknownFields);
+            this.onChanged();
             return this;
         }
 
@@ -382,32 +357,32 @@ implements e1 {
         public ConditionBuilder setOneOf(OneOf value) {
             if (this.oneOfBuilder_ == null) {
                 this.condition_ = value;
-                this.e0();
+                this.onChanged();
             } else {
-                this.oneOfBuilder_.g(value);
+                this.oneOfBuilder_.setMessage(value);
             }
             this.conditionCase_ = 1;
             return this;
         }
 
         @Override
-        public p_2.b y() {
+        public Descriptors.Descriptor getDescriptorForType() {
             return ConditionProto.conditionDescriptor;
         }
 
         @Override
-        public Condition i() {
+        public Condition getDefaultInstanceForType() {
             return Condition.getDefaultInstance();
         }
 
         /**
-         * g() always returns true for Condition, so the check never throws.
+         * isInitialized() always returns true for Condition, so the check never throws.
          */
         @Override
-        public Condition a() {
-            Condition result = this.H();
-            if (!result.g()) {
-                throw g.b.i.a.a_2.O(result);
+        public Condition build() {
+            Condition result = this.buildPartial();
+            if (!result.isInitialized()) {
+                throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -417,17 +392,17 @@ implements e1 {
          * instead of condition_.
          */
         @Override
-        public Condition H() {
+        public Condition buildPartial() {
             Condition result = new Condition(this);
             if (this.conditionCase_ == 1) {
                 if (this.oneOfBuilder_ == null) {
                     result.condition_ = this.condition_;
                 } else {
-                    result.condition_ = this.oneOfBuilder_.b();
+                    result.condition_ = this.oneOfBuilder_.build();
                 }
             }
             result.conditionCase_ = this.conditionCase_;
-            this.d0();
+            this.onBuilt();
             return result;
         }
 
@@ -440,7 +415,7 @@ implements e1 {
     /**
      * forNumber maps 0 and 1 to these constants and returns null for every other number.
      */
-    public static enum ConditionCase implements o0.b
+    public static enum ConditionCase implements Internal.EnumLite
     {
         ONE_OF(1),
         MATCHPATTERN_NOT_SET(0);

@@ -1,16 +1,15 @@
 package h.a.g2.x2.c.a.a.e.l.match;
 
-import g.b.i.b0;
-import g.b.i.b1;
-import g.b.i.c1;
-import g.b.i.d2;
-import g.b.i.e1;
-import g.b.i.j1;
-import g.b.i.k0;
-import g.b.i.o0;
-import g.b.i.o1;
-import g.b.i.p0;
-import g.b.i.p_2;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
 import h.a.g2.x2.c.a.a.e.range.Range;
 
 import java.io.IOException;
@@ -21,12 +20,12 @@ import java.util.Objects;
  * when it is 2, and nothing usable when it is 0.
  */
 public final class MatchPattern
-extends k0
-implements e1 {
+extends GeneratedMessageV3
+implements MessageOrBuilder {
     private static final MatchPattern defaultInstance = new MatchPattern();
-    private static final j1<MatchPattern> PARSER = new g.b.i.c<MatchPattern>() {
+    private static final Parser<MatchPattern> PARSER = new com.google.protobuf.AbstractParser<MatchPattern>() {
         @Override
-        public MatchPattern e(g.b.i.l_2 input, b0 extensionRegistry) throws p0 {
+        public MatchPattern parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new MatchPattern(input, extensionRegistry);
         }
     };
@@ -38,7 +37,7 @@ implements e1 {
     private Object match_;
     private byte memoizedIsInitialized = -1;
 
-    private MatchPattern(k0.b<?> builder) {
+    private MatchPattern(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -46,18 +45,18 @@ implements e1 {
     }
 
     /**
-     * Reads tags until tag 0 or until h0 returns false. A tag is field number << 3 | wire type, so
+     * Reads tags until tag 0 or until parseUnknownField returns false. A tag is field number << 3 | wire type, so
      * 10 is 1 << 3 | 2 (length-delimited) and 17 is 2 << 3 | 1 (64-bit). Every other tag goes to
-     * h0 with unknownFields.
+     * parseUnknownField with unknownFields.
      */
-    private MatchPattern(g.b.i.l_2 input, b0 extensionRegistry) throws p0 {
+    private MatchPattern(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this();
         Objects.requireNonNull(extensionRegistry);
-        d2.b unknownFields = d2.v();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     done = true;
                 } else if (tag == 10) {
@@ -66,38 +65,38 @@ implements e1 {
                     // The merge only happens when a range is already held. A range that follows an
                     // exact value replaces it, so whichever field comes last sets the case.
                     if (this.matchCase_ == 1) {
-                        subBuilder = ((Range) this.match_).c();
+                        subBuilder = ((Range) this.match_).toBuilder();
                     }
-                    this.match_ = input.w(Range.parser(), extensionRegistry);
+                    this.match_ = input.readMessage(Range.parser(), extensionRegistry);
                     if (subBuilder != null) {
                         subBuilder.mergeFromRange((Range) this.match_);
-                        this.match_ = subBuilder.H();
+                        this.match_ = subBuilder.buildPartial();
                     }
                     this.matchCase_ = 1;
                 } else if (tag == 17) {
                     // field 2 (exact), a 64-bit double
-                    this.match_ = input.o();
+                    this.match_ = input.readDouble();
                     // An exact value replaces whatever was held before, including a range read
                     // earlier.
                     this.matchCase_ = 2;
-                } else if (!this.h0(input, unknownFields, extensionRegistry, tag)) {
+                } else if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                     done = true;
                 }
             }
-        } catch (p0 e) {
-            e.k(this);
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            p0 wrapped = new p0(e);
-            wrapped.k(this);
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+            wrapped.setUnfinishedMessage(this);
             throw wrapped;
         } finally {
-            this.c_4 = unknownFields.a();
-            this.X();
+            this.unknownFields = unknownFields.build();
+            this.makeExtensionsImmutable();
         }
     }
 
-    public static final p_2.b getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return MatchPatternProto.matchPatternDescriptor;
     }
 
@@ -106,12 +105,12 @@ implements e1 {
      * leaves the builder empty, because mergeFromPattern returns early for it.
      */
     public static MatchPatternBuilder newBuilder(MatchPattern prototype) {
-        MatchPatternBuilder builder = defaultInstance.c();
+        MatchPatternBuilder builder = defaultInstance.toBuilder();
         builder.mergeFromPattern(prototype);
         return builder;
     }
 
-    public static j1<MatchPattern> parser() {
+    public static Parser<MatchPattern> parser() {
         return PARSER;
     }
 
@@ -120,21 +119,21 @@ implements e1 {
     }
 
     public static MatchPatternBuilder newBuilder() {
-        return defaultInstance.c();
+        return defaultInstance.toBuilder();
     }
 
     @Override
-    public MatchPatternBuilder q() {
+    public MatchPatternBuilder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    protected MatchPatternBuilder c0(k0.c parent) {
+    protected MatchPatternBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new MatchPatternBuilder(parent);
     }
 
     @Override
-    public MatchPatternBuilder c() {
+    public MatchPatternBuilder toBuilder() {
         MatchPatternBuilder builder;
         // The default instance has nothing to copy, so the merge is skipped.
         if (this == defaultInstance) {
@@ -147,9 +146,9 @@ implements e1 {
     }
 
     @Override
-    protected k0.f_2 S() {
-        k0.f_2 table = MatchPatternProto.matchPatternFieldAccessorTable;
-        table.d(MatchPattern.class, MatchPatternBuilder.class);
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = MatchPatternProto.matchPatternFieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(MatchPattern.class, MatchPatternBuilder.class);
         return table;
     }
 
@@ -176,16 +175,16 @@ implements e1 {
         } else if (!getRange().equals(other.getRange())) {
             return false;
         }
-        return c_4.equals(other.c_4);
+        return unknownFields.equals(other.unknownFields);
     }
 
     @Override
-    public j1<MatchPattern> f() {
+    public Parser<MatchPattern> getParserForType() {
         return PARSER;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isInitialized() {
         // memoizedIsInitialized starts at -1 and is only ever set to 1, so this always returns
         // true.
         byte isInitialized = this.memoizedIsInitialized;
@@ -201,9 +200,9 @@ implements e1 {
 
     @Override
     public int hashCode() {
-        // The hash is cached in a_4, with 0 meaning not yet computed. A hash that works out to
+        // The hash is cached in memoizedHashCode, with 0 meaning not yet computed. A hash that works out to
         // exactly 0 is therefore recomputed on every call.
-        int hash = this.a_4;
+        int hash = this.memoizedHashCode;
         if (hash != 0) {
             return hash;
         }
@@ -211,51 +210,51 @@ implements e1 {
         int matchCase = this.matchCase_;
         if (matchCase != 1) {
             if (matchCase == 2) {
-                hash = (hash * 37 + 2) * 53 + o0.i(Double.doubleToLongBits(getExact()));
+                hash = (hash * 37 + 2) * 53 + Internal.hashLong(Double.doubleToLongBits(getExact()));
             }
         } else {
             hash = (hash * 37 + 1) * 53 + getRange().hashCode();
         }
-        return this.a_4 = hash * 29 + c_4.hashCode();
+        return this.memoizedHashCode = hash * 29 + unknownFields.hashCode();
     }
 
     @Override
-    public void j(g.b.i.m_2 output) throws IOException {
-        // Only the active alternative is written, followed by the unknown fields. l() must add up
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+        // Only the active alternative is written, followed by the unknown fields. getSerializedSize() must add up
         // exactly these same parts.
         if (this.matchCase_ == 1) {
-            output.E0(1, (Range) this.match_);
+            output.writeMessage(1, (Range) this.match_);
         }
         if (this.matchCase_ == 2) {
-            output.o0(2, (Double) this.match_);
+            output.writeDouble(2, (Double) this.match_);
         }
-        c_4.j(output);
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public int l() {
-        // The size is cached in b_4, with -1 meaning not yet computed.
-        int size = this.b_4;
+    public int getSerializedSize() {
+        // The size is cached in memoizedSize, with -1 meaning not yet computed.
+        int size = this.memoizedSize;
         if (size != -1) {
             return size;
         }
         size = 0;
         if (this.matchCase_ == 1) {
-            size += g.b.i.m_2.D(1, (Range) this.match_);
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, (Range) this.match_);
         }
         if (this.matchCase_ == 2) {
-            size += g.b.i.m_2.i(2, ((Double) this.match_).doubleValue());
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(2, ((Double) this.match_).doubleValue());
         }
-        return this.b_4 = size + c_4.l();
+        return this.memoizedSize = size + unknownFields.getSerializedSize();
     }
 
     @Override
-    public final d2 m() {
-        return c_4;
+    public final UnknownFieldSet getUnknownFields() {
+        return unknownFields;
     }
 
     @Override
-    public MatchPattern i() {
+    public MatchPattern getDefaultInstanceForType() {
         return defaultInstance;
     }
 
@@ -288,102 +287,78 @@ implements e1 {
     }
 
     public static final class MatchPatternBuilder
-    extends k0.b<MatchPatternBuilder>
-    implements e1 {
+    extends GeneratedMessageV3.Builder<MatchPatternBuilder>
+    implements MessageOrBuilder {
         private int matchCase_ = 0;
         private Object match_;
         /**
          * While rangeBuilder_ is null, the range lives directly in match_. Otherwise rangeBuilder_
-         * holds it, and H() takes it from there.
+         * holds it, and buildPartial() takes it from there.
          */
-        private o1<Range, Range.RangeBuilder, Object> rangeBuilder_;
+        private SingleFieldBuilderV3<Range, Range.RangeBuilder, MessageOrBuilder> rangeBuilder_;
 
         @Override
-        protected k0.f_2 Y() {
-            k0.f_2 table = MatchPatternProto.matchPatternFieldAccessorTable;
-            table.d(MatchPattern.class, MatchPatternBuilder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            GeneratedMessageV3.FieldAccessorTable table = MatchPatternProto.matchPatternFieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(MatchPattern.class, MatchPatternBuilder.class);
             return table;
         }
 
         @Override
-        public MatchPatternBuilder o(p_2.g_2 field, Object value) {
-            return (MatchPatternBuilder)super.o(field, value);
+        public MatchPatternBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+            return (MatchPatternBuilder)super.addRepeatedField(field, value);
         }
 
         @Override
-        public final MatchPatternBuilder Z2(d2 unknownFields) {
-            return (MatchPatternBuilder)super.Z2(unknownFields);
+        public final MatchPatternBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+            return (MatchPatternBuilder)super.setUnknownFields(unknownFields);
         }
 
         private MatchPatternBuilder() {
             this.maybeForceBuilderInitialization();
         }
 
-        private MatchPatternBuilder(k0.c parent) {
+        private MatchPatternBuilder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             this.maybeForceBuilderInitialization();
         }
 
         private void maybeForceBuilderInitialization() {
-            if (k0.d_3) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 // nothing to initialize eagerly
             }
         }
 
         @Override
-        public final MatchPatternBuilder N(d2 unknownFields) {
-            return (MatchPatternBuilder)super.N(unknownFields);
+        public final MatchPatternBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return (MatchPatternBuilder)super.mergeUnknownFields(unknownFields);
         }
 
         @Override
-        public g.b.i.b.a A(g.b.i.l_2 input, b0 extensionRegistry) throws IOException {
+        public MatchPatternBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             this.mergeFromStream(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public c1.a X1(g.b.i.l_2 input, b0 extensionRegistry) throws IOException {
-            this.mergeFromStream(input, extensionRegistry);
-            return this;
-        }
-
-        @Override
-        public g.b.i.a.a_2 J_2(g.b.i.l_2 input, b0 extensionRegistry) throws IOException {
-            this.mergeFromStream(input, extensionRegistry);
-            return this;
-        }
-
-        @Override
-        public g.b.i.a.a_2 K_2(b1 other) {
-            this.mergeFrom(other);
-            return this;
-        }
-
-        @Override
-        public b1.a Z1(b1 other) {
-            this.mergeFrom(other);
-            return this;
-        }
-
-        @Override
-        public MatchPatternBuilder L(p_2.g_2 field, Object value) {
-            super.L(field, value);
+        public MatchPatternBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+            super.setField(field, value);
             return this;
         }
 
         /**
-         * On p0, the message obtained from the exception is still merged in the finally block.
+         * On InvalidProtocolBufferException, the message obtained from the exception is still merged in the finally block.
          * Fields read before the error therefore stay in this builder, and an exception still
          * propagates.
          */
-        public MatchPatternBuilder mergeFromStream(g.b.i.l_2 input, b0 extensionRegistry) throws IOException {
+        public MatchPatternBuilder mergeFromStream(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             Object parsedMessage = null;
             try {
-                parsedMessage = (MatchPattern)MatchPattern.parser().e(input, extensionRegistry);
+                parsedMessage = (MatchPattern)MatchPattern.parser().parsePartialFrom(input, extensionRegistry);
             }
-            catch (p0 e) {
-                parsedMessage = (MatchPattern)e.a();
-                throw e.n();
+            catch (InvalidProtocolBufferException e) {
+                parsedMessage = (MatchPattern)e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             }
             finally {
                 if (parsedMessage != null) {
@@ -393,11 +368,11 @@ implements e1 {
             return this;
         }
 
-        public MatchPatternBuilder mergeFrom(b1 other) {
+        public MatchPatternBuilder mergeFrom(Message other) {
             if (other instanceof MatchPattern) {
                 return this.mergeFromPattern((MatchPattern)other);
             }
-            super.K_2(other);
+            super.mergeFrom(other);
             return this;
         }
 
@@ -420,8 +395,8 @@ implements e1 {
                     break;
                 }
             }
-            this.N(other.c_4);
-            this.e0();
+            this.mergeUnknownFields(other.unknownFields);
+            this.onChanged();
             return this;
         }
 
@@ -432,9 +407,9 @@ implements e1 {
         public MatchPatternBuilder setRange(Range value) {
             if (this.rangeBuilder_ == null) {
                 this.match_ = value;
-                this.e0();
+                this.onChanged();
             } else {
-                this.rangeBuilder_.g(value);
+                this.rangeBuilder_.setMessage(value);
             }
             this.matchCase_ = 1;
             return this;
@@ -446,28 +421,28 @@ implements e1 {
         public MatchPatternBuilder setExact(double value) {
             this.matchCase_ = 2;
             this.match_ = value;
-            this.e0();
+            this.onChanged();
             return this;
         }
 
         @Override
-        public p_2.b y() {
+        public Descriptors.Descriptor getDescriptorForType() {
             return MatchPatternProto.matchPatternDescriptor;
         }
 
         @Override
-        public MatchPattern i() {
+        public MatchPattern getDefaultInstanceForType() {
             return MatchPattern.getDefaultInstance();
         }
 
         /**
-         * g() always passes for this type, so this never throws.
+         * isInitialized() always passes for this type, so this never throws.
          */
         @Override
-        public MatchPattern a() {
-            MatchPattern result = this.H();
-            if (!result.g()) {
-                throw g.b.i.a.a_2.O(result);
+        public MatchPattern build() {
+            MatchPattern result = this.buildPartial();
+            if (!result.isInitialized()) {
+                throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -477,20 +452,20 @@ implements e1 {
          * getters never read because they check matchCase_ first.
          */
         @Override
-        public MatchPattern H() {
+        public MatchPattern buildPartial() {
             MatchPattern result = new MatchPattern(this);
             if (this.matchCase_ == 1) {
                 if (this.rangeBuilder_ == null) {
                     result.match_ = this.match_;
                 } else {
-                    result.match_ = this.rangeBuilder_.b();
+                    result.match_ = this.rangeBuilder_.build();
                 }
             }
             if (this.matchCase_ == 2) {
                 result.match_ = this.match_;
             }
             result.matchCase_ = this.matchCase_;
-            this.d0();
+            this.onBuilt();
             return result;
         }
 
@@ -504,7 +479,7 @@ implements e1 {
      * These numbers are the values matchCase_ can hold. forNumber returns null for any other
      * number.
      */
-    public static enum MatchCase implements o0.b
+    public static enum MatchCase implements Internal.EnumLite
     {
         RANGE(1),
         EXACT(2),

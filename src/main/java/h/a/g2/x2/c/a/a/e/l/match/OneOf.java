@@ -1,76 +1,75 @@
 package h.a.g2.x2.c.a.a.e.l.match;
 
-import g.b.i.b0;
-import g.b.i.b1;
-import g.b.i.c1;
-import g.b.i.d2;
-import g.b.i.e1;
-import g.b.i.j1;
-import g.b.i.k0;
-import g.b.i.l_2;
-import g.b.i.m_2;
-import g.b.i.p0;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 /**
  * Condition's one_of case. Its fields are kept as unknown fields, so what is parsed is written back unchanged.
  */
-public final class OneOf extends k0 implements e1 {
+public final class OneOf extends GeneratedMessageV3 implements MessageOrBuilder {
 
-    private OneOf(k0.b<?> builder) {
+    private OneOf(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
     private OneOf() {
     }
 
-    private OneOf(l_2 input) throws p0 {
-        d2.b unknownFields = d2.v();
+    private OneOf(CodedInputStream input) throws InvalidProtocolBufferException {
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             unknownFields.mergeFrom(input);
-        } catch (p0 e) {
-            throw e.k(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new p0(e).k(this);
+            throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
         } finally {
-            this.c_4 = unknownFields.a();
+            this.unknownFields = unknownFields.build();
         }
     }
 
     @Override
-    protected k0.f_2 S() {
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         throw new UnsupportedOperationException("OneOf has no descriptor");
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isInitialized() {
         return true;
     }
 
     @Override
-    public void j(m_2 output) throws IOException {
-        c_4.j(output);
+    public void writeTo(CodedOutputStream output) throws IOException {
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public int l() {
-        return c_4.l();
+    public int getSerializedSize() {
+        return unknownFields.getSerializedSize();
     }
 
     @Override
-    public final d2 m() {
-        return c_4;
+    public final UnknownFieldSet getUnknownFields() {
+        return unknownFields;
     }
 
     @Override
     public boolean equals(final Object obj) {
-        return obj == this || obj instanceof OneOf && c_4.equals(((OneOf) obj).c_4);
+        return obj == this || obj instanceof OneOf && unknownFields.equals(((OneOf) obj).unknownFields);
     }
 
     @Override
     public int hashCode() {
-        return c_4.hashCode();
+        return unknownFields.hashCode();
     }
 
     private static final OneOf DEFAULT_INSTANCE = new OneOf();
@@ -79,91 +78,86 @@ public final class OneOf extends k0 implements e1 {
         return DEFAULT_INSTANCE;
     }
 
-    private static final j1<OneOf> PARSER = new g.b.i.c<OneOf>() {
+    private static final Parser<OneOf> PARSER = new com.google.protobuf.AbstractParser<OneOf>() {
         @Override
-        public OneOf e(l_2 input, b0 extensionRegistry) throws p0 {
+        public OneOf parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new OneOf(input);
         }
     };
 
-    public static j1<OneOf> parser() {
+    public static Parser<OneOf> parser() {
         return PARSER;
     }
 
     @Override
-    public j1<OneOf> f() {
+    public Parser<OneOf> getParserForType() {
         return PARSER;
     }
 
     @Override
-    public OneOf i() {
+    public OneOf getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public OneOfBuilder q() {
+    public OneOfBuilder newBuilderForType() {
         return new OneOfBuilder();
     }
 
     @Override
-    public OneOfBuilder c() {
+    public OneOfBuilder toBuilder() {
         return new OneOfBuilder().mergeFromOneOf(this);
     }
 
     @Override
-    protected OneOfBuilder c0(k0.c parent) {
+    protected OneOfBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new OneOfBuilder(parent);
     }
 
-    public static final class OneOfBuilder extends k0.b<OneOfBuilder> implements e1 {
+    public static final class OneOfBuilder extends GeneratedMessageV3.Builder<OneOfBuilder> implements MessageOrBuilder {
 
         private OneOfBuilder() {
         }
 
-        private OneOfBuilder(k0.c parent) {
+        private OneOfBuilder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
         }
 
         @Override
-        protected k0.f_2 Y() {
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             throw new UnsupportedOperationException("OneOf has no descriptor");
         }
 
         @Override
-        public OneOf i() {
+        public OneOf getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public OneOf a() {
-            return H();
+        public OneOf build() {
+            return buildPartial();
         }
 
         @Override
-        public OneOf H() {
+        public OneOf buildPartial() {
             OneOf result = new OneOf(this);
-            d0();
+            onBuilt();
             return result;
         }
 
         public OneOfBuilder mergeFromOneOf(OneOf other) {
-            N(other.c_4);
+            mergeUnknownFields(other.unknownFields);
             return this;
         }
 
         @Override
-        public b1.a Z1(b1 other) {
-            return other instanceof OneOf ? mergeFromOneOf((OneOf) other) : (b1.a) super.K_2(other);
+        public OneOfBuilder mergeFrom(Message other) {
+            return other instanceof OneOf ? mergeFromOneOf((OneOf) other) : super.mergeFrom(other);
         }
 
         @Override
-        public g.b.i.b.a A(l_2 input, b0 extensionRegistry) throws IOException {
-            return mergeFromOneOf(PARSER.e(input, extensionRegistry));
-        }
-
-        @Override
-        public c1.a X1(l_2 input, b0 extensionRegistry) throws IOException {
-            return mergeFromOneOf(PARSER.e(input, extensionRegistry));
+        public OneOfBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return mergeFromOneOf(PARSER.parsePartialFrom(input, extensionRegistry));
         }
     }
 }

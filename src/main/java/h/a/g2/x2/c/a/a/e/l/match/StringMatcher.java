@@ -1,76 +1,75 @@
 package h.a.g2.x2.c.a.a.e.l.match;
 
-import g.b.i.b0;
-import g.b.i.b1;
-import g.b.i.c1;
-import g.b.i.d2;
-import g.b.i.e1;
-import g.b.i.j1;
-import g.b.i.k0;
-import g.b.i.l_2;
-import g.b.i.m_2;
-import g.b.i.p0;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 /**
  * QueryParameterMatcher's string match. Its fields are kept as unknown fields, so what is parsed is written back unchanged.
  */
-public final class StringMatcher extends k0 implements e1 {
+public final class StringMatcher extends GeneratedMessageV3 implements MessageOrBuilder {
 
-    private StringMatcher(k0.b<?> builder) {
+    private StringMatcher(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
     private StringMatcher() {
     }
 
-    private StringMatcher(l_2 input) throws p0 {
-        d2.b unknownFields = d2.v();
+    private StringMatcher(CodedInputStream input) throws InvalidProtocolBufferException {
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             unknownFields.mergeFrom(input);
-        } catch (p0 e) {
-            throw e.k(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new p0(e).k(this);
+            throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
         } finally {
-            this.c_4 = unknownFields.a();
+            this.unknownFields = unknownFields.build();
         }
     }
 
     @Override
-    protected k0.f_2 S() {
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         throw new UnsupportedOperationException("StringMatcher has no descriptor");
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isInitialized() {
         return true;
     }
 
     @Override
-    public void j(m_2 output) throws IOException {
-        c_4.j(output);
+    public void writeTo(CodedOutputStream output) throws IOException {
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public int l() {
-        return c_4.l();
+    public int getSerializedSize() {
+        return unknownFields.getSerializedSize();
     }
 
     @Override
-    public final d2 m() {
-        return c_4;
+    public final UnknownFieldSet getUnknownFields() {
+        return unknownFields;
     }
 
     @Override
     public boolean equals(final Object obj) {
-        return obj == this || obj instanceof StringMatcher && c_4.equals(((StringMatcher) obj).c_4);
+        return obj == this || obj instanceof StringMatcher && unknownFields.equals(((StringMatcher) obj).unknownFields);
     }
 
     @Override
     public int hashCode() {
-        return c_4.hashCode();
+        return unknownFields.hashCode();
     }
 
     private static final StringMatcher DEFAULT_INSTANCE = new StringMatcher();
@@ -79,91 +78,86 @@ public final class StringMatcher extends k0 implements e1 {
         return DEFAULT_INSTANCE;
     }
 
-    private static final j1<StringMatcher> PARSER = new g.b.i.c<StringMatcher>() {
+    private static final Parser<StringMatcher> PARSER = new com.google.protobuf.AbstractParser<StringMatcher>() {
         @Override
-        public StringMatcher e(l_2 input, b0 extensionRegistry) throws p0 {
+        public StringMatcher parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new StringMatcher(input);
         }
     };
 
-    public static j1<StringMatcher> parser() {
+    public static Parser<StringMatcher> parser() {
         return PARSER;
     }
 
     @Override
-    public j1<StringMatcher> f() {
+    public Parser<StringMatcher> getParserForType() {
         return PARSER;
     }
 
     @Override
-    public StringMatcher i() {
+    public StringMatcher getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public StringMatcherBuilder q() {
+    public StringMatcherBuilder newBuilderForType() {
         return new StringMatcherBuilder();
     }
 
     @Override
-    public StringMatcherBuilder c() {
+    public StringMatcherBuilder toBuilder() {
         return new StringMatcherBuilder().mergeMatcher(this);
     }
 
     @Override
-    protected StringMatcherBuilder c0(k0.c parent) {
+    protected StringMatcherBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new StringMatcherBuilder(parent);
     }
 
-    public static final class StringMatcherBuilder extends k0.b<StringMatcherBuilder> implements e1 {
+    public static final class StringMatcherBuilder extends GeneratedMessageV3.Builder<StringMatcherBuilder> implements MessageOrBuilder {
 
         private StringMatcherBuilder() {
         }
 
-        private StringMatcherBuilder(k0.c parent) {
+        private StringMatcherBuilder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
         }
 
         @Override
-        protected k0.f_2 Y() {
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             throw new UnsupportedOperationException("StringMatcher has no descriptor");
         }
 
         @Override
-        public StringMatcher i() {
+        public StringMatcher getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public StringMatcher a() {
-            return H();
+        public StringMatcher build() {
+            return buildPartial();
         }
 
         @Override
-        public StringMatcher H() {
+        public StringMatcher buildPartial() {
             StringMatcher result = new StringMatcher(this);
-            d0();
+            onBuilt();
             return result;
         }
 
         public StringMatcherBuilder mergeMatcher(StringMatcher other) {
-            N(other.c_4);
+            mergeUnknownFields(other.unknownFields);
             return this;
         }
 
         @Override
-        public b1.a Z1(b1 other) {
-            return other instanceof StringMatcher ? mergeMatcher((StringMatcher) other) : (b1.a) super.K_2(other);
+        public StringMatcherBuilder mergeFrom(Message other) {
+            return other instanceof StringMatcher ? mergeMatcher((StringMatcher) other) : super.mergeFrom(other);
         }
 
         @Override
-        public g.b.i.b.a A(l_2 input, b0 extensionRegistry) throws IOException {
-            return mergeMatcher(PARSER.e(input, extensionRegistry));
-        }
-
-        @Override
-        public c1.a X1(l_2 input, b0 extensionRegistry) throws IOException {
-            return mergeMatcher(PARSER.e(input, extensionRegistry));
+        public StringMatcherBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return mergeMatcher(PARSER.parsePartialFrom(input, extensionRegistry));
         }
     }
 }
