@@ -495,7 +495,7 @@ public final class Profile2 extends GeneratedMessageV3 implements MessageOrBuild
 
     @Override
     public Builder clone() {
-      return (Builder) super.clone();
+      return super.clone();
     }
     @Override
     public Builder addRepeatedField(
@@ -649,7 +649,7 @@ public final class Profile2 extends GeneratedMessageV3 implements MessageOrBuild
     @Override
     public final Builder mergeUnknownFields(
         final UnknownFieldSet unknownFields) {
-      return (Builder) super.mergeUnknownFields(unknownFields);
+      return super.mergeUnknownFields(unknownFields);
     }
 
     @Override

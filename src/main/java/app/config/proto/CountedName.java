@@ -302,7 +302,7 @@ public final class CountedName extends com.google.protobuf.GeneratedMessageV3 im
 
         @Override
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
@@ -332,7 +332,7 @@ public final class CountedName extends com.google.protobuf.GeneratedMessageV3 im
 
         @Override
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         @Override
@@ -386,7 +386,7 @@ public final class CountedName extends com.google.protobuf.GeneratedMessageV3 im
             CountedName result;
             try {
                 try {
-                    result = (CountedName) CountedName.PARSER.parsePartialFrom(input, extensionRegistry);
+                    result = CountedName.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (CountedName) e.getUnfinishedMessage();
                     throw e.unwrapIOException();

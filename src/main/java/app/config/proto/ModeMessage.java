@@ -267,7 +267,7 @@ public final class ModeMessage extends com.google.protobuf.GeneratedMessageV3 im
 
         @Override
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
@@ -295,7 +295,7 @@ public final class ModeMessage extends com.google.protobuf.GeneratedMessageV3 im
 
         @Override
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         @Override
@@ -343,7 +343,7 @@ public final class ModeMessage extends com.google.protobuf.GeneratedMessageV3 im
             ModeMessage result;
             try {
                 try {
-                    result = (ModeMessage) ModeMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                    result = ModeMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (ModeMessage) e.getUnfinishedMessage();
                     throw e.unwrapIOException();

@@ -296,7 +296,7 @@ public final class NamedValue extends
 
         @Override
         public NamedValueBuilder clone() {
-            return (NamedValueBuilder) super.clone();
+            return super.clone();
         }
         @Override
         public NamedValueBuilder setField(
@@ -349,7 +349,7 @@ public final class NamedValue extends
             // null, so fields read before the error stay in this builder.
             NamedValue parsedMessage = null;
             try {
-                parsedMessage = (NamedValue) PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 parsedMessage = (NamedValue) e.getUnfinishedMessage();
                 throw e.unwrapIOException();
@@ -368,7 +368,7 @@ public final class NamedValue extends
         @Override
         public final NamedValueBuilder mergeUnknownFields(
                 final UnknownFieldSet unknownFields) {
-            return (NamedValueBuilder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override

@@ -435,7 +435,7 @@ public final class Settings2 extends
 
         @Override
         public SettingsBuilder clone() {
-            return (SettingsBuilder) super.clone();
+            return super.clone();
         }
         @Override
         public SettingsBuilder setField(
@@ -502,7 +502,7 @@ public final class Settings2 extends
             // null, nothing is merged.
             Settings2 parsedMessage = null;
             try {
-                parsedMessage = (Settings2) PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 parsedMessage = (Settings2) e.getUnfinishedMessage();
                 throw e.unwrapIOException();
@@ -577,7 +577,7 @@ public final class Settings2 extends
         @Override
         public final SettingsBuilder mergeUnknownFields(
                 final UnknownFieldSet unknownFields) {
-            return (SettingsBuilder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override

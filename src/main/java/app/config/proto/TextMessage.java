@@ -274,7 +274,7 @@ public final class TextMessage extends com.google.protobuf.GeneratedMessageV3 im
 
         @Override
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
@@ -303,7 +303,7 @@ public final class TextMessage extends com.google.protobuf.GeneratedMessageV3 im
 
         @Override
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         @Override
@@ -348,7 +348,7 @@ public final class TextMessage extends com.google.protobuf.GeneratedMessageV3 im
             TextMessage result;
             try {
                 try {
-                    result = (TextMessage) TextMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                    result = TextMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (TextMessage) e.getUnfinishedMessage();
                     throw e.unwrapIOException();

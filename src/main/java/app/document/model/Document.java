@@ -435,7 +435,7 @@ public final class Document extends GeneratedMessageV3 implements MessageOrBuild
 
     @Override
     public Document.Builder clone() {
-      return (Document.Builder) super.clone();
+      return super.clone();
     }
 
     @Override
@@ -540,7 +540,7 @@ public final class Document extends GeneratedMessageV3 implements MessageOrBuild
     @Override
     public final Document.Builder mergeUnknownFields(
         final UnknownFieldSet unknownFields) {
-      return (Document.Builder) super.mergeUnknownFields(unknownFields);
+      return super.mergeUnknownFields(unknownFields);
     }
 
     @Override
@@ -1507,7 +1507,7 @@ public final class Document extends GeneratedMessageV3 implements MessageOrBuild
       @Override
       public final Element.Builder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return (Element.Builder) super.mergeUnknownFields(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
     public Element.Builder mergeMeta(Timestamp value) {
@@ -1613,7 +1613,7 @@ public final class Document extends GeneratedMessageV3 implements MessageOrBuild
 
       @Override
       public Element.Builder clone() {
-        return (Element.Builder) super.clone();
+        return super.clone();
       }
 
       @Override

@@ -1114,7 +1114,7 @@ public final class ScopeConfig extends GeneratedMessageV3
     @Override
     public Builder clone()
     {
-      return (Builder)super.clone();
+      return super.clone();
     }
 
     @Override
@@ -1133,7 +1133,7 @@ public final class ScopeConfig extends GeneratedMessageV3
     @Override
     public final Builder mergeUnknownFields(UnknownFieldSet unknownFields)
     {
-      return (Builder)super.mergeUnknownFields(unknownFields);
+      return super.mergeUnknownFields(unknownFields);
     }
 
     @Override

@@ -113,7 +113,7 @@ public final class PageList extends com.google.protobuf.GeneratedMessageV3 imple
 
         @Override
         public final Builder mergeUnknownFields(UnknownFieldSet fields) {
-            return (Builder) super.mergeUnknownFields(fields);
+            return super.mergeUnknownFields(fields);
         }
 
         /**
@@ -129,7 +129,7 @@ public final class PageList extends com.google.protobuf.GeneratedMessageV3 imple
         @Override
         public Builder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
             super.addRepeatedField(field, value);
-            return (Builder) this;
+            return this;
         }
 
         /**
@@ -167,7 +167,7 @@ public final class PageList extends com.google.protobuf.GeneratedMessageV3 imple
         @Override
         public final Builder setUnknownFields(UnknownFieldSet fields) {
             super.setUnknownFields(fields);
-            return (Builder) this;
+            return this;
         }
 
         @Override
@@ -207,7 +207,7 @@ public final class PageList extends com.google.protobuf.GeneratedMessageV3 imple
         @Override
         public Builder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
             super.setField(field, value);
-            return (Builder) this;
+            return this;
         }
 
         /**
@@ -262,7 +262,7 @@ public final class PageList extends com.google.protobuf.GeneratedMessageV3 imple
 
         @Override
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         @Override
@@ -279,7 +279,7 @@ public final class PageList extends com.google.protobuf.GeneratedMessageV3 imple
             PageList parsed;
             try {
                 try {
-                    parsed = (PageList) PageList.PARSER.parsePartialFrom(input, registry);
+                    parsed = PageList.PARSER.parsePartialFrom(input, registry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     partial = (PageList) e.getUnfinishedMessage();
                     throw e.unwrapIOException();

@@ -393,7 +393,7 @@ public final class QueryParameterMatcher extends GeneratedMessageV3 implements M
 
         @Override
         public final QueryParameterMatcher.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (QueryParameterMatcher.Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
@@ -446,7 +446,7 @@ public final class QueryParameterMatcher extends GeneratedMessageV3 implements M
 
         @Override
         public QueryParameterMatcher.Builder clone() {
-            return (QueryParameterMatcher.Builder) super.clone();
+            return super.clone();
         }
 
         public QueryParameterMatcher.Builder setPresentMatch(boolean value) {
@@ -500,7 +500,7 @@ public final class QueryParameterMatcher extends GeneratedMessageV3 implements M
             try {
                 // Even when parsing fails, the finally block merges whatever was read before the
                 // failure, and then the failure propagates.
-                parsedMessage = (QueryParameterMatcher) QueryParameterMatcher.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = QueryParameterMatcher.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (QueryParameterMatcher) e.getUnfinishedMessage();
                 throw e.unwrapIOException();

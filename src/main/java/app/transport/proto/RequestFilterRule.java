@@ -438,7 +438,7 @@ public final class RequestFilterRule extends
 
     @Override
     public Builder clone() {
-      return  (Builder) super.clone();
+      return  super.clone();
     }
 
     @Override
@@ -478,7 +478,7 @@ public final class RequestFilterRule extends
     @Override
     public final Builder mergeUnknownFields(
         final UnknownFieldSet unknownFields) {
-      return  (Builder) super.mergeUnknownFields(unknownFields);
+      return  super.mergeUnknownFields(unknownFields);
     }
 
     public RequestFilterRule.Builder mergeFromRule(RequestFilterRule other) {
@@ -528,7 +528,7 @@ public final class RequestFilterRule extends
             throws IOException {
       RequestFilterRule parsedMessage = null;
       try {
-        parsedMessage = (RequestFilterRule) PARSER.parsePartialFrom(input, extensionRegistry);
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         parsedMessage = (RequestFilterRule) e.getUnfinishedMessage();
         throw e.unwrapIOException();

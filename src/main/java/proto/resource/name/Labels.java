@@ -246,7 +246,7 @@ public final class Labels extends GeneratedMessageV3 implements MessageOrBuilder
 
         @Override
         public Builder clone() {
-            return (proto.resource.name.Labels.Builder) super.clone();
+            return super.clone();
         }
 
         @Override
@@ -333,7 +333,7 @@ public final class Labels extends GeneratedMessageV3 implements MessageOrBuilder
         @Override
         public final Builder mergeUnknownFields(
                 final UnknownFieldSet unknownFields) {
-            return (proto.resource.name.Labels.Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override

@@ -179,7 +179,7 @@ public final class Name extends GeneratedMessageV3 implements MessageOrBuilder {
 
         @Override
         public Builder clone() {
-            return (proto.resource.name.Name.Builder) super.clone();
+            return super.clone();
         }
 
         @Override
@@ -242,7 +242,7 @@ public final class Name extends GeneratedMessageV3 implements MessageOrBuilder {
         @Override
         public final Builder mergeUnknownFields(
                 final UnknownFieldSet unknownFields) {
-            return (proto.resource.name.Name.Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override

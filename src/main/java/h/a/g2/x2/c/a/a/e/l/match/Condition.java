@@ -263,12 +263,12 @@ implements MessageOrBuilder {
 
         @Override
         public ConditionBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (ConditionBuilder)super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         @Override
         public final ConditionBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (ConditionBuilder)super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         private ConditionBuilder() {
@@ -288,7 +288,7 @@ implements MessageOrBuilder {
 
         @Override
         public final ConditionBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (ConditionBuilder)super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
@@ -310,7 +310,7 @@ implements MessageOrBuilder {
         public ConditionBuilder mergeFromStream(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             Object parsedMessage = null;
             try {
-                parsedMessage = (Condition)Condition.parser().parsePartialFrom(input, extensionRegistry);
+                parsedMessage = Condition.parser().parsePartialFrom(input, extensionRegistry);
             }
             catch (InvalidProtocolBufferException e) {
                 parsedMessage = (Condition)e.getUnfinishedMessage();
@@ -408,7 +408,7 @@ implements MessageOrBuilder {
 
         @Override
         public ConditionBuilder clone() {
-            return (ConditionBuilder)super.clone();
+            return super.clone();
         }
     }
 

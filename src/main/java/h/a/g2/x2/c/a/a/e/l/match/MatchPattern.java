@@ -306,12 +306,12 @@ implements MessageOrBuilder {
 
         @Override
         public MatchPatternBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (MatchPatternBuilder)super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         @Override
         public final MatchPatternBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (MatchPatternBuilder)super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         private MatchPatternBuilder() {
@@ -331,7 +331,7 @@ implements MessageOrBuilder {
 
         @Override
         public final MatchPatternBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (MatchPatternBuilder)super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
@@ -354,7 +354,7 @@ implements MessageOrBuilder {
         public MatchPatternBuilder mergeFromStream(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             Object parsedMessage = null;
             try {
-                parsedMessage = (MatchPattern)MatchPattern.parser().parsePartialFrom(input, extensionRegistry);
+                parsedMessage = MatchPattern.parser().parsePartialFrom(input, extensionRegistry);
             }
             catch (InvalidProtocolBufferException e) {
                 parsedMessage = (MatchPattern)e.getUnfinishedMessage();
@@ -471,7 +471,7 @@ implements MessageOrBuilder {
 
         @Override
         public MatchPatternBuilder clone() {
-            return (MatchPatternBuilder)super.clone();
+            return super.clone();
         }
     }
 
