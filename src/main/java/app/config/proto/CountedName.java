@@ -94,9 +94,9 @@ public final class CountedName extends com.google.protobuf.GeneratedMessageV3 im
                     // read before the failure.
                     e.setUnfinishedMessage(this);
                     throw e;
-                } catch (IOException e2) {
+                } catch (IOException e) {
                     // Wrapped so that only InvalidProtocolBufferException leaves the constructor, as declared.
-                    com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(e2);
+                    com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(e);
                     wrapped.setUnfinishedMessage(this);
                     throw wrapped;
                 }
@@ -171,17 +171,17 @@ public final class CountedName extends com.google.protobuf.GeneratedMessageV3 im
         if (size != -1) {
             return size;
         }
-        int size2 = 0;
+        int fieldsSize = 0;
         // A count of 0 is neither sized nor written, so 0 and an absent count read back the same.
         if (this.count != 0) {
-            size2 = 0 + com.google.protobuf.CodedOutputStream.computeUInt32Size(2, this.count);
+            fieldsSize = 0 + com.google.protobuf.CodedOutputStream.computeUInt32Size(2, this.count);
         }
         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(this.name)) {
-            size2 += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, this.name);
+            fieldsSize += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, this.name);
         }
-        int size3 = size2 + this.unknownFields.getSerializedSize();
-        this.memoizedSize = size3;
-        return size3;
+        int totalSize = fieldsSize + this.unknownFields.getSerializedSize();
+        this.memoizedSize = totalSize;
+        return totalSize;
     }
 
     @Override

@@ -80,9 +80,9 @@ public final class ModeMessage extends com.google.protobuf.GeneratedMessageV3 im
                     // read.
                     e.setUnfinishedMessage(this);
                     throw e;
-                } catch (IOException e2) {
+                } catch (IOException e) {
                     // Wrapped so that only InvalidProtocolBufferException leaves the constructor, as declared.
-                    com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(e2);
+                    com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(e);
                     wrapped.setUnfinishedMessage(this);
                     throw wrapped;
                 }
@@ -143,15 +143,15 @@ public final class ModeMessage extends com.google.protobuf.GeneratedMessageV3 im
         if (size != -1) {
             return size;
         }
-        int size2 = 0;
+        int fieldsSize = 0;
         // A mode equal to Mode.AUTO's number is neither sized nor written. writeTo() uses the same test,
         // so the size matches the bytes.
         if (this.mode != Mode.AUTO.getNumber()) {
-            size2 = 0 + com.google.protobuf.CodedOutputStream.computeEnumSize(1, this.mode);
+            fieldsSize = 0 + com.google.protobuf.CodedOutputStream.computeEnumSize(1, this.mode);
         }
-        int size3 = size2 + this.unknownFields.getSerializedSize();
-        this.memoizedSize = size3;
-        return size3;
+        int totalSize = fieldsSize + this.unknownFields.getSerializedSize();
+        this.memoizedSize = totalSize;
+        return totalSize;
     }
 
     @Override

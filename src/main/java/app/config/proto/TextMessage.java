@@ -84,9 +84,9 @@ public final class TextMessage extends com.google.protobuf.GeneratedMessageV3 im
                     // read.
                     e.setUnfinishedMessage(this);
                     throw e;
-                } catch (IOException e2) {
+                } catch (IOException e) {
                     // Wrapped so that only InvalidProtocolBufferException leaves the constructor, as declared.
-                    com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(e2);
+                    com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(e);
                     wrapped.setUnfinishedMessage(this);
                     throw wrapped;
                 }
@@ -155,13 +155,13 @@ public final class TextMessage extends com.google.protobuf.GeneratedMessageV3 im
         if (size != -1) {
             return size;
         }
-        int size2 = 0;
+        int fieldsSize = 0;
         if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(this.text)) {
-            size2 = 0 + com.google.protobuf.GeneratedMessageV3.computeStringSize(1, this.text);
+            fieldsSize = 0 + com.google.protobuf.GeneratedMessageV3.computeStringSize(1, this.text);
         }
-        int size3 = size2 + this.unknownFields.getSerializedSize();
-        this.memoizedSize = size3;
-        return size3;
+        int totalSize = fieldsSize + this.unknownFields.getSerializedSize();
+        this.memoizedSize = totalSize;
+        return totalSize;
     }
 
     @Override

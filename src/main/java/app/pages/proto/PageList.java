@@ -750,15 +750,15 @@ public final class PageList extends com.google.protobuf.GeneratedMessageV3 imple
                             this.first = partBuilder.buildPartial();
                         }
                     } else if (tag == 42) {
-                        Part.Builder partBuilder2 = null;
+                        Part.Builder partBuilder = null;
                         if (this.second != null) {
-                            partBuilder2 = this.second.toBuilder();
+                            partBuilder = this.second.toBuilder();
                         }
-                        Part part2 = input.readMessage(Part.parser(), registry);
-                        this.second = part2;
-                        if (partBuilder2 != null) {
-                            partBuilder2.mergeFrom(part2);
-                            this.second = partBuilder2.buildPartial();
+                        Part part = input.readMessage(Part.parser(), registry);
+                        this.second = part;
+                        if (partBuilder != null) {
+                            partBuilder.mergeFrom(part);
+                            this.second = partBuilder.buildPartial();
                         }
                     } else if (tag == 50) {
                         Options.Builder optionsBuilder = null;
@@ -780,8 +780,8 @@ public final class PageList extends com.google.protobuf.GeneratedMessageV3 imple
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     e.setUnfinishedMessage(this);
                     throw e;
-                } catch (IOException e2) {
-                    com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(e2);
+                } catch (IOException e) {
+                    com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(e);
                     wrapped.setUnfinishedMessage(this);
                     throw wrapped;
                 }

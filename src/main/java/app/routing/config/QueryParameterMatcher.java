@@ -119,10 +119,10 @@ public final class QueryParameterMatcher extends GeneratedMessageV3 implements M
                     // still merge what was read before the failure.
                     e.setUnfinishedMessage(this);
                     throw e;
-                } catch (IOException e2) {
+                } catch (IOException e) {
                     // Plain I/O failures are wrapped so callers only need to handle one parse
                     // exception type.
-                    InvalidProtocolBufferException invalidProtoBufferException = new InvalidProtocolBufferException(e2);
+                    InvalidProtocolBufferException invalidProtoBufferException = new InvalidProtocolBufferException(e);
                     invalidProtoBufferException.setUnfinishedMessage(this);
                     throw invalidProtoBufferException;
                 }
@@ -220,19 +220,19 @@ public final class QueryParameterMatcher extends GeneratedMessageV3 implements M
         if (size != -1) {
             return size;
         }
-        int size2 = 0;
+        int fieldsSize = 0;
         if (!GeneratedMessageV3.isStringEmpty(this.name_)) {
-            size2 = 0 + GeneratedMessageV3.computeStringSize(1, this.name_);
+            fieldsSize = 0 + GeneratedMessageV3.computeStringSize(1, this.name_);
         }
         if (this.matchSpecifierCase_ == 5) {
-            size2 += CodedOutputStream.computeMessageSize(5, (StringMatcher) this.matchSpecifier_);
+            fieldsSize += CodedOutputStream.computeMessageSize(5, (StringMatcher) this.matchSpecifier_);
         }
         if (this.matchSpecifierCase_ == 6) {
-            size2 += CodedOutputStream.computeBoolSize(6, ((Boolean) this.matchSpecifier_).booleanValue());
+            fieldsSize += CodedOutputStream.computeBoolSize(6, ((Boolean) this.matchSpecifier_).booleanValue());
         }
-        int size3 = size2 + this.unknownFields.getSerializedSize();
-        this.memoizedSize = size3;
-        return size3;
+        int totalSize = fieldsSize + this.unknownFields.getSerializedSize();
+        this.memoizedSize = totalSize;
+        return totalSize;
     }
 
     @Override
@@ -275,16 +275,16 @@ public final class QueryParameterMatcher extends GeneratedMessageV3 implements M
 
         // A stored hash of 0 counts as not yet computed, so a hash that really is 0 is recomputed
         // on every call.
-        int i = this.memoizedHashCode;
-        if (i != 0) {
-            return i;
+        int memoized = this.memoizedHashCode;
+        if (memoized != 0) {
+            return memoized;
         }
         // 779 is 19 * 41. Each present field then adds (hash * 37 + field number) * 53 + value
         // hash, and unknown fields are folded in with 29 at the end.
         int hash2 = ((((779 + getDescriptor().hashCode()) * 37) + 1) * 53) + getName().hashCode();
-        int i2 = this.matchSpecifierCase_;
-        if (i2 != 5) {
-            if (i2 == 6) {
+        int specifierCase = this.matchSpecifierCase_;
+        if (specifierCase != 5) {
+            if (specifierCase == 6) {
                 hash = (((hash2 * 37) + 6) * 53) + Internal.hashBoolean(getPresentMatch());
                 hash2 = hash;
             }

@@ -408,10 +408,10 @@ public final class RequestFilterRule extends
   @Override
   protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable f_2 = RequestFilterProto.fieldAccessorTable;
-    f_2
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = RequestFilterProto.fieldAccessorTable;
+    table
         .ensureFieldAccessorsInitialized(RequestFilterRule.class, RequestFilterRule.Builder.class);
-    return f_2;
+    return table;
   }
 
   public static final class Builder extends
@@ -430,10 +430,10 @@ public final class RequestFilterRule extends
     @Override
     protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable f_2 = RequestFilterProto.fieldAccessorTable;
-      f_2
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = RequestFilterProto.fieldAccessorTable;
+      table
           .ensureFieldAccessorsInitialized(RequestFilterRule.class, RequestFilterRule.Builder.class);
-      return f_2;
+      return table;
     }
 
     @Override
