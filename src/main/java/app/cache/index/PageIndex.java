@@ -300,7 +300,7 @@ public final class PageIndex extends
   @Override
   public void writeTo(CodedOutputStream output)
                       throws java.io.IOException {
-    // Called for its side effect: it sets pagesDataSize, which is written at 285.
+    // Called for its side effect: it sets pagesDataSize, which is written below as the length of the pages.
     getSerializedSize();
     if (!GeneratedMessageV3.isStringEmpty(title_)) {
       GeneratedMessageV3.writeString(output, 1, title_);

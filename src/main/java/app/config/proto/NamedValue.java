@@ -10,7 +10,7 @@ import java.util.Objects;
 
 /**
  * Message with a string key (field 1) and a string value (field 2). Both start as "", and the
- * shown code never sets them to null.
+ * class never sets them to null.
  */
 public final class NamedValue extends
         com.google.protobuf.GeneratedMessageV3 implements
