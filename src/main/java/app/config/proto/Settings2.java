@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.Objects;
 
 /**
- * Message with a name (field 1) and a config slot holding at most one of field 2 (an Struct) or field
+ * Message with a name (field 1) and a config slot holding at most one of field 2 (a Struct) or field
  * 3 (an Any). configTypeCase_ records which one: 0 for none, 2 or 3.
  */
 public final class Settings2 extends
@@ -141,7 +141,7 @@ public final class Settings2 extends
     }
 
     /**
-     * Shared by the two config fields. config_ holds an Struct when this is 2, an Any when it is 3,
+     * Shared by the two config fields. config_ holds a Struct when this is 2, an Any when it is 3,
      * and means nothing when it is 0. Always set both together.
      */
     private int configTypeCase_ = 0;
