@@ -125,8 +125,8 @@ class WordRepository(
             wordList.addAll(wordDb.wordDao.getRandomExcept(wordList.map { it.wordId }, num - wordList.size))
         Timber.d("getRandomListWordsWithSentence() firstList ${wordList.size}")
         val afterList = arrayListOf<Word>()
-        // This makes one query per word. Words with no sentence of this type are dropped, so
-        // afterList can be shorter than num.
+        // This makes one query per word. Words with no sentence are dropped, so afterList can be
+        // shorter than num.
         wordList.forEach { word ->
             val text = wordDb.sentenceDao.getTextsByWord(word.wordId, limit)
             if (text.isNotEmpty()) {
